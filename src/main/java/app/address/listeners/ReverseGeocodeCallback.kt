@@ -1,0 +1,53 @@
+package app.address.listeners
+
+import android.location.Geocoder
+import android.os.RemoteException
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.lorvilia.mobikul.activities.SelectLocationFromMapActivity
+import java.io.IOException
+
+/**
+ * Called with no arguments. Each call reads the current map position and reverse-geocodes its
+ * target into the activity's fields.
+ */
+class ReverseGeocodeCallback(val activity: SelectLocationFromMapActivity): m1.k.b.b.k.b.a {
+    override fun a() {
+
+        // Finding the center latlng
+        val googleMap = activity.googleMap
+        val centerLatLng = if (googleMap != null) {
+            val cameraPosition = try {
+                googleMap.a.e0()
+            } catch (e: RemoteException) {
+                // RemoteException is rethrown unchecked, so this call stops instead of geocoding a
+                // stale position.
+                throw RuntimeRemoteException(e)
+            }
+            cameraPosition?.target
+        } else null
+
+        // Reverse Geocoding
+        val geocoder = Geocoder(activity)
+        try {
+            // centerLatLng is null when googleMap or its position is null. The !! then throws, and
+            // the IOException catch does not cover that. At most one result is requested.
+            val addressList = geocoder.getFromLocation(centerLatLng!!.latitude, centerLatLng.longitude, 1)
+            // A null or empty result leaves every activity field and the displayed text unchanged.
+            if (addressList != null && addressList.isNotEmpty()) {
+                activity.lastLatLng = LatLng(centerLatLng.latitude, centerLatLng.longitude)
+                activity.locality = addressList[0].getAddressLine(0)
+                // Null address parts are stored as empty strings.
+                activity.adminArea = if (addressList[0].locality != null) addressList[0].locality else ""
+                activity.countryName = if (addressList[0].subLocality != null) addressList[0].subLocality else ""
+                activity.address = if (addressList[0].countryName != null) addressList[0].countryName else ""
+                activity.mContentViewBinding.selectedAddress.text = activity.locality
+            }
+        } catch (e: IOException) {
+            // Geocoder I/O failures are only logged, and the earlier values stay.
+            e.printStackTrace()
+        }
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.cart
+
+import androidx.databinding.BaseObservable
+
+/**
+ * The defaults give an empty, visible, unselected item with zero quantity.
+ */
+class CartItem(
+    var id: String = "",
+    var title: String = "",
+    var quantity: Int = 0,
+    var imageUrl: String = "",
+    var visible: Boolean = true,
+    var isSelected: Boolean = false,
+) : BaseObservable()

@@ -1,0 +1,16 @@
+package app.marketplace.listeners
+
+import android.content.DialogInterface
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+
+/**
+ * Dismisses the dialog, shows the loading state, then reloads the add product screen.
+ */
+class SellerAddProductDialogListener(val activity: SellerAddProductActivity): DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+        dialogInterface.dismiss()
+        activity.mContentViewBinding.isLoading = true
+        activity.reload()
+    }
+}

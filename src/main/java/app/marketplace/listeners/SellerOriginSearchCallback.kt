@@ -1,0 +1,49 @@
+package app.marketplace.listeners
+
+import android.content.Context
+import app.common.StringIds
+import app.network.ApiClient
+import app.network.ApiSubscriber
+import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import com.lorvilia.mobikulmp.activities.SellerOriginActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Shows address predictions for the seller origin and looks up details of the one picked.
+ */
+class SellerOriginSearchCallback(
+    val activity: SellerOriginActivity,
+    context: Context,
+    showLoader: Boolean
+): ApiSubscriber<AutocompleteResponseModel>(context, showLoader) {
+
+    override fun onNext(responseModel: AutocompleteResponseModel) {
+        super.onNext(responseModel)
+        val predictions = responseModel.predictions
+        // Responses without predictions or with a status other than "OK" leave the adapter and
+        // click handler unchanged.
+        if(predictions != null && responseModel.status == "OK") {
+            // Set again on every response, so a click is always resolved against the latest
+            // predictions list, the same list handed to the adapter below.
+            activity.viewModel.addressInput.setOnItemClickListener { _, _, position, _ ->
+                val locationId = predictions[position].place_id!!
+
+                try {
+                    val retrofit = ApiClient.retrofit
+                    val apiDetails = retrofit!!.create<ApiDetails>(ApiDetails::class.java)
+                    // The details reply is passed to SellerOriginAddressCallback with no loader
+                    // shown.
+                    apiDetails.getPlaceDetails("https://maps.googleapis.com/maps/api/place/details/json", activity.getString(StringIds.maps_api_key), locationId)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(s1.b.d0.a.b_3)
+                        .subscribe(SellerOriginAddressCallback(activity, activity, false))
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            activity.predictionAdapter?.setItems(predictions)
+            activity.predictionAdapter?.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package app.seller.databinding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
+import com.mbillshop.android.R;
+import com.lorvilia.mobikulmp.activities.ChatActivity;
+import com.lorvilia.mobikulmp.network.MpApiDetails;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+
+import app.common.helpers.Utils;
+import app.common.helpers.api.ApiParams;
+import app.network.ApiClient;
+import app.seller.binding.generated.callback.BindingClickListener;
+import app.seller.handlers.ChatNotifySubscriber;
+import app.seller.handlers.ChatPresenter;
+
+/**
+ * Binds the chat send bar: the message input, the send button and a progress bar. Send clicks
+ * arrive in onBindingClick with source id 1.
+ */
+public class ChatSendBinding
+  extends ReviewListBinding
+  implements BindingClickListener.ClickHandler
+{
+  /**
+   * These ids have no binding tag, so mapBindings puts their views at slots 4 to 6 of the bindings
+   * array. Slots 0 to 3 are the tagged views.
+   */
+  public static final SparseIntArray viewIndexMap;
+  public long dirtyFlags;
+  /**
+   * Two-way binding for the message: every edit in reviewInput is written back to mQuery through
+   * setQuery.
+   */
+  public InverseBindingListener messageWatcher = new InverseBindingListener()
+  {
+    @Override
+    public void onChange()
+    {
+      String str = TextViewBindingAdapter.getTextString(ChatSendBinding.this.reviewInput);
+      ChatSendBinding localChatSendBinding = ChatSendBinding.this;
+      String query = localChatSendBinding.mQuery;
+      if (localChatSendBinding != null) {
+        localChatSendBinding.setQuery(str);
+      }
+    }
+  };
+  public final FrameLayout root;
+  public final View.OnClickListener sendClickListener;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    viewIndexMap = localSparseIntArray;
+    localSparseIntArray.put(R.id.msg_rv, 4);
+    viewIndexMap.put(R.id.send_message_card_view, 5);
+    viewIndexMap.put(R.id.send_message_button_container, 6);
+  }
+  
+  public ChatSendBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    // The 7 is the bindings array size. It must stay one above the highest slot used, which is 6.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, viewIndexMap));
+  }
+  
+  private ChatSendBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  {
+    super(paramDataBindingComponent, paramView, 0, (RecyclerView)bindings[4], (ProgressBar)bindings[3], (ImageButton)bindings[2], (LinearLayoutCompat)bindings[6], (MaterialCardView)bindings[5], (EditText)bindings[1]);
+    // Start with every bit dirty. invalidateAll then narrows this to the full-rebind bit.
+    this.dirtyFlags = -1L;
+    this.root = ((FrameLayout)bindings[0]);
+    this.root.setTag(null);
+    this.progressBar.setTag(null);
+    this.sendButton.setTag(null);
+    this.reviewInput.setTag(null);
+    // Tagging the root lets the data binding library find this binding again from the view.
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.sendClickListener = new BindingClickListener(this, 1);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    long l;
+    // Copy and clear the flags under the lock. A setter that runs while bindings execute then
+    // marks its bit for the next pass instead of losing it.
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    String query = this.mQuery;
+    Boolean b = this.mLoading;
+    boolean bool = true;
+    int i = 0;
+    // Flag bits: 0x1 view model, 0x2 query, 0x4 loading, 0x8 full rebind. 0xC means loading
+    // changed or a full rebind is pending.
+    long loadingDirty = l & 0xC;
+    int progressVisibility;
+    if (loadingDirty != 0L)
+    {
+      boolean loading = ViewDataBinding.safeUnbox(b);
+      if (loadingDirty != 0L)
+      {
+        if (loading) {
+          l |= 0x20;
+        } else {
+          l |= 0x10;
+        }
+      }
+      // i is 0 here, so loading shows the bar (VISIBLE = 0) and not loading or null hides it (GONE
+      // = 8).
+      if (loading) {
+        progressVisibility = i;
+      } else {
+        progressVisibility = 8;
+      }
+    }
+    else
+    {
+      progressVisibility = 0;
+    }
+    if ((l & 0xC) != 0L) {
+      this.progressBar.setVisibility(progressVisibility);
+    }
+    // Listeners are attached only on a full rebind (0x8), so only once after invalidateAll, not on
+    // every query change.
+    if ((l & 0x8) == 0L) {
+      bool = false;
+    }
+    if (bool)
+    {
+      this.sendButton.setOnClickListener(this.sendClickListener);
+      TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, this.messageWatcher);
+    }
+    // 0xA is a query change or a full rebind. TextViewBindingAdapter.setText leaves unchanged text
+    // alone, which keeps the watcher from looping back through setQuery.
+    if ((l & 0xA) != 0L) {
+      TextViewBindingAdapter.setText(this.reviewInput, query);
+    }
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      long l = this.dirtyFlags;
+      if (l != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // 0x8 falls inside every mask executeBindings tests, so this alone refreshes all views.
+      this.dirtyFlags = 8L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  {
+    // No observable fields are registered (the constructor passes 0), so there is never anything
+    // to mark dirty.
+    return false;
+  }
+  
+  @Override
+  public final void onBindingClick(int sourceId, View paramView)
+  {
+    ChatPresenter localChatPresenter = this.mViewModel;
+    String message = this.mQuery;
+    if ((localChatPresenter != null ? 1 : 0) != 0)
+    {
+      if (message.length() != 0)
+      {
+        Utils.Companion.hideKeyboard(localChatPresenter.mContext);
+        HashMap<String, Object> roomMap = new HashMap<>();
+        // push() creates a new unique child key on the client. The message is then written under
+        // that key in the room reference.
+        DatabaseReference pushedRef = localChatPresenter.mContext.getMDatabaseReference().push();
+        String key = pushedRef.getKey();
+        localChatPresenter.mContext.getMDatabaseReference().updateChildren(roomMap);
+        DatabaseReference messageRef;
+        if (key != null) {
+          messageRef = localChatPresenter.mContext.getMDatabaseReference().child(key);
+        } else {
+          messageRef = null;
+        }
+        HashMap<String, Object> messageMap = new HashMap<>();
+        messageMap.put("name", localChatPresenter.mContext.senderName);
+        messageMap.put("msg", message);
+        // The database server replaces this placeholder with its own time in milliseconds, so
+        // message order does not depend on device clocks.
+        Map<String, String> timestamp = ServerValue.TIMESTAMP;
+        messageMap.put("timestamp", timestamp);
+        if (messageRef != null) {
+          messageRef.updateChildren(messageMap);
+        }
+        Context context = localChatPresenter.mContext;
+        boolean isAdmin;
+        // A missing isAdmin flag means false in both the boolean and the string reading.
+        try
+        {
+          SharedPreferences sharedPreferences = context.getSharedPreferences("customerPreference", 0);
+          isAdmin = sharedPreferences.getBoolean("isAdmin", false);
+        }
+        catch (ClassCastException e)
+        {
+          // the flag may be stored as a string
+          SharedPreferences sharedPreferences = context.getSharedPreferences("customerPreference", 0);
+          isAdmin = Boolean.parseBoolean(sharedPreferences.getString("isAdmin", String.valueOf(false)));
+        }
+        // One request per device token. An exception for one token is printed and the loop goes on
+        // with the next.
+        if (isAdmin)
+        {
+          // admin: push a notification to each of the recipient's devices
+          for (String token : localChatPresenter.deviceTokens)
+          {
+            try
+            {
+              JSONObject notification = new JSONObject();
+              notification.put("title", localChatPresenter.mContext.getString(R.string.new_message_from_admin));
+              notification.put("body", message);
+              notification.put("message", message);
+              notification.put("id", 1);
+              notification.put("customerToken", localChatPresenter.mContext.sellerId);
+              notification.put("name", localChatPresenter.mContext.sellerName);
+              notification.put("notificationType", "chatNotification");
+              notification.put("sound", "default");
+              JSONObject payload = new JSONObject();
+              payload.put("data", notification);
+              // The same object is sent as both the data and the notification payload.
+              payload.put("notification", notification);
+              payload.put("to", token);
+              payload.put("priority", "high");
+              payload.put("content_available", true);
+              payload.put("time_to_live", 30);
+              payload.put("delay_while_idle", true);
+              AsyncTask task = localChatPresenter.new SendNotificationTask();
+              // Task parameters in order: endpoint, JSON body, key. A missing key is sent as an
+              // empty string.
+              String[] params = new String[3];
+              params[0] = "https://fcm.googleapis.com/fcm/send";
+              params[1] = payload.toString();
+              SharedPreferences sharedPreferences = localChatPresenter.mContext.getSharedPreferences("customerPreference", 0);
+              String apiKey = sharedPreferences.getString("apiKey", "");
+              if (apiKey == null) {
+                apiKey = "";
+              }
+              params[2] = apiKey;
+              task.execute(params);
+            }
+            catch (Exception e)
+            {
+              e.printStackTrace();
+            }
+          }
+        }
+        else
+        {
+          // customer: ask the server to notify the admin
+          ChatActivity activity = localChatPresenter.mContext;
+          String sellerName = activity.sellerName;
+          String sellerId = activity.sellerId;
+          Retrofit retrofit = ApiClient.Companion.getClient();
+          retrofit.create(MpApiDetails.class).chatNotifyAdmin(ApiParams.getStoreId(activity), "1", message, sellerId, sellerName)
+              .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+              .subscribe(new ChatNotifySubscriber(localChatPresenter, localChatPresenter.mContext, true));
+        }
+        ReviewListBinding contentBinding = localChatPresenter.mContext.mContentViewBinding;
+        // Both notification branches already hold their own copy of message, so clearing the field
+        // cannot change what was sent.
+        contentBinding.reviewInput.setText("");
+      }
+    }
+  }
+  
+  @Override
+  public void setLoading(Boolean paramBoolean)
+  {
+    this.mLoading = paramBoolean;
+    synchronized (this)
+    {
+      // Bit 0x4 refreshes the progress bar on the next pass.
+      this.dirtyFlags |= 0x4;
+    }
+    notifyPropertyChanged(43);
+    super.requestRebind();
+  }
+  
+  @Override
+  public void setQuery(String paramString)
+  {
+    this.mQuery = paramString;
+    synchronized (this)
+    {
+      // Bit 0x2 rewrites the input text on the next pass.
+      this.dirtyFlags |= 0x2;
+    }
+    notifyPropertyChanged(13);
+    super.requestRebind();
+  }
+  
+  @Override
+  public void setViewModel(ChatPresenter paramChatPresenter)
+  {
+    this.mViewModel = paramChatPresenter;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    notifyPropertyChanged(30);
+    super.requestRebind();
+  }
+}

@@ -1,0 +1,441 @@
+package app.seller.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mbillshop.android.R;
+import com.lorvilia.mobikulmp.activities.SellerOriginActivity;
+import com.lorvilia.mobikulmp.models.hyperlocal.SellerOriginResponseData;
+import com.lorvilia.mobikulmp.network.MpApiDetails;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Retrofit;
+
+import app.common.helpers.BindingAdapters;
+import app.common.helpers.Utils;
+import app.common.helpers.api.ApiParams;
+import app.network.ApiClient;
+import app.seller.binding.generated.callback.BindingClickListener;
+import app.seller.handlers.SellerOriginHandler;
+import app.seller.handlers.SellerOriginSaveSubscriber;
+import app.util.StringUtils;
+
+/**
+ * Binds the seller origin form: address search, latitude, longitude, a no-result container, a save
+ * button and a progress bar. Save clicks arrive in onBindingClick with source id 1.
+ */
+public class SellerOriginBinding2
+  extends SellerOriginBinding
+  implements BindingClickListener.ClickHandler
+{
+  /**
+   * Writes edits in the address field back to sellerOrigin. Edits made while sellerOrigin is null
+   * are dropped.
+   */
+  public InverseBindingListener addressWatcher = new InverseBindingListener()
+  {
+    @Override
+    public void onChange()
+    {
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.originSpinner);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
+        localSellerOriginResponseData.setAddress(str);
+      }
+    }
+  };
+  public long dirtyFlags;
+  /**
+   * Same write-back for longitude. Latitude has no watcher, so it flows only from the model to the
+   * view.
+   */
+  public InverseBindingListener longitudeWatcher = new InverseBindingListener()
+  {
+    @Override
+    public void onChange()
+    {
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.longitudeInput);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
+        localSellerOriginResponseData.setLongitude(str);
+      }
+    }
+  };
+  public final TextInputEditText latitudeInput;
+  public final TextInputEditText longitudeInput;
+  public final LinearLayoutCompat noResultContainer;
+  public final ProgressBar progressBar;
+  public final RelativeLayout root;
+  public final View.OnClickListener saveClickListener;
+  public final AppCompatButton saveOriginButton;
+  
+  public SellerOriginBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    // No index map is passed, so all 10 views carry binding tags and fill slots 0 to 9.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, null, null));
+  }
+  
+  private SellerOriginBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  {
+    // The 1 is the number of observable locals. sellerOrigin is local field 0.
+    super(paramDataBindingComponent, paramView, 1, (AutoCompleteTextView)bindings[3], (TextInputLayout)bindings[4], (TextInputLayout)bindings[2], (TextInputLayout)bindings[6]);
+    this.dirtyFlags = -1L;
+    this.originSpinner.setTag(null);
+    this.addressLayout.setTag(null);
+    this.cityLayout.setTag(null);
+    this.zipLayout.setTag(null);
+    this.root = ((RelativeLayout)bindings[0]);
+    this.root.setTag(null);
+    this.noResultContainer = ((LinearLayoutCompat)bindings[1]);
+    this.noResultContainer.setTag(null);
+    this.latitudeInput = ((TextInputEditText)bindings[5]);
+    this.latitudeInput.setTag(null);
+    this.longitudeInput = ((TextInputEditText)bindings[7]);
+    this.longitudeInput.setTag(null);
+    this.saveOriginButton = ((AppCompatButton)bindings[8]);
+    this.saveOriginButton.setTag(null);
+    this.progressBar = ((ProgressBar)bindings[9]);
+    this.progressBar.setTag(null);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    this.saveClickListener = new BindingClickListener(this, 1);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    Boolean localBoolean = this.isEditable;
+    SellerOriginResponseData localSellerOriginResponseData = this.sellerOrigin;
+    int containerVisibility = 0;
+    // Flag bits: 0x1 sellerOrigin object, 0x2 isEditable, 0x4 handler, 0x8 address, 0x10 latitude,
+    // 0x20 longitude, 0x40 full rebind. 0x42 means isEditable changed or a full rebind is pending.
+    long editableDirty = l & 0x42;
+    int progressVisibility;
+    if (editableDirty != 0L)
+    {
+      boolean bool = ViewDataBinding.safeUnbox(localBoolean);
+      if (editableDirty != 0L)
+      {
+        if (bool) {
+          l |= 0x100;
+        } else {
+          l |= 0x80;
+        }
+      }
+      // isEditable true shows the progress bar. False or null hides it.
+      if (bool) {
+        progressVisibility = 0;
+      } else {
+        progressVisibility = 8;
+      }
+    }
+    else
+    {
+      progressVisibility = 0;
+    }
+    // 0x79 is any sellerOrigin bit or a full rebind. Each field then checks its own mask: 0x61
+    // longitude, 0x51 latitude, 0x49 address, 0x41 container.
+    long dataDirty = l & 0x79;
+    String longitude = null;
+    String latitude;
+    String address;
+    if (dataDirty != 0L)
+    {
+      if (((l & 0x61) != 0L) && (localSellerOriginResponseData != null)) {
+        longitude = localSellerOriginResponseData.getLongitude();
+      }
+      if (((l & 0x51) != 0L) && (localSellerOriginResponseData != null)) {
+        latitude = localSellerOriginResponseData.getLatitude();
+      } else {
+        latitude = null;
+      }
+      // The no-result container is GONE while sellerOrigin is null and visible once it is set.
+      long containerDirty = l & 0x41;
+      if (containerDirty != 0L)
+      {
+        int dataMissing;
+        if (localSellerOriginResponseData == null) {
+          dataMissing = 1;
+        } else {
+          dataMissing = 0;
+        }
+        if (containerDirty != 0L)
+        {
+          if (dataMissing != 0) {
+            l |= 0x400;
+          } else {
+            l |= 0x200;
+          }
+        }
+        if (dataMissing != 0) {
+          containerVisibility = 8;
+        } else {
+          containerVisibility = 0;
+        }
+      }
+      if (((l & 0x49) != 0L) && (localSellerOriginResponseData != null)) {
+        address = localSellerOriginResponseData.getAddress();
+      } else {
+        address = null;
+      }
+    }
+    else
+    {
+      latitude = null;
+      address = null;
+      longitude = address;
+    }
+    if ((l & 0x49) != 0L) {
+      TextViewBindingAdapter.setText(this.originSpinner, address);
+    }
+    // Runs only on a full rebind. The layout names do not match their roles: addressLayout holds
+    // latitude, cityLayout the location search, zipLayout longitude. onBindingClick relies on the
+    // same mapping.
+    if ((l & 0x40) != 0L)
+    {
+      TextViewBindingAdapter.setTextWatcher(this.originSpinner, null, null, null, this.addressWatcher);
+      BindingAdapters.setHint(this.addressLayout, this.addressLayout.getResources().getString(R.string.latitude));
+      BindingAdapters.setHint(this.cityLayout, this.cityLayout.getResources().getString(R.string.search_your_location));
+      BindingAdapters.setHint(this.zipLayout, this.zipLayout.getResources().getString(R.string.longitude));
+      TextViewBindingAdapter.setTextWatcher(this.longitudeInput, null, null, null, this.longitudeWatcher);
+      this.saveOriginButton.setOnClickListener(this.saveClickListener);
+    }
+    if ((l & 0x41) != 0L) {
+      this.noResultContainer.setVisibility(containerVisibility);
+    }
+    if ((l & 0x51) != 0L) {
+      TextViewBindingAdapter.setText(this.latitudeInput, latitude);
+    }
+    if ((l & 0x61) != 0L) {
+      TextViewBindingAdapter.setText(this.longitudeInput, longitude);
+    }
+    if ((l & 0x42) != 0L) {
+      this.progressBar.setVisibility(progressVisibility);
+    }
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      long l = this.dirtyFlags;
+      if (l != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  {
+    // Only local field 0 (sellerOrigin) is observed. Field id 0 means the whole object changed.
+    // Ids 1, 47 and 54 mark address, latitude and longitude. Any other id returns false and
+    // triggers no rebind.
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    SellerOriginResponseData localSellerOriginResponseData = (SellerOriginResponseData)paramObject;
+    if (fieldId == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 0x1;
+      }
+    }
+    else if (fieldId == 1)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 0x8;
+      }
+    }
+    else if (fieldId == 47)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags |= 0x10;
+      }
+    }
+    else
+    {
+      if (fieldId != 54) {
+        return changed;
+      }
+      synchronized (this)
+      {
+        this.dirtyFlags |= 0x20;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void onBindingClick(int sourceId, View paramView)
+  {
+    // Checks all three fields and does not stop at the first failure. Each empty field gets an
+    // error, the keyboard and focus, so the last empty field ends up focused.
+    SellerOriginHandler localSellerOriginHandler = this.handler;
+    int allValid = 0;
+    if ((localSellerOriginHandler != null ? 1 : 0) != 0)
+    {
+      SellerOriginResponseData addressData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      String address = addressData.getAddress();
+      int valid;
+      // Required fields are read from the activity's content binding model, not from
+      // this.sellerOrigin.
+      if (StringUtils.textLength(address) == 0)
+      {
+        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
+        locationLayout.setError(StringUtils.newStringBuilder(locationLayout, "mContext.mContentViewBinding.locationTil")
+            .append(localSellerOriginHandler.mContext.getString(R.string.location)).append(" ")
+            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+        Utils.Companion companion = Utils.Companion;
+        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        TextInputLayout focusLayout = activity.getMContentViewBinding().cityLayout;
+        companion.showKeyboard(activity, focusLayout);
+        localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout.requestFocus();
+        valid = 0;
+      }
+      else
+      {
+        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
+        locationLayout.setErrorEnabled(false);
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
+        clearedLayout.setError(null);
+        valid = 1;
+      }
+      SellerOriginResponseData latitudeData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      String latitude = latitudeData.getLatitude();
+      if (StringUtils.textLength(latitude) == 0)
+      {
+        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
+        latitudeLayout.setError(StringUtils.newStringBuilder(latitudeLayout, "mContext.mContentViewBinding.latitudeTil")
+            .append(localSellerOriginHandler.mContext.getString(R.string.latitude)).append(" ")
+            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+        Utils.Companion companion = Utils.Companion;
+        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        TextInputLayout focusLayout = activity.getMContentViewBinding().addressLayout;
+        companion.showKeyboard(activity, focusLayout);
+        localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout.requestFocus();
+        valid = 0;
+      }
+      else
+      {
+        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
+        latitudeLayout.setErrorEnabled(false);
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
+        clearedLayout.setError(null);
+      }
+      SellerOriginResponseData longitudeData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      String longitude = longitudeData.getLongitude();
+      if (StringUtils.textLength(longitude) == 0)
+      {
+        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
+        longitudeLayout.setError(StringUtils.newStringBuilder(longitudeLayout, "mContext.mContentViewBinding.longitudeTil")
+            .append(localSellerOriginHandler.mContext.getString(R.string.longitude)).append(" ")
+            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+        Utils.Companion companion = Utils.Companion;
+        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        TextInputLayout focusLayout = activity.getMContentViewBinding().zipLayout;
+        companion.showKeyboard(activity, focusLayout);
+        localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout.requestFocus();
+      }
+      else
+      {
+        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
+        longitudeLayout.setErrorEnabled(false);
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
+        clearedLayout.setError(null);
+        // allValid is set only here, from valid, which is already 0 if address or latitude failed.
+        // Example: address "x", latitude "", longitude "y" gives valid 1, then 0, then allValid 0,
+        // so nothing is saved.
+        allValid = valid;
+      }
+      // all three fields are filled in: show progress and save
+      if (allValid != 0)
+      {
+        // Setting editable to TRUE shows the progress bar (via 0x42) before the request starts.
+        localSellerOriginHandler.mContext.getMContentViewBinding().setEditable(Boolean.TRUE);
+        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        SellerOriginResponseData saveData = activity.getMContentViewBinding().sellerOrigin;
+        Retrofit retrofit = ApiClient.Companion.getClient();
+        // The request runs on the io scheduler and its result is delivered on the main thread.
+        // subscribeOn works the same wherever it sits in the chain.
+        retrofit.create(MpApiDetails.class)
+            .saveSellerOriginData(ApiParams.getStoreId(activity), ApiParams.getCustomerId(activity), saveData.getAddress(), saveData.getLatitude(),
+            saveData.getLongitude()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(new SellerOriginSaveSubscriber(localSellerOriginHandler, localSellerOriginHandler.mContext, true));
+      }
+    }
+  }
+  
+  @Override
+  public void setEditable(Boolean paramBoolean)
+  {
+    this.isEditable = paramBoolean;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x2;
+    }
+    notifyPropertyChanged(51);
+    super.requestRebind();
+  }
+  
+  @Override
+  public void setHandler(SellerOriginHandler paramSellerOriginHandler)
+  {
+    this.handler = paramSellerOriginHandler;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x4;
+    }
+    notifyPropertyChanged(30);
+    super.requestRebind();
+  }
+  
+  @Override
+  public void setSellerOrigin(SellerOriginResponseData paramSellerOriginResponseData)
+  {
+    // Moves the change listener from the old model to the new one, so its field changes reach
+    // onFieldChange as local field 0.
+    updateRegistration(0, paramSellerOriginResponseData);
+    this.sellerOrigin = paramSellerOriginResponseData;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    notifyPropertyChanged(14);
+    super.requestRebind();
+  }
+}

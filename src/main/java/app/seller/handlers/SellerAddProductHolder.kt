@@ -1,0 +1,8 @@
+package app.seller.handlers
+
+import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
+
+/**
+ * Holds a SellerAddProductActivity reference for code constructed with it.
+ */
+class SellerAddProductHolder(val activity: SellerAddProductActivity)

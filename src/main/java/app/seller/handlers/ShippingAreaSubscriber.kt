@@ -1,0 +1,50 @@
+package app.seller.handlers
+
+import android.content.Context
+import android.widget.Toast
+import app.network.ApiSubscriber
+import com.mbillshop.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+/**
+ * Handles the result of a shipping area request made for owner's activity.
+ */
+class ShippingAreaSubscriber(
+    val owner: ShippingAreaHolder,
+    context: Context,
+    showProgress: Boolean
+) : ApiSubscriber<BaseModel>(context, showProgress) {
+
+    override fun onNext(baseModel: BaseModel) {
+        super.onNext(baseModel)
+        val activity: BaseActivity = owner.activity
+        val message: String = baseModel.message
+        if (message.isNotEmpty()) {
+            // Replace any toast that is still showing
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+        // The list is cleared and pageNumber set to 1 before callApi, so the reload starts again
+        // from the first page.
+        if (baseModel.success) {
+            owner.activity.resetAreaList()
+            owner.activity.pageNumber = 1
+            owner.activity.callApi()
+        }
+    }
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        owner.activity.mContentViewBinding.setLoading(false)
+        val activity = owner.activity
+        // Errors show one fixed message instead of anything from the throwable.
+        val message: CharSequence = activity.getString(R.string.something_went_wrong)
+        if (message.isNotEmpty()) {
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+    }
+}

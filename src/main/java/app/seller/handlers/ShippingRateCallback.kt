@@ -1,0 +1,45 @@
+package app.seller.handlers
+
+import android.content.Context
+import android.widget.Toast
+import app.network.ApiSubscriber
+import com.mbillshop.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+class ShippingRateCallback(
+    val host: ShippingRateHolder, context: Context, showProgress: Boolean
+) : ApiSubscriber<BaseModel>(context, showProgress) {
+    /**
+     * Any non-empty message is toasted whether or not the call succeeded. Only success resets the
+     * views and refetches.
+     */
+    override fun onNext(model: BaseModel) {
+        super.onNext(model)
+        val activity: BaseActivity = host.activity
+        if (model.message.isNotEmpty()) {
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(activity, model.message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+        if (model.success) {
+            host.activity.resetViews()
+            // menuItem must be set before a success arrives, or this line throws.
+            host.activity.menuItem!!.isVisible = false
+            host.activity.callApi()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        // Only the error path clears loading in this class.
+        host.activity.mContentViewBinding.setLoading(false)
+        val activity = host.activity
+        val message = activity.getString(R.string.something_went_wrong)
+        if (message.isNotEmpty()) {
+            activity.mToast?.cancel()
+            activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
+            activity.mToast!!.show()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * Has no constructor parameters, properties or methods.
+ */
+class UnusedPlaceholder

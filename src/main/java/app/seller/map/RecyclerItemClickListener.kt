@@ -1,0 +1,79 @@
+package app.seller.map
+
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class RecyclerItemClickListener(context: Context?,
+                                private var listener: OnItemClickListener) : RecyclerView.OnItemTouchListener {
+    private var childView: View? = null
+    private var childPosition: Int = 0
+    private val gestureDetector: GestureDetector
+
+   inner class GestureListener : GestureDetector.SimpleOnGestureListener() {
+        override fun onDown(event: MotionEvent): Boolean {
+            // Returning true makes the detector report a down over a child as handled.
+            return true
+        }
+
+        override fun onSingleTapUp(event: MotionEvent): Boolean {
+            if (childView != null) {
+                listener.onItemClick(childView!!, childPosition)
+            }
+            return true
+
+        }
+
+        override fun onLongPress(event: MotionEvent) {
+            if (childView != null) {
+                listener.onItemLongClick(childView!!, childPosition)
+            }
+        }
+    }
+
+    init {
+
+        this.gestureDetector = GestureDetector(context, GestureListener())
+    }
+
+    override fun onInterceptTouchEvent(view: RecyclerView, e: MotionEvent): Boolean {
+
+        val x = e.x
+        val y = e.y
+
+        // Reset first so a touch outside every child never reuses an earlier hit.
+        childView = null
+        // Scanning from the highest index down means that child wins where bounds overlap.
+        for (i in view.g.e() - 1 downTo 0) {
+            val child = view.g.d(i)
+            val translationX = child.translationX
+            val translationY = child.translationY
+            // Translation is added so moving children are hit-tested where they appear; edges
+            // count as inside.
+            if (x >= child.left + translationX && x <= child.right + translationX && y >= child.top + translationY && y <= child.bottom + translationY) {
+                childView = child
+                break
+            }
+        }
+
+        // -1 when no child was hit or it has no layout position.
+        childPosition = if (childView == null) -1 else RecyclerView.K(childView!!)?.layoutPosition ?: -1
+
+        // The detector is fed only for touches on a child; otherwise the RecyclerView keeps the
+        // event.
+        return childView != null && gestureDetector.onTouchEvent(e)
+    }
+
+    override fun onTouchEvent(view: RecyclerView, motionEvent: MotionEvent) {}
+
+    override fun onRequestDisallowInterceptTouchEvent(b: Boolean) {
+
+    }
+
+    interface OnItemClickListener {
+        fun onItemClick(view: View, position: Int)
+        fun onItemLongClick(view: View, position: Int)
+    }
+}

@@ -1,0 +1,38 @@
+package app.seller.model.form
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import p1.l.a
+
+class ParcelableItem : a, Parcelable {
+    var title: String = ""
+    var hint: String = ""
+    var value: String = ""
+    var count: Int = 0
+
+    constructor(context: Context?) : super() {
+
+    }
+
+
+    /**
+     * Written as title, hint, value, count; readers must read them back in this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        dest.writeString(hint)
+        dest.writeString(value)
+        dest.writeInt(count)
+    }
+
+    /**
+     * 0: the parcel holds no file descriptors.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+
+
+}

@@ -1,0 +1,9 @@
+package app.ui.actions
+
+import app.fragments.BaseDrawerFragment
+
+/**
+ * Only wraps the given drawer fragment; it declares no behaviour.
+ */
+class FragmentHolder(val mFragmentContext: BaseDrawerFragment) {
+}

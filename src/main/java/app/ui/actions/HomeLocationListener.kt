@@ -1,0 +1,153 @@
+package app.ui.actions
+
+import android.Manifest
+import android.content.Context
+import android.content.IntentSender
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+
+import java.util.Locale
+
+import app.common.StringIds
+import app.common.helpers.prefs.ApiParams
+
+/**
+ * Drives a one-shot location lookup: settings check, network fix, reverse geocode into ApiParams,
+ * then reload.
+ */
+class HomeLocationListener(val activity: HomeActivity) : LocationListener {
+
+    fun requestLocation() {
+
+        val builder = m1.k.b.b.e.l.d.a(activity)
+        builder.a(m1.k.b.b.j.c.c)
+        val apiClient = builder.c()
+        apiClient.e()
+        val locationRequest = LocationRequest()
+        locationRequest.J0(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.C0(10000)
+        locationRequest.S(5000)
+        val arrayList = ArrayList<LocationRequest>()
+        arrayList.add(locationRequest)
+        m1.k.b.b.j.c.d.a(apiClient, m1.k.b.b.j.d(arrayList, true, false, null))
+            .c(object : m1.k.b.b.e.l.h<m1.k.b.b.j.f> {
+                override fun a(locationSettingsResponseTask: m1.k.b.b.j.f) {
+                    val locationSettingsStates = locationSettingsResponseTask.c
+                    // Only SUCCESS starts updates; RESOLUTION_REQUIRED hands off with request code
+                    // 1013, any other status shows the error.
+                    when (locationSettingsStates.d) {
+                        LocationSettingsStatusCodes.SUCCESS -> {
+                            activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = true
+                            // Either fine or coarse permission is enough, since only
+                            // NETWORK_PROVIDER is requested.
+                            if (p1.i.f.a.a(activity,
+                                    Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                                || p1.i.f.a.a(activity,
+                                    Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                            ) {
+                                try {
+                                    // Created lazily and cached on the activity so later calls
+                                    // reuse it.
+                                    if (activity.locationManager == null) {
+                                        activity.locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                                    }
+                                    // Zero time and distance thresholds deliver the first fix at
+                                    // once; onLocationChanged then removes the listener.
+                                    activity.locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, this@HomeLocationListener)
+                                    // After 30 s the error path runs regardless; it only
+                                    // overwrites a still-blank address.
+                                    Handler().postDelayed(LocationTimeoutRunnable(this@HomeLocationListener), 30000)
+                                } catch (e: SecurityException) {
+                                    e.printStackTrace()
+                                } catch (e: IllegalArgumentException) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }
+                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
+                            locationSettingsStates.C0(activity, 1013)
+                        } catch (e: IntentSender.SendIntentException) {
+                            e.printStackTrace()
+                            showLocationError()
+                        }
+                        else -> showLocationError()
+                    }
+                }
+            })
+    }
+
+    override fun onLocationChanged(location: Location?) {
+        val lat = location?.latitude
+        val long = location?.longitude
+        // A null location is ignored and the listener stays registered.
+        if (lat != null && long != null) {
+
+            val geocoder = Geocoder(activity.applicationContext, Locale.getDefault())
+            try {
+                // One result is enough; an empty list makes addressList[0] throw, caught below as
+                // an error.
+                val addressList: List<Address>? = geocoder.getFromLocation(lat, long, 1)
+                if (addressList != null) {
+                    activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+                    // All six values are stored before the address view, data reload and location
+                    // refresh run.
+                    ApiParams.setLatitude(activity, lat)
+                    ApiParams.setLongitude(activity, long)
+                    ApiParams.setAddressLine(activity, addressList[0].getAddressLine(0))
+                    ApiParams.setLocality(activity, addressList[0].locality)
+                    ApiParams.setAdminArea(activity, addressList[0].adminArea)
+                    ApiParams.setCountryName(activity, addressList[0].countryName)
+                    activity.updateAddressView()
+                    activity.reloadData()
+                    BaseActivity.getSharedHandler().refreshLocationData()
+                } else {
+                    showLocationError()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                showLocationError()
+            }
+            // Updates stop after any non-null fix, success or failure, making this one-shot.
+            activity.locationManager?.removeUpdates(this)
+        }
+    }
+
+    override fun onProviderEnabled(provider: String?) {
+    }
+
+    /**
+     * Only stops the spinner; the listener stays registered.
+     */
+    override fun onProviderDisabled(provider: String?) {
+        activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
+    }
+
+    fun showLocationError() {
+        activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+        try {
+            // An address already shown is kept; only a blank field gets the fallback text and
+            // stops updates.
+            if (activity.mContentViewBinding.addressDisplayTv.text.isBlank()) {
+                activity.mContentViewBinding.addressDisplayTv.text = activity.getString(StringIds.unable_to_get_exact_address)
+                activity.locationManager?.removeUpdates(this)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}
