@@ -12,4 +12,10 @@ class CartItem(
     var imageUrl: String = "",
     var visible: Boolean = true,
     var isSelected: Boolean = false,
-) : BaseObservable()
+) : BaseObservable() {
+
+    /** The quantity chosen from the quantity popup (QtyUpdater), e.g. "3". */
+    fun setQty(qty: String) {
+        quantity = qty.toInt()
+    }
+}

@@ -1403,6 +1403,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  // BR ids are plain numbers here and no table of their names is kept, so none is known.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Handles only local ids 101 (LAYOUT_ITEMMYREVIEWSLIST) to 146 (LAYOUT_WISHLISTPOPUPMENU). Any
    * other value, including the ids of blocks 0 and 1, returns null. The parameter is a local

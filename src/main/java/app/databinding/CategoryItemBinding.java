@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickListenerImpl;
-import app.utils.BindingAdapters;
-import common.ui.binding.adapters.TextViewAdapters;
+import app.seller.binding.callback.BindingClickListener;
+import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category row. The icon and title are set to fixed values rather than taken from a
  * variable.
  */
-public class CategoryItemBinding extends CategoryItemBindingBase implements ClickListenerImpl.ClickActionHandler {
+public class CategoryItemBinding extends CategoryItemBindingBase implements BindingClickListener.ClickHandler {
 
     // views
     public final LinearLayout rootLayout;
@@ -46,7 +46,7 @@ public class CategoryItemBinding extends CategoryItemBindingBase implements Clic
         root.setTag(R.id.dataBinding, this);
         // listeners
 
-        this.clickListener = new ClickListenerImpl(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class CategoryItemBinding extends CategoryItemBindingBase implements Clic
         // On a full invalidation the icon is set to resource 0 and the title to null.
         if ((dirtyFlags & 6L) != 0L) {
             BindingAdapters.setImageResource(this.categoryIcon, 0);
-            TextViewAdapters.setText(this.categoryTitle, null);
+            TextViewBindingAdapter.setText(this.categoryTitle, null);
         }
         // The root layout listener is attached once, on a full invalidation.
         if ((dirtyFlags & 4L) != 0L) {
@@ -94,6 +94,6 @@ public class CategoryItemBinding extends CategoryItemBindingBase implements Clic
      * Clicks on the root layout arrive here with id 1.
      */
     @Override
-    public final void handleClick(int viewId, View callbackArg_0) {
+    public final void onClick(int viewId, View callbackArg_0) {
     }
 }

@@ -11,16 +11,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.lorvilia.mobikul.customviews.ZoomImageView;
 import com.lorvilia.mobikul.models.homepage.FeaturedCategory;
 
-import app.binding.callback.ClickListenerImpl;
+import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.CatalogNavigator;
-import app.utils.BindingAdapters;
-import common.ui.binding.adapters.TextViewAdapters;
+import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a featured category card. Tapping the card or the image opens the catalog for that
  * category.
  */
-public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase implements ClickListenerImpl.ClickActionHandler {
+public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase implements BindingClickListener.ClickHandler {
 
     // views
     public final MaterialCardView cardView;
@@ -53,9 +53,9 @@ public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase impleme
         root.setTag(R.id.dataBinding, this);
         // listeners
 
-        this.imageClickListener = new ClickListenerImpl(this, 2);
+        this.imageClickListener = new BindingClickListener(this, 2);
 
-        this.cardClickListener = new ClickListenerImpl(this, 1);
+        this.cardClickListener = new BindingClickListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase impleme
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewAdapters.setText(this.categoryName, categoryCategoryName);
+            TextViewBindingAdapter.setText(this.categoryName, categoryCategoryName);
         }
         if ((dirtyFlags & 6L) != 0L) {
             BindingAdapters.loadImage(this.categoryImage, categoryUrl, categoryDominantColor);
@@ -150,7 +150,7 @@ public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase impleme
      * the current category is read on each click.
      */
     @Override
-    public final void handleClick(int _id, View v) {
+    public final void onClick(int _id, View v) {
         switch (_id) {
             case 1: {
                 CatalogNavigator presenter = navigator;

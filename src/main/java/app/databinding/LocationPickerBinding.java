@@ -21,34 +21,29 @@ import com.google.android.gms.maps.model.LatLng;
 import com.mobikul.locationpicker.AddressPickerActivity;
 import com.lorvilia.mobikul.activities.SelectLocationActivity;
 
-import app.common.StringIds;
-import app.StyleIds;
-import app.ViewIds;
-import app.binding.callback.ClickListenerImpl;
+import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.AddressPresenter;
-import app.ui.actions.CartClearCancelListener;
-import app.ui.actions.CartClearCancelListenerAlt;
+import app.ui.actions.DialogDismissListener;
 import app.ui.actions.CartClearOkListener;
 import app.ui.actions.CartClearOkListenerAlt;
-import app.utils.CartHelper;
-import app.utils.DialogHelper;
+import app.common.helpers.prefs.ApiParams;
 
 /**
  * Binds the location picker. Loading shows the progress bar, showRecent shows the recent searches,
- * and four click ids are handled in handleClick.
+ * and four click ids are handled in onClick.
  */
-public class LocationPickerBinding extends LocationPickerBindingBase implements ClickListenerImpl.ClickActionHandler {
+public class LocationPickerBinding extends LocationPickerBindingBase implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Slots 6 to 11 have no binding expression and are passed to the base constructor.
-        sViewsWithIds.put(ViewIds.autocomplete_places, 6);
-        sViewsWithIds.put(ViewIds.loader, 7);
-        sViewsWithIds.put(ViewIds.current_address_progress_bar, 8);
-        sViewsWithIds.put(ViewIds.current_address_tv, 9);
-        sViewsWithIds.put(ViewIds.label, 10);
-        sViewsWithIds.put(ViewIds.recent_searches_rv, 11);
+        sViewsWithIds.put(com.mbillshop.android.R.id.autocomplete_places, 6);
+        sViewsWithIds.put(com.mbillshop.android.R.id.loader, 7);
+        sViewsWithIds.put(com.mbillshop.android.R.id.current_address_progress_bar, 8);
+        sViewsWithIds.put(com.mbillshop.android.R.id.current_address_tv, 9);
+        sViewsWithIds.put(com.mbillshop.android.R.id.label, 10);
+        sViewsWithIds.put(com.mbillshop.android.R.id.recent_searches_rv, 11);
     }
 
     // views
@@ -95,14 +90,14 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
         root.setTag(R.id.dataBinding, this);
         // listeners
 
-        this.confirmClickListener = new ClickListenerImpl(this, 4);
+        this.confirmClickListener = new BindingClickListener(this, 4);
 
-        // Ids match the handleClick cases: 1 uses the current location, 2 clears the search text,
+        // Ids match the onClick cases: 1 uses the current location, 2 clears the search text,
         // 3 opens the picker and 4 confirms.
-        this.clearClickListener = new ClickListenerImpl(this, 2);
+        this.clearClickListener = new BindingClickListener(this, 2);
 
-        this.pickerClickListener = new ClickListenerImpl(this, 3);
-        this.currentLocationClickListener = new ClickListenerImpl(this, 1);
+        this.pickerClickListener = new BindingClickListener(this, 3);
+        this.currentLocationClickListener = new BindingClickListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -192,7 +187,7 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
 
     @Override
     public void setViewModel(AddressPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.presenter = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -224,22 +219,22 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
     }
 
     @Override
-    public final void handleClick(int _id, View v) {
+    public final void onClick(int _id, View v) {
         switch (_id) {
             case 1: {
-                AddressPresenter presenter = viewModel;
+                AddressPresenter presenter = this.presenter;
                 if (presenter != null) {
                     // If the cart holds items, a dialog is shown and its listeners decide what
                     // follows. Only an empty cart selects the location directly.
-                    if (CartHelper.Companion.getCartItemCount(presenter.mContext) > 0) {
+                    if (ApiParams.getCartItemCount(presenter.mContext) > 0) {
                         // Ask before changing the location while the cart has items
                         SelectLocationActivity activity = presenter.mContext;
-                        String title = activity.getString(StringIds.warning);
-                        String message = presenter.mContext.getString(StringIds.cart_will_be_empty);
-                        String positiveText = presenter.mContext.getString(StringIds.ok);
+                        String title = activity.getString(com.mbillshop.android.R.string.warning);
+                        String message = presenter.mContext.getString(com.mbillshop.android.R.string.cart_will_be_empty);
+                        String positiveText = presenter.mContext.getString(com.mbillshop.android.R.string.ok);
                         CartClearOkListener okListener = new CartClearOkListener(presenter);
-                        String negativeText = presenter.mContext.getString(StringIds.cancel);
-                        CartClearCancelListener cancelListener = CartClearCancelListener.INSTANCE;
+                        String negativeText = presenter.mContext.getString(com.mbillshop.android.R.string.cancel);
+                        DialogDismissListener cancelListener = DialogDismissListener.INSTANCE;
                         // The dialog is built only when both title and message resolve.
                         if (title != null && message != null) {
                             // If the activity's dialog is already showing, the click returns at
@@ -250,7 +245,7 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                                     return;
                                 }
                             }
-                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleIds.AlertDialogTheme);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.mbillshop.android.R.style.AlertDialogTheme);
                             builder.setTitle(title);
                             builder.setMessage(message);
                             // Not cancelable, so the user has to choose one of the buttons.
@@ -258,8 +253,8 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, okListener);
                             } else {
-                                builder.setPositiveButton(activity.getResources().getString(StringIds.ok),
-                                        DialogHelper.Companion.DefaultOkListener.INSTANCE);
+                                builder.setPositiveButton(activity.getResources().getString(com.mbillshop.android.R.string.ok),
+                                        DialogDismissListener.INSTANCE);
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, cancelListener);
@@ -283,40 +278,39 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                 break;
             }
             case 2: {
-                AddressPresenter presenter = viewModel;
+                AddressPresenter presenter = this.presenter;
                 if (presenter != null) {
                     // Clears the search field through the activity's own content binding.
-                    presenter.mContext.getMContentViewBinding().autocompletePlaces.setText("");
+                    presenter.mContext.getMContentViewBinding().autocompleteEditText.setText("");
                 }
                 break;
             }
             case 3: {
-                AddressPresenter presenter = viewModel;
+                AddressPresenter presenter = this.presenter;
                 if (presenter != null) {
                     // The picked address comes back to the activity's onActivityResult under
                     // request code 1014.
                     Intent intent = new Intent(presenter.mContext, AddressPickerActivity.class);
-                    AddressPickerActivity.getLevelZoom();
                     intent.putExtra("level_zoom", 16.0F);
                     presenter.mContext.startActivityForResult(intent, 1014);
                 }
                 break;
             }
             case 4: {
-                AddressPresenter presenter = viewModel;
+                AddressPresenter presenter = this.presenter;
                 if (presenter != null) {
                     SelectLocationActivity context = presenter.mContext;
                     // Confirm does nothing until a location has been selected.
-                    if (context.selectedLatLng != null) {
-                        if (CartHelper.Companion.getCartItemCount(context) > 0) {
+                    if (context.lastLatLng != null) {
+                        if (ApiParams.getCartItemCount(context) > 0) {
                             // Ask before changing the location while the cart has items
                             SelectLocationActivity activity = presenter.mContext;
-                            String title = activity.getString(StringIds.warning);
-                            String message = presenter.mContext.getString(StringIds.cart_will_be_empty);
-                            String positiveText = presenter.mContext.getString(StringIds.ok);
+                            String title = activity.getString(com.mbillshop.android.R.string.warning);
+                            String message = presenter.mContext.getString(com.mbillshop.android.R.string.cart_will_be_empty);
+                            String positiveText = presenter.mContext.getString(com.mbillshop.android.R.string.ok);
                             CartClearOkListenerAlt okListener = new CartClearOkListenerAlt(presenter);
-                            String negativeText = presenter.mContext.getString(StringIds.cancel);
-                            CartClearCancelListenerAlt cancelListener = CartClearCancelListenerAlt.INSTANCE;
+                            String negativeText = presenter.mContext.getString(com.mbillshop.android.R.string.cancel);
+                            DialogDismissListener cancelListener = DialogDismissListener.INSTANCE;
                             if (title != null && message != null) {
                                 if (activity.getMCustomDialog() != null) {
                                     Dialog customDialog = activity.getMCustomDialog();
@@ -324,15 +318,15 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                                         return;
                                     }
                                 }
-                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleIds.AlertDialogTheme);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, com.mbillshop.android.R.style.AlertDialogTheme);
                                 builder.setTitle(title);
                                 builder.setMessage(message);
                                 builder.setCancelable(false);
                                 if (positiveText != null) {
                                     builder.setPositiveButton(positiveText, okListener);
                                 } else {
-                                    builder.setPositiveButton(activity.getResources().getString(StringIds.ok),
-                                            DialogHelper.Companion.DefaultOkListener.INSTANCE);
+                                    builder.setPositiveButton(activity.getResources().getString(com.mbillshop.android.R.string.ok),
+                                            DialogDismissListener.INSTANCE);
                                 }
                                 if (negativeText != null) {
                                     builder.setNegativeButton(negativeText, cancelListener);
@@ -345,14 +339,14 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                             }
                         } else {
                             SelectLocationActivity activity = presenter.mContext;
-                            LatLng selectedLatLng = activity.selectedLatLng;
+                            LatLng selectedLatLng = activity.lastLatLng;
                             AppCompatTextView currentAddressTv = activity.getMContentViewBinding().currentAddressTv;
                             // The address sent is whatever text currentAddressTv shows at the
                             // moment of the click.
                             String address = currentAddressTv.getText().toString();
                             SelectLocationActivity addressActivity = presenter.mContext;
-                            presenter.selectLocation(selectedLatLng, address, addressActivity.selectedCity,
-                                    addressActivity.selectedState, addressActivity.selectedCountry);
+                            presenter.selectLocation(selectedLatLng, address, addressActivity.locality,
+                                    addressActivity.adminArea, addressActivity.countryName);
                         }
                     }
                 }

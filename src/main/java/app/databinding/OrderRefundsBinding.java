@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvilia.mobikul.models.user.OrderDetailsModel;
 
-import app.common.StringIds;
-import app.ViewIds;
-import app.utils.BindingAdapters;
-import common.ui.binding.adapters.TextViewAdapters;
+import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an order header: id text, date, status label and status styling, all taken from an
@@ -27,7 +25,7 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.order_refunds_rv, 5);
+        sViewsWithIds.put(com.mbillshop.android.R.id.order_refunds_rv, 5);
     }
 
     // views
@@ -117,19 +115,19 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
             }
             // read resources.getString(R.string.order_x, order.incrementId)
             resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate =
-                    this.orderIdText.getResources().getString(StringIds.order_x, modelIncrementId);
+                    this.orderIdText.getResources().getString(com.mbillshop.android.R.string.order_x, modelIncrementId);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewAdapters.setText(this.orderIdText, resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate);
+            TextViewBindingAdapter.setText(this.orderIdText, resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewAdapters.setText(this.orderDateText, modelOrderDate);
+            TextViewBindingAdapter.setText(this.orderDateText, modelOrderDate);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewAdapters.setText(this.statusText, modelStatus);
+            TextViewBindingAdapter.setText(this.statusText, modelStatus);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setStatusState(this.statusText, modelState);
+            BindingAdapters.setStatusStyle(this.statusText, modelState);
         }
         if ((dirtyFlags & 6L) != 0L) {
             this.progressBar.setVisibility(viewModelVisibilityVisibleInvisibleViewVisible);

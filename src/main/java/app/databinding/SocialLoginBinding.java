@@ -11,15 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.ViewIds;
-import app.binding.callback.ClickListenerImpl;
+import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.LoginViewModel;
 
 /**
  * Binds the social login layout. The loading flag drives the progress bar, and the two buttons
  * pass their clicks to the view model as ids 1 and 2.
  */
-public class SocialLoginBinding extends SocialLoginBindingBase implements ClickListenerImpl.ClickActionHandler {
+public class SocialLoginBinding extends SocialLoginBindingBase implements BindingClickListener.ClickHandler {
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array. Slots 4
@@ -28,8 +27,8 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements ClickL
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(ViewIds.social_login_divider, 4);
-        sViewsWithIds.put(ViewIds.social_login_container, 5);
+        sViewsWithIds.put(com.mbillshop.android.R.id.social_login_divider, 4);
+        sViewsWithIds.put(com.mbillshop.android.R.id.social_login_container, 5);
     }
 
     // views
@@ -70,9 +69,9 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements ClickL
         root.setTag(R.id.dataBinding, this);
         // listeners
 
-        this.secondClickListener = new ClickListenerImpl(this, 2);
-        // The ids given here are the case labels in handleClick.
-        this.primaryClickListener = new ClickListenerImpl(this, 1);
+        this.secondClickListener = new BindingClickListener(this, 2);
+        // The ids given here are the case labels in onClick.
+        this.primaryClickListener = new BindingClickListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -137,7 +136,7 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements ClickL
     }
 
     /**
-     * executeBindings never tests bit 2. The new model takes effect because handleClick reads the
+     * executeBindings never tests bit 2. The new model takes effect because onClick reads the
      * field on each click.
      */
     @Override
@@ -163,7 +162,7 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements ClickL
     }
 
     @Override
-    public final void handleClick(int _id, View v) {
+    public final void onClick(int _id, View v) {
         // A click that arrives before a view model is set does nothing.
         switch (_id) {
             case 1: {

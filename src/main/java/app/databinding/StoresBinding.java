@@ -10,23 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
-import app.binding.callback.ClickListenerImpl;
+import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.StoresViewModel;
-import app.utils.BindingAdapters;
-import app.utils.FormHelpers;
+import app.common.BindingAdapters;
+import app.common.FormHelpers;
 
 /**
  * Binds the stores list. The container gets a fixed background, and tapping the image dismisses
  * the view model's dialog fragment.
  */
-public class StoresBinding extends StoresBindingBase implements ClickListenerImpl.ClickActionHandler {
+public class StoresBinding extends StoresBindingBase implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // The stores list goes to slot 2. Slot 0 is the container and slot 1 is the image.
-        sViewsWithIds.put(ViewIds.stores_rv, 2);
+        sViewsWithIds.put(com.mbillshop.android.R.id.stores_rv, 2);
     }
 
     // views
@@ -54,7 +53,7 @@ public class StoresBinding extends StoresBindingBase implements ClickListenerImp
         root.setTag(R.id.dataBinding, this);
         // listeners
 
-        this.imageClickListener = new ClickListenerImpl(this, 1);
+        this.imageClickListener = new BindingClickListener(this, 1);
         // Invalidate all
         invalidateAll();
     }
@@ -68,7 +67,7 @@ public class StoresBinding extends StoresBindingBase implements ClickListenerImp
         }
 
         // Only a full invalidation does any work here. The viewModel bit is never tested because
-        // handleClick reads the field at click time.
+        // onClick reads the field at click time.
         if ((dirtyFlags & 2L) != 0L) {
             BindingAdapters.applyBackground(this.storesContainer, FormHelpers.DEFAULT_BACKGROUND);
             this.imageView.setOnClickListener(this.imageClickListener);
@@ -110,11 +109,11 @@ public class StoresBinding extends StoresBindingBase implements ClickListenerImp
      * Only one listener exists, so the id is not checked.
      */
     @Override
-    public final void handleClick(int _id, View v) {
+    public final void onClick(int _id, View v) {
         StoresViewModel presenter = viewModel;
         if (presenter != null) {
             // A click that arrives before a view model is set does nothing.
-            presenter.dialogFragment.dismissInternal(false, false);
+            presenter.dialogFragment.dismiss();
         }
     }
 

@@ -25,7 +25,8 @@ class ApiClient {
         fun getRetrofit(): Retrofit {
             if (retrofitInstance == null) {
                 val retrofitBuilder = Retrofit.Builder()
-                        .baseUrl("https://api.example/")
+                        // The property "api.base.url" points runs and tests at another server.
+                        .baseUrl(System.getProperty("api.base.url", "https://api.example/"))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(JacksonConverterFactory.create())
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.BaseObservable
 import app.R
-import app.api.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.common.StringUtils
 import app.fragments.SettingsFragment
 import com.lorvilia.mobikul.activities.BaseActivity

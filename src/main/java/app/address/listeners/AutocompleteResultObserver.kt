@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.lorvilia.mobikul.activities.SelectLocationActivity
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,14 +24,14 @@ internal class AutocompleteResultObserver(private val activity: SelectLocationAc
 
             // The listener captures this response's predictions, so position must index the same
             // list passed to the adapter below.
-            activity.mContentViewBinding.autoCompleteText.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            activity.mContentViewBinding.autocompleteEditText.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 val placeId = predictions!![position].place_id!!
                 // Fetches the details of the chosen place
                 try {
                     // subscribeOn(io) runs the request off the main thread, and observeOn(main)
                     // delivers the result to PlaceDetailsObserver on the UI thread.
                     ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
-                            .getPlaceDetails("https://maps.googleapis.com/maps/api/place/details/json", activity.getString(StringIds.maps_api_key), placeId)
+                            .getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), placeId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(PlaceDetailsObserver(activity, activity, false))
@@ -41,7 +41,7 @@ internal class AutocompleteResultObserver(private val activity: SelectLocationAc
                 }
             }
 
-            activity.autocompleteAdapter?.setPredictions(predictions!!)
+            activity.autocompleteAdapter?.setItems(predictions!!)
             activity.autocompleteAdapter?.notifyDataSetChanged()
         }
     }

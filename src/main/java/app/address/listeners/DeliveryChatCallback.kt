@@ -3,7 +3,7 @@ package app.address.listeners
 import android.content.Context
 import android.widget.Toast
 import app.network.ApiSubscriber
-import app.address.helpers.ErrorMessageFormatter
+import app.common.helpers.ErrorMessageFormatter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -21,7 +21,7 @@ class DeliveryChatCallback(activity: DeliveryChatActivity, context: Context, sho
     override fun onError(e: Throwable) {
         super.onError(e)
         // !! throws if the formatter returns null. An empty message shows no toast.
-        val errorMessage = ErrorMessageFormatter.getErrorMessage(context, e)!!
+        val errorMessage = ErrorMessageFormatter.format(context, e)!!
         // Cancelling the previous toast keeps at most one on screen.
         if (errorMessage.isNotEmpty()) {
             (context as BaseActivity).mToast?.cancel()

@@ -1,25 +1,28 @@
 package app.address.listeners
 
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
 /**
- * Only d() reacts, adding the snapshot to the activity's chat. Every other callback is ignored.
+ * Only onChildAdded reacts, adding the snapshot to the activity's chat. Every other callback is ignored.
  */
-class DeliveryChatListener(val activity: DeliveryChatActivity): m1.k.d.i.a {
-    override fun a(error: m1.k.d.i.d) {
+class DeliveryChatListener(val activity: DeliveryChatActivity): ChildEventListener {
+    override fun onCancelled(error: DatabaseError) {
     }
 
-    override fun b(snapshot: m1.k.d.i.c, previousChildName: String?) {
+    override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
     }
 
-    override fun c(snapshot: m1.k.d.i.c, previousChildName: String?) {
+    override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
     }
 
-    override fun d(snapshot: m1.k.d.i.c, previousChildName: String?) {
+    override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
         DeliveryChatActivity.addMessage(activity, snapshot)
     }
 
-    override fun e(snapshot: m1.k.d.i.c) {
+    override fun onChildRemoved(snapshot: DataSnapshot) {
     }
 
 }

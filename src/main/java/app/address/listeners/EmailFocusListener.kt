@@ -8,10 +8,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.network.ApiDetails
-import app.common.StringIds
-import app.common.StyleIds
-import app.common.util.DialogCallbacks
-import app.common.util.params.ApiParams
+import com.mbillshop.android.R
+import app.ui.actions.DialogDismissListener
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,20 +42,20 @@ class EmailFocusListener(private val activity: AddEditAddressActivity) : View.On
                                     // The prompt appears only when the response succeeds and
                                     // reports an existing customer; otherwise nothing is shown.
                                     if (t.success && t.isCustomerExist) {
-                                        val title = activity.getString(StringIds.sign_in)
-                                        val msg = activity.getString(StringIds.customer_exist)
-                                        val btnPositive = activity.getString(StringIds.sign_in)
+                                        val title = activity.getString(R.string.sign_in)
+                                        val msg = activity.getString(R.string.customer_exist)
+                                        val btnPositive = activity.getString(R.string.sign_in)
                                         // Sign in opens the login screen. Continue only dismisses
                                         // the dialog, so the form stays as filled.
                                         val positiveCallbacks: DialogInterface.OnClickListener = LoginRedirectListener(activity)
-                                        val btnNegative: String? = activity.getString(StringIds.continue_text)
+                                        val btnNegative: String? = activity.getString(R.string.continue_text)
                                         val negativeCallbacks: DialogInterface.OnClickListener? = DismissDialogListener
 
                                         if (title != null && msg != null) {
                                             // The activity holds one dialog slot; if a dialog is
                                             // already showing, this prompt is dropped.
                                             if (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing) {
-                                                val builder = AlertDialog.Builder(activity, StyleIds.AlertDialogTheme)
+                                                val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                                                 builder.setTitle(title)
                                                         .setMessage(msg)
                                                         .setCancelable(false)
@@ -64,7 +63,7 @@ class EmailFocusListener(private val activity: AddEditAddressActivity) : View.On
                                                 if (btnPositive != null) {
                                                     builder.setPositiveButton(btnPositive, positiveCallbacks)
                                                 } else {
-                                                    builder.setPositiveButton(activity.resources.getString(StringIds.ok), DialogCallbacks)
+                                                    builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                                                 }
 
                                                 if (btnNegative != null) {

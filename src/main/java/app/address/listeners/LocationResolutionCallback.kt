@@ -2,14 +2,17 @@ package app.address.listeners
 
 import android.content.IntentSender
 import android.widget.Toast
-import app.common.StringIds
+import com.mbillshop.android.R
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.lorvilia.mobikul.activities.HomeActivity
 
-class LocationResolutionCallback<R : m1.k.b.b.e.l.g> (private val activity: HomeActivity) : m1.k.b.b.e.l.h<R> {
-    override fun a(result: R) {
+class LocationResolutionCallback<R : Result> (private val activity: HomeActivity) : ResultCallback<R> {
+    override fun onResult(result: R) {
         // A result of any other type makes this cast throw ClassCastException.
-        val status = (result as m1.k.b.b.j.f).c
+        val status = (result as LocationSettingsResult).status
         when (status.statusCode) {
             LocationSettingsStatusCodes.SUCCESS -> {
                 // do nothing
@@ -28,7 +31,7 @@ class LocationResolutionCallback<R : m1.k.b.b.e.l.g> (private val activity: Home
 
             else -> {
                 // Any other status shows a generic error toast, replacing any previous one.
-                val message = activity.getString(StringIds.something_went_wrong)
+                val message = activity.getString(R.string.something_went_wrong)
                 if (message.isNotEmpty()) {
                     activity.mToast?.cancel()
                     activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)

@@ -3,8 +3,6 @@ package app.address.listeners
 import android.app.Activity
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.Toast
-import app.common.StringIds
 import com.lorvilia.mobikul.activities.WebPaymentActivity
 
 class PaymentWebViewClient(private val activity: WebPaymentActivity) : WebViewClient() {
@@ -16,18 +14,12 @@ class PaymentWebViewClient(private val activity: WebPaymentActivity) : WebViewCl
         // URLs are matched exactly. The success list is checked first, so a URL in two lists takes
         // this branch.
         if (activity.paymentSuccessUrls.contains(url)) {
-            val message = activity.getString(StringIds.payment_denied)
-            if (message.isNotEmpty()) {
-                activity.mToast?.cancel()
-                activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-                activity.mToast!!.show()
-            }
             // Returns the launching intent to the caller with RESULT_OK.
             activity.setResult(Activity.RESULT_OK, activity.intent)
             activity.finish()
             return true
         } else if (activity.paymentCancelUrls.contains(url) || activity.paymentFailureUrls.contains(url)) {
-            WebPaymentActivity.showDeniedAndFinish(activity)
+            activity.showDeniedAndFinish()
             return true
         }
         return false

@@ -1,13 +1,14 @@
 package app.address.listeners
 
 import android.content.Context
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.activities.SelectLocationFromMapActivity
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PlaceAutocompleteCallback(private val activity: SelectLocationFromMapActivity, context: Context, showProgress: Boolean)
     : ApiSubscriber<AutocompleteResponseModel>(context, showProgress) {
@@ -21,17 +22,17 @@ class PlaceAutocompleteCallback(private val activity: SelectLocationFromMapActiv
             val predictions = autocompleteResponseModel.predictions
             // Re-registered on every accepted response, so position indexes the same list handed
             // to the adapter below.
-            activity.mContentViewBinding.autocompleteView.setOnItemClickListener { _, _, position, _ ->
+            activity.mContentViewBinding.autocompleteEditText.setOnItemClickListener { _, _, position, _ ->
                 val place_id = predictions!![position].place_id!!
                 try {
                     // Details are fetched off the main thread and delivered on it, without a
                     // progress indicator.
-                    ApiClient.getRetrofitInstance()!!.create(ApiDetails::class.java).getPlaceDetails("https://maps.googleapis.com/maps/api/place/details/json", activity.getString(StringIds.maps_api_key), place_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(s1.b.d0.a.b_3).subscribe(PlaceDetailsCallback(activity, activity, false))
+                    ApiClient.getRetrofit()!!.create(ApiDetails::class.java).getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), place_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceDetailsCallback(activity, activity, false))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            activity.autocompleteAdapter?.setItem(predictions!!)
+            activity.autocompleteAdapter?.setItems(predictions!!)
             activity.autocompleteAdapter?.notifyDataSetChanged()
         }
     }

@@ -15,6 +15,6 @@ class PlaceDetailsCallback(private val activity: SelectLocationFromMapActivity, 
         // A response missing its result, geometry or location throws NullPointerException before
         // the map is updated.
         val location = autocompleteResponseModel.result!!.geometry!!.location!!
-        SelectLocationFromMapActivity.updateMapLocation(activity, location.lat, location.lng)
+        activity.updateMapLocation(location.lat, location.lng)
     }
 }

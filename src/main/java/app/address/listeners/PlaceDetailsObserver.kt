@@ -6,10 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.model.LatLng
 import com.lorvilia.mobikul.activities.SelectLocationActivity
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
-import app.common.StringIds
-import app.common.StyleIds
-import app.common.util.DialogCallbacks
-import app.common.util.params.ApiParams
+import com.mbillshop.android.R
+import app.ui.actions.DialogDismissListener
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiSubscriber
 
 /**
@@ -41,23 +40,23 @@ internal class PlaceDetailsObserver(private val activity: SelectLocationActivity
         // Choosing a new location with a non-empty cart clears the cart, so the user confirms
         // first. Cancel leaves both the location and the cart unchanged.
         if (ApiParams.getCartItemCount(activity) > 0) {
-            val title = activity.getString(StringIds.warning)
-            val msg = activity.getString(StringIds.cart_will_be_empty)
-            val btnPositive = activity.getString(StringIds.ok)
+            val title = activity.getString(R.string.warning)
+            val msg = activity.getString(R.string.cart_will_be_empty)
+            val btnPositive = activity.getString(R.string.ok)
             // Coordinates are read only when the button is tapped; a null result, geometry or
             // location then throws NullPointerException.
             val positiveCallbacks = { di: DialogInterface, _: Int ->
                 di.dismiss()
-                activity.mContentViewBinding.addressPresenter!!.setLocationAndClearCart(LatLng(model.result!!.geometry!!.location!!.lat, model.result!!.geometry!!.location!!.lng), model.result!!.formatted_address, cityName, stateName, countryName)
+                activity.mContentViewBinding.presenter!!.setLocationAndClearCart(LatLng(model.result!!.geometry!!.location!!.lat, model.result!!.geometry!!.location!!.lng), model.result!!.formatted_address, cityName, stateName, countryName)
             }
-            val btnNegative: String? = activity.getString(StringIds.cancel)
+            val btnNegative: String? = activity.getString(R.string.cancel)
             val negativeCallbacks: DialogInterface.OnClickListener? = NoOpDismissListener
 
             if (title != null && msg != null) {
                 // While a dialog is already showing, no second one is built, and this response is
                 // dropped.
                 if (activity.mCustomDialog == null || !activity.mCustomDialog!!.isShowing) {
-                    val builder = AlertDialog.Builder(activity, StyleIds.AlertDialogTheme)
+                    val builder = AlertDialog.Builder(activity, R.style.AlertDialogTheme)
                     builder.setTitle(title)
                             .setMessage(msg)
                             .setCancelable(false)
@@ -65,7 +64,7 @@ internal class PlaceDetailsObserver(private val activity: SelectLocationActivity
                     if (btnPositive != null) {
                         builder.setPositiveButton(btnPositive, positiveCallbacks)
                     } else {
-                        builder.setPositiveButton(activity.resources.getString(StringIds.ok), DialogCallbacks)
+                        builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                     }
 
                     if (btnNegative != null) {
@@ -79,7 +78,7 @@ internal class PlaceDetailsObserver(private val activity: SelectLocationActivity
         } else {
             // With an empty cart, the location is set at once; the same null chain as above
             // applies.
-            activity.mContentViewBinding.addressPresenter!!.setLocation(LatLng(model.result!!.geometry!!.location!!.lat, model.result!!.geometry!!.location!!.lng), model.result!!.formatted_address, cityName, stateName, countryName)
+            activity.mContentViewBinding.presenter!!.selectLocation(LatLng(model.result!!.geometry!!.location!!.lat, model.result!!.geometry!!.location!!.lng), model.result!!.formatted_address, cityName, stateName, countryName)
         }
     }
 

@@ -1,9 +1,8 @@
 package app.address.listeners
 
 import android.location.Geocoder
-import android.os.RemoteException
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.lorvilia.mobikul.activities.SelectLocationFromMapActivity
 import java.io.IOException
 
@@ -11,21 +10,12 @@ import java.io.IOException
  * Called with no arguments. Each call reads the current map position and reverse-geocodes its
  * target into the activity's fields.
  */
-class ReverseGeocodeCallback(val activity: SelectLocationFromMapActivity): m1.k.b.b.k.b.a {
-    override fun a() {
+class ReverseGeocodeCallback(val activity: SelectLocationFromMapActivity): GoogleMap.OnCameraIdleListener {
+    override fun onCameraIdle() {
 
         // Finding the center latlng
         val googleMap = activity.googleMap
-        val centerLatLng = if (googleMap != null) {
-            val cameraPosition = try {
-                googleMap.a.e0()
-            } catch (e: RemoteException) {
-                // RemoteException is rethrown unchecked, so this call stops instead of geocoding a
-                // stale position.
-                throw RuntimeRemoteException(e)
-            }
-            cameraPosition?.target
-        } else null
+        val centerLatLng = googleMap?.cameraPosition?.target
 
         // Reverse Geocoding
         val geocoder = Geocoder(activity)

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.lorvilia.mobikul.activities.SelectLocationActivity
-import app.utils.StringUtils
+import app.common.StringUtils
 
 class SearchTextWatcher(private val activity: SelectLocationActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
@@ -15,9 +15,9 @@ class SearchTextWatcher(private val activity: SelectLocationActivity) : TextWatc
             // Visibility follows the raw length, so any character, including a space, shows the
             // button.
             if (it.isNotEmpty()) {
-                activity.mContentViewBinding.btnDeleteText.visibility = View.VISIBLE
+                activity.mContentViewBinding.clearButton.visibility = View.VISIBLE
             } else {
-                activity.mContentViewBinding.btnDeleteText.visibility = View.GONE
+                activity.mContentViewBinding.clearButton.visibility = View.GONE
             }
         }
     }

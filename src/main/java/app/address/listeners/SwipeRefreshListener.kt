@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.Toast
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.common.StringIds
+import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.HomeActivity
 
 class SwipeRefreshListener (private val activity: HomeActivity) : SwipeRefreshLayout.OnRefreshListener {
@@ -21,7 +21,7 @@ class SwipeRefreshListener (private val activity: HomeActivity) : SwipeRefreshLa
                 .isRefreshing = false
             // The toast shows only for a non-empty string, and the previous toast is cancelled
             // first.
-            val message = activity.getString(StringIds.you_are_offline)
+            val message = activity.getString(R.string.you_are_offline)
             if (message.isNotEmpty()) {
                 activity.mToast?.cancel()
                 activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)

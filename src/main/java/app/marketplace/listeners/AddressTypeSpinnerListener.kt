@@ -3,6 +3,7 @@ package app.marketplace.listeners
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.mbillshop.android.R
 import com.lorvilia.mobikulmp.activities.SellerShippingAreaActivity
 
@@ -18,15 +19,15 @@ class AddressTypeSpinnerListener(
         // is not a TextView.
         val selectedView = parent.getChildAt(0) as TextView
         selectedView.setTextColor(
-            p1.i.f.a.b(activity, R.color.text_color_primary)
+            ContextCompat.getColor(activity, R.color.text_color_primary)
         )
 
         // Position 0 and any unlisted position clear the type to an empty string.
         when (position) {
-            1 -> activity.viewModel().shipArea?.addressType = "city"
-            2 -> activity.viewModel().shipArea?.addressType = "state"
-            3 -> activity.viewModel().shipArea?.addressType = "country"
-            else -> activity.viewModel().shipArea?.addressType = ""
+            1 -> activity.binding.newArea?.addressType = "city"
+            2 -> activity.binding.newArea?.addressType = "state"
+            3 -> activity.binding.newArea?.addressType = "country"
+            else -> activity.binding.newArea?.addressType = ""
         }
     }
 

@@ -19,10 +19,10 @@ class PlaceDetailsCallback(
         // A null anywhere in the response path throws and is only logged; fields assigned before
         // the failure keep their new values.
         try {
-            activity.viewModel().shipArea?.address = responseModel.result!!.formatted_address
+            activity.binding.newArea?.address = responseModel.result!!.formatted_address!!
             // Coordinates are stored in string form, e.g. 12.5 becomes "12.5".
-            activity.viewModel().shipArea?.latitude = responseModel.result!!.geometry!!.location!!.lat.toString()
-            activity.viewModel().shipArea?.longitude = responseModel.result!!.geometry!!.location!!.lng.toString()
+            activity.binding.newArea?.latitude = responseModel.result!!.geometry!!.location!!.lat.toString()
+            activity.binding.newArea?.longitude = responseModel.result!!.geometry!!.location!!.lng.toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,13 +1,14 @@
 package app.marketplace.listeners
 
 import android.content.Context
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikulmp.activities.SellerShippingAreaActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * API callback for place autocomplete predictions
@@ -29,7 +30,7 @@ class PlacePredictionsCallback(
             val predictions = responseModel.predictions!!
 
             // Set item click listener for autocomplete suggestions
-            activity.viewModel().addressField.setOnItemClickListener { adapterView, view, i, l ->
+            activity.binding.searchInput.setOnItemClickListener { adapterView, view, i, l ->
                 val placeId: String = predictions[i].place_id!!
 
                 // A failure building or starting the request is only logged, leaving the ship area
@@ -38,8 +39,8 @@ class PlacePredictionsCallback(
                     val mapReceiver = ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
 
                     val detailsObservable = mapReceiver.getPlaceDetails(
-                        "https://maps.googleapis.com/maps/api/place/details/json",
-                        activity.getString(StringIds.maps_api_key),
+                        System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json",
+                        activity.getString(R.string.maps_api_key),
                         placeId
                     )
 
@@ -47,7 +48,7 @@ class PlacePredictionsCallback(
                     // ship area; no progress dialog is shown.
                     detailsObservable
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(s1.b.d0.a.b_3)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(PlaceDetailsCallback(activity, activity, false))
 
                 } catch (e: Exception) {
@@ -56,8 +57,8 @@ class PlacePredictionsCallback(
             }
 
             // Update prediction adapter
-            activity.predictionAdapter?.setPredictions(predictions)
-            activity.predictionAdapter?.notifyDataSetChanged()
+            activity.searchAdapter?.setItems(predictions)
+            activity.searchAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.marketplace.listeners
 
 import android.view.MotionEvent
 import android.view.View
-import app.common.ui.FormHelpers
+import app.common.FormHelpers
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 
 /**
@@ -17,7 +17,7 @@ class ProductScrollTouchListener(
      */
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
         if (motionEvent?.action == MotionEvent.ACTION_UP) {
-            FormHelpers.KeyboardUtils.hideKeyboard(activity)
+            FormHelpers.hideKeyboard(activity)
         }
         return false
     }

@@ -2,7 +2,7 @@ package app.marketplace.listeners
 
 import android.view.MotionEvent
 import android.view.View
-import app.common.ui.FormHelpers
+import app.common.FormHelpers
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 
 /**

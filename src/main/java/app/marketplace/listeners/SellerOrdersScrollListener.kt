@@ -13,7 +13,7 @@ class SellerOrdersScrollListener(val activity: SellerOrdersListActivity) : Recyc
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val position = linearLayoutManager.e1()
+        val position = linearLayoutManager.findLastVisibleItemPosition()
         // Load the next page once the list is scrolled close to its end
         if (!activity.viewModel.isLoading!!) {
             if (activity.viewModel.orderListData!!.orderList.size < activity.viewModel.orderListData!!.totalCount) {

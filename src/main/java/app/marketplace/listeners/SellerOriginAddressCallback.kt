@@ -19,9 +19,9 @@ class SellerOriginAddressCallback(
         // A missing result, geometry or location throws at a !! and is caught here; fields
         // assigned before the failing one keep their new values.
         try {
-            activity.viewModel.originData?.address = responseModel.result!!.formatted_address
-            activity.viewModel.originData?.latitude = responseModel.result!!.geometry!!.location!!.lat.toString()
-            activity.viewModel.originData?.longitude = responseModel.result!!.geometry!!.location!!.lng.toString()
+            activity.contentViewBinding.sellerOrigin?.address = responseModel.result!!.formatted_address
+            activity.contentViewBinding.sellerOrigin?.latitude = responseModel.result!!.geometry!!.location!!.lat.toString()
+            activity.contentViewBinding.sellerOrigin?.longitude = responseModel.result!!.geometry!!.location!!.lng.toString()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

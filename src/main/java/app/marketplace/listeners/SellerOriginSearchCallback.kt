@@ -1,13 +1,14 @@
 package app.marketplace.listeners
 
 import android.content.Context
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikulmp.activities.SellerOriginActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows address predictions for the seller origin and looks up details of the one picked.
@@ -26,24 +27,24 @@ class SellerOriginSearchCallback(
         if(predictions != null && responseModel.status == "OK") {
             // Set again on every response, so a click is always resolved against the latest
             // predictions list, the same list handed to the adapter below.
-            activity.viewModel.addressInput.setOnItemClickListener { _, _, position, _ ->
+            activity.contentViewBinding.originSpinner.setOnItemClickListener { _, _, position, _ ->
                 val locationId = predictions[position].place_id!!
 
                 try {
-                    val retrofit = ApiClient.retrofit
+                    val retrofit = ApiClient.getRetrofit()
                     val apiDetails = retrofit!!.create<ApiDetails>(ApiDetails::class.java)
                     // The details reply is passed to SellerOriginAddressCallback with no loader
                     // shown.
-                    apiDetails.getPlaceDetails("https://maps.googleapis.com/maps/api/place/details/json", activity.getString(StringIds.maps_api_key), locationId)
+                    apiDetails.getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), locationId)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(s1.b.d0.a.b_3)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(SellerOriginAddressCallback(activity, activity, false))
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                 }
             }
-            activity.predictionAdapter?.setItems(predictions)
-            activity.predictionAdapter?.notifyDataSetChanged()
+            activity.autoCompleteAdapter?.setItems(predictions)
+            activity.autoCompleteAdapter?.notifyDataSetChanged()
         }
     }
 }

@@ -14,7 +14,7 @@ class SellerProductsScrollListener(val activity: SellerProductsListActivity) : R
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val position = linearLayoutManager.e1()
+        val position = linearLayoutManager.findLastVisibleItemPosition()
         // One-based, so position 9 with a total of 40 shows 10, the resource text, then 40.
         val msg = "${position + 1} ${activity.getString(R.string.of_toast_for_no_of_item)} ${activity.productListData.totalCount}"
         // Replace any toast still showing with the current position

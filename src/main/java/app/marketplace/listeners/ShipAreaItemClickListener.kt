@@ -1,6 +1,7 @@
 package app.marketplace.listeners
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.seller.databinding.BaseShipAreaBinding
 import app.seller.map.RecyclerItemClickListener
 import com.lorvilia.mobikulmp.activities.SellerShippingAreaActivity
@@ -14,7 +15,7 @@ class ShipAreaItemClickListener(
 ) : RecyclerItemClickListener.OnItemClickListener {
 
     override fun onItemClick(childView: View, position: Int) {
-        val binding = p1.l.f.d<BaseShipAreaBinding>(childView)
+        val binding = DataBindingUtil.getBinding<BaseShipAreaBinding>(childView)
 
         if (binding != null) {
             val shipArea = binding.shipArea!!
@@ -29,7 +30,7 @@ class ShipAreaItemClickListener(
                 }
             }
 
-            activity.updateList()
+            activity.updateDeleteMode()
         }
     }
 
@@ -37,12 +38,12 @@ class ShipAreaItemClickListener(
      * Long-click toggles with no isEditable check, so it can enable an area a tap could not.
      */
     override fun onItemLongClick(childView: View, position: Int) {
-        val binding = p1.l.f.d<BaseShipAreaBinding>(childView)
+        val binding = DataBindingUtil.getBinding<BaseShipAreaBinding>(childView)
 
         if (binding != null) {
             val shipArea = binding.shipArea!!
             shipArea.isEnabled = !shipArea.isEnabled
-            activity.updateList()
+            activity.updateDeleteMode()
         }
     }
 }

@@ -16,17 +16,17 @@ class ShipAreaScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val lastVisibleItem = layoutManager.e1()
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
         // No further page is requested while a load is running.
-        if (!activity.viewModel().isLoading!!) {
-            val response = activity.viewModel().shipAreaResponse!!
+        if (!activity.binding.loading!!) {
+            val response = activity.binding.responseData!!
 
             if (response.shipAreaList.size < response.totalCount) {
                 // Loads more only while fewer than totalCount items are loaded and lastVisibleItem
                 // exceeds size - 4, e.g. with 20 loaded, from 17 upward.
                 if (lastVisibleItem > response.shipAreaList.size - 4) {
-                    activity.loadMore()
+                    activity.loadSellerShipAreas()
                 }
             }
         }

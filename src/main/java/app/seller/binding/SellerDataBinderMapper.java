@@ -898,6 +898,12 @@ public class SellerDataBinderMapper extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    // BR ids are plain numbers here and no table of their names is kept, so none is known.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /**
      * The map is kept in a nested static class, so it is built only when LayoutIdLookup is first
      * used. That happens on the first getLayoutId call with a non-null tag, not when the outer

@@ -33,16 +33,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 
-import app.common.helpers.Utils;
-import app.common.helpers.api.ApiParams;
+import app.common.FormHelpers;
+import app.common.helpers.prefs.ApiParams;
 import app.network.ApiClient;
-import app.seller.binding.generated.callback.BindingClickListener;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.ChatNotifySubscriber;
 import app.seller.handlers.ChatPresenter;
 
 /**
  * Binds the chat send bar: the message input, the send button and a progress bar. Send clicks
- * arrive in onBindingClick with source id 1.
+ * arrive in onClick with source id 1.
  */
 public class ChatSendBinding
   extends ReviewListBinding
@@ -55,7 +55,7 @@ public class ChatSendBinding
   public static final SparseIntArray viewIndexMap;
   public long dirtyFlags;
   /**
-   * Two-way binding for the message: every edit in reviewInput is written back to mQuery through
+   * Two-way binding for the message: every edit in reviewInput is written back to query through
    * setQuery.
    */
   public InverseBindingListener messageWatcher = new InverseBindingListener()
@@ -65,7 +65,7 @@ public class ChatSendBinding
     {
       String str = TextViewBindingAdapter.getTextString(ChatSendBinding.this.reviewInput);
       ChatSendBinding localChatSendBinding = ChatSendBinding.this;
-      String query = localChatSendBinding.mQuery;
+      String query = localChatSendBinding.query;
       if (localChatSendBinding != null) {
         localChatSendBinding.setQuery(str);
       }
@@ -116,8 +116,8 @@ public class ChatSendBinding
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String query = this.mQuery;
-    Boolean b = this.mLoading;
+    String query = this.query;
+    Boolean b = this.isLoading;
     boolean bool = true;
     int i = 0;
     // Flag bits: 0x1 view model, 0x2 query, 0x4 loading, 0x8 full rebind. 0xC means loading
@@ -200,15 +200,15 @@ public class ChatSendBinding
   }
   
   @Override
-  public final void onBindingClick(int sourceId, View paramView)
+  public final void onClick(int sourceId, View paramView)
   {
-    ChatPresenter localChatPresenter = this.mViewModel;
-    String message = this.mQuery;
+    ChatPresenter localChatPresenter = this.viewModel;
+    String message = this.query;
     if ((localChatPresenter != null ? 1 : 0) != 0)
     {
       if (message.length() != 0)
       {
-        Utils.Companion.hideKeyboard(localChatPresenter.mContext);
+        FormHelpers.Companion.hideKeyboard(localChatPresenter.mContext);
         HashMap<String, Object> roomMap = new HashMap<>();
         // push() creates a new unique child key on the client. The message is then written under
         // that key in the room reference.
@@ -298,7 +298,7 @@ public class ChatSendBinding
           ChatActivity activity = localChatPresenter.mContext;
           String sellerName = activity.sellerName;
           String sellerId = activity.sellerId;
-          Retrofit retrofit = ApiClient.Companion.getClient();
+          Retrofit retrofit = ApiClient.Companion.getRetrofit();
           retrofit.create(MpApiDetails.class).chatNotifyAdmin(ApiParams.getStoreId(activity), "1", message, sellerId, sellerName)
               .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
               .subscribe(new ChatNotifySubscriber(localChatPresenter, localChatPresenter.mContext, true));
@@ -314,7 +314,7 @@ public class ChatSendBinding
   @Override
   public void setLoading(Boolean paramBoolean)
   {
-    this.mLoading = paramBoolean;
+    this.isLoading = paramBoolean;
     synchronized (this)
     {
       // Bit 0x4 refreshes the progress bar on the next pass.
@@ -327,7 +327,7 @@ public class ChatSendBinding
   @Override
   public void setQuery(String paramString)
   {
-    this.mQuery = paramString;
+    this.query = paramString;
     synchronized (this)
     {
       // Bit 0x2 rewrites the input text on the next pass.
@@ -340,7 +340,7 @@ public class ChatSendBinding
   @Override
   public void setViewModel(ChatPresenter paramChatPresenter)
   {
-    this.mViewModel = paramChatPresenter;
+    this.viewModel = paramChatPresenter;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbillshop.android.R;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel;
 
-import app.common.helpers.BindingAdapters;
+import app.common.BindingAdapters;
 
 /**
  * Binds the seller order header: order number, date, status label with its style, and a progress

@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mbillshop.android.R;
 
-import app.common.utils.BindingAdapters;
-import app.common.utils.FormHelpers;
-import app.seller.callback.BindingClickListener;
+import app.common.BindingAdapters;
+import app.common.FormHelpers;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.drawer.ReviewFormFragment;
 import app.seller.handlers.ReviewSubmitter;
 import app.seller.model.SellerInfo2;
@@ -265,18 +265,18 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             // With a null review the defaults stay in place: null texts and zero ratings. These
             // clear the views below.
             if (review != null) {
-               // read review.comment
-               reviewComment = review.comment;
-               // read review.firstRating
-               reviewFirstRating = review.firstRating;
-               // read review.secondRating
-               reviewSecondRating = review.secondRating;
-               // read review.nickname
-               reviewNickname = review.nickname;
-               // read review.summary
-               reviewSummary = review.summary;
-               // read review.thirdRating
-               reviewThirdRating = review.thirdRating;
+               // read review.phone
+               reviewComment = review.phone;
+               // read review.status
+               reviewFirstRating = review.status;
+               // read review.type
+               reviewSecondRating = review.type;
+               // read review.name
+               reviewNickname = review.name;
+               // read review.email
+               reviewSummary = review.email;
+               // read review.priority
+               reviewThirdRating = review.priority;
             }
 
       }
@@ -284,7 +284,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
       // field initialisers, so they exist before the first bind.
       if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.applyRootState(this.container, FormHelpers.rootState);
+            BindingAdapters.applyBackground(this.container, FormHelpers.DEFAULT_BACKGROUND);
             // The image button uses listener id 1, which only dismisses the form.
             this.ratingSubmitButton.setOnClickListener(this.saveClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
@@ -326,7 +326,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             // With no state set, this click does nothing.
             if (ReviewSubmitterState != null) {
                   // close the review form
-                  ReviewSubmitterState.sellerMakeReviewFragment.dismiss();
+                  ReviewSubmitterState.getFragment().dismiss();
             }
             break;
          }
@@ -337,10 +337,10 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             app.seller.model.SellerInfo2 review = mReview;
             // With no state set, submit does nothing, and no errors are shown or cleared.
             if (ReviewSubmitterState != null) {
-                  ReviewFormFragment fragment = ReviewSubmitterState.sellerMakeReviewFragment;
+                  ReviewFormFragment fragment = ReviewSubmitterState.getFragment();
                   // every required field is checked, so all errors are shown at once
                   boolean isValid = true;
-                  if (StringsKt.isBlank(review.comment)) {
+                  if (StringsKt.isBlank(review.phone)) {
                      TextInputLayout commentTil = fragment.getBinding().commentLayout;
                      commentTil.setError(new StringBuilder()
                            .append(fragment.getString(R.string.comment)).append(" ")
@@ -366,7 +366,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
                      TextInputLayout errorTil = fragment.getBinding().commentLayout;
                      errorTil.setError(null);
                   }
-                  if (StringsKt.isBlank(review.summary)) {
+                  if (StringsKt.isBlank(review.email)) {
                      TextInputLayout summaryTil = fragment.getBinding().summaryLayout;
                      summaryTil.setError(new StringBuilder()
                            .append(fragment.getString(R.string.summary)).append(" ")
@@ -386,7 +386,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
                      TextInputLayout errorTil = fragment.getBinding().summaryLayout;
                      errorTil.setError(null);
                   }
-                  if (StringsKt.isBlank(review.nickname)) {
+                  if (StringsKt.isBlank(review.name)) {
                      TextInputLayout nicknameTil = fragment.getBinding().nicknameLayout;
                      nicknameTil.setError(new StringBuilder()
                            .append(fragment.getString(R.string.nickname)).append(" ")
@@ -418,13 +418,13 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
       }
    }
       /**
-       * Copies the text of phoneInput into mReview.comment on every change. With no review set,
+       * Copies the text of phoneInput into mReview.phone on every change. With no review set,
        * the edit is not stored anywhere.
        */
       public androidx.databinding.InverseBindingListener phoneInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.comment
+            // Inverse of mReview.phone
             // androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput)
             java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringPhoneInput = null;
             // mReview != null
@@ -436,14 +436,14 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             // mReview != null
             mReviewJavaLangObjectNull = (mReview) != (null);
             if (mReviewJavaLangObjectNull) {
-                  mReview.comment = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringPhoneInput;
+                  mReview.phone = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringPhoneInput;
             }
          }
       };
       public androidx.databinding.InverseBindingListener commentRatingandroidRatingAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.firstRating
+            // Inverse of mReview.status
             // commentRating.getRating()
             float androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingCommentRating = 0f;
             // mReview != null
@@ -457,14 +457,14 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             if (mReviewJavaLangObjectNull) {
                   // The cast truncates toward zero, so a rating of 3.5 is stored as 3 and half
                   // steps are lost on the way back.
-                  mReview.firstRating = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingCommentRating;
+                  mReview.status = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingCommentRating;
             }
          }
       };
       public androidx.databinding.InverseBindingListener summaryRatingandroidRatingAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.thirdRating
+            // Inverse of mReview.priority
             // mReview != null
             boolean mReviewJavaLangObjectNull = false;
             // summaryRating.getRating()
@@ -480,14 +480,14 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
                   // summaryRating.getRating()
                   androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingSummaryRating = summaryRating.getRating();
 
-                  mReview.thirdRating = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingSummaryRating;
+                  mReview.priority = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingSummaryRating;
             }
          }
       };
       public androidx.databinding.InverseBindingListener nicknameFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.nickname
+            // Inverse of mReview.name
             // androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameField)
             java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringNicknameField = null;
             // mReview != null
@@ -503,14 +503,14 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
 
 
 
-                  mReview.nickname = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringNicknameField;
+                  mReview.name = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringNicknameField;
             }
          }
       };
       public androidx.databinding.InverseBindingListener commentFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.summary
+            // Inverse of mReview.email
             // mReview != null
             boolean mReviewJavaLangObjectNull = false;
             // androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentField)
@@ -524,14 +524,14 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
                   // androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentField)
                   androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringCommentField = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentField);
 
-                  mReview.summary = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringCommentField;
+                  mReview.email = androidxDatabindingAdaptersTextViewBindingAdapterGetTextStringCommentField;
             }
          }
       };
       public androidx.databinding.InverseBindingListener ratingBarandroidRatingAttrChanged = new androidx.databinding.InverseBindingListener() {
          @Override
          public void onChange() {
-            // Inverse of mReview.secondRating
+            // Inverse of mReview.type
             // mReview != null
             boolean mReviewJavaLangObjectNull = false;
             // ratingBar.getRating()
@@ -544,7 +544,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             mReviewJavaLangObjectNull = (mReview) != (null);
             // Same truncation as the other ratings: 4.5 on ratingBar stores 4 in secondRating.
             if (mReviewJavaLangObjectNull) {
-                  mReview.secondRating = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingRatingBar;
+                  mReview.type = (int) androidxDatabindingAdaptersRatingBarBindingAdapterGetRatingRatingBar;
             }
          }
       };

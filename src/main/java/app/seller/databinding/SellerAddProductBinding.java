@@ -30,146 +30,150 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 
     // bindings
     @NonNull
-    public final Button acbCancelAnswer;
+    public final Button addImageBtn;
     @NonNull
-    public final AppCompatSpinner acsCategory;
+    public final AppCompatSpinner attributeSetSp;
     @NonNull
-    public final LinearLayoutCompat llContainer;
+    public final LinearLayoutCompat basicInformation;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final LinearLayoutCompat crossSellProductsInformation;
     @NonNull
-    public final RecyclerView rvImages;
+    public final Button addUpsellProductsBtn;
     @NonNull
-    public final Button atChooseImage;
+    public final AppCompatTextView basicInformationHeading;
     @NonNull
-    public final AppCompatTextView atProduct;
+    public final RecyclerView categoryRv;
+    @NonNull
+    public final Button selectCategoryBtn;
+    @NonNull
+    public final AppCompatTextView crossSellProductsInformationHeading;
     @NonNull
     public final LinearLayoutCompat llImage;
     @NonNull
     public final Button btnReset;
     @NonNull
-    public final TextInputEditText acetName;
+    public final TextInputEditText descriptionEt;
     @NonNull
-    public final TextInputLayout ctlName;
+    public final TextInputLayout descriptionTil;
     @NonNull
-    public final AppCompatTextView atStock;
+    public final AppCompatTextView downloadableInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llStock;
+    public final LinearLayoutCompat downloadableInformation;
     @NonNull
-    public final AppCompatTextView atInventory;
+    public final AppCompatTextView imagesInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llInventory;
+    public final LinearLayoutCompat imagesInformation;
     @NonNull
-    public final RecyclerView rvImageConainer;
+    public final RecyclerView linksRv;
     @NonNull
-    public final RelativeLayout rlImageChoose;
+    public final RelativeLayout mainContainer;
     @NonNull
-    public final TextInputEditText acetSku;
+    public final TextInputEditText metaDescriptionEt;
     @NonNull
-    public final TextInputEditText acetPrice;
+    public final TextInputEditText metaKeywordEt;
     @NonNull
-    public final TextInputEditText acetWeight;
+    public final TextInputEditText metaTitleEt;
     @NonNull
-    public final AppCompatSpinner acsTax;
+    public final AppCompatSpinner featuredProductSp;
     @NonNull
-    public final TextInputEditText acetDescription;
+    public final TextInputEditText priceEt;
     @NonNull
-    public final TextInputLayout ctlDescription;
+    public final TextInputLayout priceTil;
     @NonNull
-    public final AppCompatTextView atAttribute;
+    public final AppCompatTextView productCategoryInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llAttribute;
+    public final LinearLayoutCompat productCategoryInformation;
     @NonNull
-    public final RecyclerView rvAttributes;
+    public final RecyclerView productImageRv;
     @NonNull
-    public final TextInputEditText acetQuantity;
+    public final TextInputEditText productNameEt;
     @NonNull
-    public final TextInputLayout ctlQuantity;
+    public final TextInputLayout productNameTil;
     @NonNull
-    public final AppCompatTextView atTax;
+    public final AppCompatTextView productPurchaseLimitInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llTax;
+    public final LinearLayoutCompat productPurchaseLimitInformation;
     @NonNull
-    public final AppCompatSpinner acsOptions;
+    public final AppCompatSpinner productTypeSp;
     @NonNull
-    public final TextInputEditText acetOptionValue;
+    public final TextInputEditText purchaseLimitEt;
     @NonNull
-    public final Button btnUpload;
+    public final Button addRelatedProductsBtn;
     @NonNull
-    public final AppCompatTextView atQuantity;
+    public final AppCompatTextView relatedProductsInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llQuantity;
+    public final LinearLayoutCompat relatedProductsInformation;
     @NonNull
-    public final RecyclerView rvVariants;
+    public final RecyclerView samplesRv;
     @NonNull
-    public final NestedScrollView nsLayout;
+    public final NestedScrollView scrollView;
     @NonNull
-    public final AppCompatTextView atInventoryTitle;
+    public final AppCompatTextView seoInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llInventoryInfo;
+    public final LinearLayoutCompat seoInformation;
     @NonNull
-    public final TextInputEditText acetInvMetaTitle;
+    public final TextInputEditText shortDescriptionEt;
     @NonNull
-    public final TextInputEditText acetInvMetaKeyword;
+    public final TextInputEditText skuEt;
     @NonNull
-    public final TextInputLayout ctlInvMetaKeyword;
+    public final TextInputLayout skuTil;
     @NonNull
-    public final TextInputEditText acetInvUrl;
+    public final TextInputEditText specialPriceEt;
     @NonNull
-    public final TextInputEditText acetInvMetaDescription;
+    public final TextInputEditText specialPriceFromEt;
     @NonNull
-    public final TextInputLayout ctlInvDescription;
+    public final TextInputLayout specialPriceTil;
     @NonNull
-    public final TextInputEditText acetInvShortDescription;
+    public final TextInputEditText specialPriceToEt;
     /**
-     * The two status choices are kept apart from their group rgStatus, so either button can be
+     * The two status choices are kept apart from their group statusRg, so either button can be
      * read or checked directly.
      */
     @NonNull
-    public final RadioButton mrrbEnable;
+    public final RadioButton statusDisabledRb;
     @NonNull
-    public final RadioButton mrrbDisable;
+    public final RadioButton statusEnabledRb;
     @NonNull
-    public final RadioGroup rgStatus;
+    public final RadioGroup statusRg;
     @NonNull
-    public final AppCompatSpinner acsVisibility;
+    public final AppCompatSpinner stockAvailabilitySp;
     @NonNull
-    public final TextInputEditText acetPriceSpecial;
+    public final TextInputEditText stockEt;
     @NonNull
-    public final TextInputLayout ctlPriceSpecial;
+    public final TextInputLayout stockTil;
     @NonNull
-    public final AppCompatTextView atPriceSpecial;
+    public final AppCompatTextView stockInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llSpecialPrice;
+    public final LinearLayoutCompat stockInformation;
     @NonNull
-    public final Button btnImageFromGallery;
+    public final Button saveBtn;
     @NonNull
-    public final AppCompatSpinner acsCondition;
+    public final AppCompatSpinner taxClassSp;
     @NonNull
-    public final TextInputEditText acetCost;
+    public final TextInputEditText titleOfLinkEt;
     @NonNull
-    public final TextInputEditText acetBarcode;
+    public final TextInputEditText titleOfSampleEt;
     @NonNull
-    public final Button btnGenerateBarcode;
+    public final Button addCrossSellProductsBtn;
     @NonNull
-    public final AppCompatTextView atRelatedProduct;
+    public final AppCompatTextView upsellProductsInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llRelatedProduct;
+    public final LinearLayoutCompat upsellProductsInformation;
     @NonNull
-    public final AppCompatSpinner acsRelated;
+    public final AppCompatSpinner visibilitySp;
     @NonNull
-    public final TextInputEditText acetRelated;
+    public final TextInputEditText weightEt;
     @NonNull
-    public final AppCompatTextView atCrossSell;
+    public final AppCompatTextView weightInformationHeading;
     @NonNull
-    public final LinearLayoutCompat llCrossSell;
+    public final LinearLayoutCompat weightInformation;
     /**
      * The featured flag is a Switch, so its state is a plain on/off with no unset value.
      */
     @NonNull
-    public final Switch sFeatured;
+    public final Switch weightSwitch;
     @NonNull
-    public final TextInputLayout ctlFeatured;
+    public final TextInputLayout weightTil;
     // variables
     @Nullable
     public SellerAddProductPresenter mViewModel;
@@ -188,81 +192,83 @@ public abstract class SellerAddProductBinding extends ViewDataBinding {
 
     /**
      * Parameters are positional, so inserting or reordering one shifts every later view. Several
-     * parameters, such as llEdit, ctlPrice, ctlWeight, ctlCost and ctlBarcode, have no field and
-     * cannot be reached through this binding.
+     * parameters, such as layoutSaveBtn, metaKeywordTil, metaTitleTil, titleOfLinkTil and
+     * titleOfSampleTil, have no field and cannot be reached through this binding.
      */
     public SellerAddProductBinding(Object component, View view, int localFieldCount
-        , Button acbCancelAnswer, AppCompatSpinner acsCategory, LinearLayoutCompat llContainer, AppCompatTextView tvTitle, RecyclerView rvImages, Button atChooseImage, AppCompatTextView atProduct, LinearLayoutCompat llAccParent, Button acbResetAnswer, TextInputEditText acetName, TextInputLayout ctlName, AppCompatTextView atStock, LinearLayoutCompat llStock, AppCompatTextView atInventory, LinearLayoutCompat llInventory, LinearLayoutCompat llEdit, RecyclerView rvImageConainer, RelativeLayout rlImageChoose, TextInputEditText acetSku, TextInputLayout ctlOptionName, TextInputEditText acetPrice, TextInputLayout ctlPrice, TextInputEditText acetWeight, TextInputLayout ctlWeight, AppCompatSpinner acsTax, TextInputEditText acetDescription, TextInputLayout ctlDescription, AppCompatTextView atAttribute, LinearLayoutCompat llAttribute, RecyclerView rvAttributes, TextInputEditText acetQuantity, TextInputLayout ctlQuantity, AppCompatTextView atTax, LinearLayoutCompat llTax, AppCompatSpinner acsOptions, TextInputEditText acetOptionValue, TextInputLayout ctlOptionValue, Button btnUpload, AppCompatTextView atQuantity, LinearLayoutCompat llQuantity, RecyclerView rvVariants, NestedScrollView nsLayout, AppCompatTextView atInventoryTitle, LinearLayoutCompat llInventoryInfo, TextInputEditText acetInvMetaTitle, TextInputLayout ctlInvMetaTitle, TextInputEditText acetInvMetaKeyword, TextInputLayout ctlInvMetaKeyword, TextInputEditText acetInvUrl, TextInputEditText acetInvMetaDescription, TextInputLayout ctlInvMetaDescription, TextInputLayout ctlInvDescription, TextInputEditText acetInvShortDescription, TextInputLayout ctlInvShortDescription, RadioButton mrrbEnable, RadioButton mrrbDisable, RadioGroup rgStatus, AppCompatSpinner acsVisibility, TextInputEditText acetPriceSpecial, TextInputLayout ctlPriceSpecial, AppCompatTextView atPriceSpecial, LinearLayoutCompat llSpecialPrice, Button btnImageFromGallery, AppCompatSpinner acsCondition, TextInputEditText acetCost, TextInputLayout ctlCost, TextInputEditText acetBarcode, TextInputLayout ctlBarcode, Button btnGenerateBarcode, AppCompatTextView atRelatedProduct, LinearLayoutCompat llRelatedProduct, AppCompatSpinner acsRelated, TextInputEditText acetRelated, AppCompatTextView atCrossSell, LinearLayoutCompat llCrossSell, Switch sFeatured, TextInputLayout ctlFeatured) {
+        , Button addImageBtn, AppCompatSpinner attributeSetSp, LinearLayoutCompat basicInformation, AppCompatTextView basicInformationHeading, RecyclerView categoryRv, Button selectCategoryBtn, AppCompatTextView crossSellProductsInformationHeading, LinearLayoutCompat crossSellProductsInformation, Button addUpsellProductsBtn, TextInputEditText descriptionEt, TextInputLayout descriptionTil, AppCompatTextView downloadableInformationHeading, LinearLayoutCompat downloadableInformation, AppCompatTextView imagesInformationHeading, LinearLayoutCompat imagesInformation, LinearLayoutCompat layoutSaveBtn, RecyclerView linksRv, RelativeLayout mainContainer, TextInputEditText metaDescriptionEt, TextInputLayout metaDescriptionTil, TextInputEditText metaKeywordEt, TextInputLayout metaKeywordTil, TextInputEditText metaTitleEt, TextInputLayout metaTitleTil, AppCompatSpinner featuredProductSp, TextInputEditText priceEt, TextInputLayout priceTil, AppCompatTextView productCategoryInformationHeading, LinearLayoutCompat productCategoryInformation, RecyclerView productImageRv, TextInputEditText productNameEt, TextInputLayout productNameTil, AppCompatTextView productPurchaseLimitInformationHeading, LinearLayoutCompat productPurchaseLimitInformation, AppCompatSpinner productTypeSp, TextInputEditText purchaseLimitEt, TextInputLayout purchaseLimitTil, Button addRelatedProductsBtn, AppCompatTextView relatedProductsInformationHeading, LinearLayoutCompat relatedProductsInformation, RecyclerView samplesRv, NestedScrollView scrollView, AppCompatTextView seoInformationHeading, LinearLayoutCompat seoInformation, TextInputEditText shortDescriptionEt, TextInputLayout shortDescriptionTil, TextInputEditText skuEt, TextInputLayout skuTil, TextInputEditText specialPriceEt, TextInputEditText specialPriceFromEt, TextInputLayout specialPriceFromTil, TextInputLayout specialPriceTil, TextInputEditText specialPriceToEt, TextInputLayout specialPriceToTil, RadioButton statusDisabledRb, RadioButton statusEnabledRb, RadioGroup statusRg, AppCompatSpinner stockAvailabilitySp, TextInputEditText stockEt, TextInputLayout stockTil, AppCompatTextView stockInformationHeading, LinearLayoutCompat stockInformation, Button saveBtn, AppCompatSpinner taxClassSp, TextInputEditText titleOfLinkEt, TextInputLayout titleOfLinkTil, TextInputEditText titleOfSampleEt, TextInputLayout titleOfSampleTil, Button addCrossSellProductsBtn, AppCompatTextView upsellProductsInformationHeading, LinearLayoutCompat upsellProductsInformation, AppCompatSpinner visibilitySp, TextInputEditText weightEt, AppCompatTextView weightInformationHeading, LinearLayoutCompat weightInformation, Switch weightSwitch, TextInputLayout weightTil) {
         super(component, view, localFieldCount);
-        this.acbCancelAnswer = acbCancelAnswer;
-        this.acsCategory = acsCategory;
-        this.llContainer = llContainer;
-        this.tvTitle = tvTitle;
-        this.rvImages = rvImages;
-        this.atChooseImage = atChooseImage;
-        this.atProduct = atProduct;
-        // The llAccParent view is stored under the name llImage.
-        this.llImage = llAccParent;
-        // The acbResetAnswer view is stored under the name btnReset.
-        this.btnReset = acbResetAnswer;
-        this.acetName = acetName;
-        this.ctlName = ctlName;
-        this.atStock = atStock;
-        this.llStock = llStock;
-        this.atInventory = atInventory;
-        this.llInventory = llInventory;
-        this.rvImageConainer = rvImageConainer;
-        this.rlImageChoose = rlImageChoose;
-        this.acetSku = acetSku;
-        this.acetPrice = acetPrice;
-        this.acetWeight = acetWeight;
-        this.acsTax = acsTax;
-        this.acetDescription = acetDescription;
-        this.ctlDescription = ctlDescription;
-        this.atAttribute = atAttribute;
-        this.llAttribute = llAttribute;
-        this.rvAttributes = rvAttributes;
-        this.acetQuantity = acetQuantity;
-        this.ctlQuantity = ctlQuantity;
-        this.atTax = atTax;
-        this.llTax = llTax;
-        this.acsOptions = acsOptions;
-        this.acetOptionValue = acetOptionValue;
-        this.btnUpload = btnUpload;
-        this.atQuantity = atQuantity;
-        this.llQuantity = llQuantity;
-        this.rvVariants = rvVariants;
-        this.nsLayout = nsLayout;
-        this.atInventoryTitle = atInventoryTitle;
-        this.llInventoryInfo = llInventoryInfo;
-        this.acetInvMetaTitle = acetInvMetaTitle;
-        this.acetInvMetaKeyword = acetInvMetaKeyword;
-        this.ctlInvMetaKeyword = ctlInvMetaKeyword;
-        this.acetInvUrl = acetInvUrl;
-        this.acetInvMetaDescription = acetInvMetaDescription;
-        this.ctlInvDescription = ctlInvDescription;
-        this.acetInvShortDescription = acetInvShortDescription;
-        this.mrrbEnable = mrrbEnable;
-        this.mrrbDisable = mrrbDisable;
-        this.rgStatus = rgStatus;
-        this.acsVisibility = acsVisibility;
-        this.acetPriceSpecial = acetPriceSpecial;
-        this.ctlPriceSpecial = ctlPriceSpecial;
-        this.atPriceSpecial = atPriceSpecial;
-        this.llSpecialPrice = llSpecialPrice;
-        this.btnImageFromGallery = btnImageFromGallery;
-        this.acsCondition = acsCondition;
-        this.acetCost = acetCost;
-        this.acetBarcode = acetBarcode;
-        this.btnGenerateBarcode = btnGenerateBarcode;
-        this.atRelatedProduct = atRelatedProduct;
-        this.llRelatedProduct = llRelatedProduct;
-        this.acsRelated = acsRelated;
-        this.acetRelated = acetRelated;
-        this.atCrossSell = atCrossSell;
-        this.llCrossSell = llCrossSell;
-        this.sFeatured = sFeatured;
-        this.ctlFeatured = ctlFeatured;
+        this.addImageBtn = addImageBtn;
+        this.attributeSetSp = attributeSetSp;
+        this.basicInformation = basicInformation;
+        this.crossSellProductsInformation = crossSellProductsInformation;
+        this.addUpsellProductsBtn = addUpsellProductsBtn;
+        this.basicInformationHeading = basicInformationHeading;
+        this.categoryRv = categoryRv;
+        this.selectCategoryBtn = selectCategoryBtn;
+        this.crossSellProductsInformationHeading = crossSellProductsInformationHeading;
+        // The crossSellProductsInformation view is stored under the name llImage.
+        this.llImage = crossSellProductsInformation;
+        // The addUpsellProductsBtn view is stored under the name btnReset.
+        this.btnReset = addUpsellProductsBtn;
+        this.descriptionEt = descriptionEt;
+        this.descriptionTil = descriptionTil;
+        this.downloadableInformationHeading = downloadableInformationHeading;
+        this.downloadableInformation = downloadableInformation;
+        this.imagesInformationHeading = imagesInformationHeading;
+        this.imagesInformation = imagesInformation;
+        this.linksRv = linksRv;
+        this.mainContainer = mainContainer;
+        this.metaDescriptionEt = metaDescriptionEt;
+        this.metaKeywordEt = metaKeywordEt;
+        this.metaTitleEt = metaTitleEt;
+        this.featuredProductSp = featuredProductSp;
+        this.priceEt = priceEt;
+        this.priceTil = priceTil;
+        this.productCategoryInformationHeading = productCategoryInformationHeading;
+        this.productCategoryInformation = productCategoryInformation;
+        this.productImageRv = productImageRv;
+        this.productNameEt = productNameEt;
+        this.productNameTil = productNameTil;
+        this.productPurchaseLimitInformationHeading = productPurchaseLimitInformationHeading;
+        this.productPurchaseLimitInformation = productPurchaseLimitInformation;
+        this.productTypeSp = productTypeSp;
+        this.purchaseLimitEt = purchaseLimitEt;
+        this.addRelatedProductsBtn = addRelatedProductsBtn;
+        this.relatedProductsInformationHeading = relatedProductsInformationHeading;
+        this.relatedProductsInformation = relatedProductsInformation;
+        this.samplesRv = samplesRv;
+        this.scrollView = scrollView;
+        this.seoInformationHeading = seoInformationHeading;
+        this.seoInformation = seoInformation;
+        this.shortDescriptionEt = shortDescriptionEt;
+        this.skuEt = skuEt;
+        this.skuTil = skuTil;
+        this.specialPriceEt = specialPriceEt;
+        this.specialPriceFromEt = specialPriceFromEt;
+        this.specialPriceTil = specialPriceTil;
+        this.specialPriceToEt = specialPriceToEt;
+        this.statusDisabledRb = statusDisabledRb;
+        this.statusEnabledRb = statusEnabledRb;
+        this.statusRg = statusRg;
+        this.stockAvailabilitySp = stockAvailabilitySp;
+        this.stockEt = stockEt;
+        this.stockTil = stockTil;
+        this.stockInformationHeading = stockInformationHeading;
+        this.stockInformation = stockInformation;
+        this.saveBtn = saveBtn;
+        this.taxClassSp = taxClassSp;
+        this.titleOfLinkEt = titleOfLinkEt;
+        this.titleOfSampleEt = titleOfSampleEt;
+        this.addCrossSellProductsBtn = addCrossSellProductsBtn;
+        this.upsellProductsInformationHeading = upsellProductsInformationHeading;
+        this.upsellProductsInformation = upsellProductsInformation;
+        this.visibilitySp = visibilitySp;
+        this.weightEt = weightEt;
+        this.weightInformationHeading = weightInformationHeading;
+        this.weightInformation = weightInformation;
+        this.weightSwitch = weightSwitch;
+        this.weightTil = weightTil;
     }
     /**
      * The setters are declared here so code holding this base type can set every variable without

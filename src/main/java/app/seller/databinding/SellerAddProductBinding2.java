@@ -40,7 +40,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
 import java.util.ArrayList;
 
 import app.common.BindingAdapters;
-import app.seller.binding.listeners.BindingClickListener;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.drawer.CategorySelectFragment;
 import app.seller.handlers.CrossSellScroller;
 import app.seller.handlers.DownloadableScroller;
@@ -56,7 +56,6 @@ import app.seller.handlers.ScrollToWeightRunnable;
 import app.seller.handlers.SellerAddProductPresenter;
 import app.seller.model.form.CategoryItem;
 import kotlin.jvm.internal.Intrinsics;
-import support.outline.OutlineSupport;
 
 /**
  * Binds the seller add-product form to a SellerAddProductResponseData and its AddProductData in
@@ -80,7 +79,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(descriptionEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -93,7 +92,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             boolean checked = downloadableSwitch.isChecked();
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -106,7 +105,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             boolean checked = purchasedSeparatelySwitch.isChecked();
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -119,7 +118,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(metaDescriptionEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -132,7 +131,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(metaKeywordEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -145,7 +144,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(metaTitleEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -162,7 +161,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             int selectedItemPosition = featuredProductSp.getSelectedItemPosition();
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -175,7 +174,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(priceEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -188,7 +187,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(productNameEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -201,7 +200,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(purchaseLimitEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -214,7 +213,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(shortDescriptionEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -227,7 +226,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(skuEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -240,7 +239,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(specialPriceEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -253,7 +252,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(specialPriceFromEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -266,7 +265,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(specialPriceToEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -279,7 +278,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(stockEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -292,7 +291,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(titleOfLinkEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -305,7 +304,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(titleOfSampleEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -318,7 +317,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(weightEt);
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -331,7 +330,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         @Override
         public void onChange() {
             boolean checked = weightSwitch.isChecked();
-            SellerAddProductResponseData response = productResponse;
+            SellerAddProductResponseData response = mProductResponse;
             if (response != null) {
                 AddProductData productData = response.getProductData();
                 if (productData != null) {
@@ -561,7 +560,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public void setProductId(Integer productId) {
         // Integer is not observable, so no registration is made. Only the 0x4 bit and the rebind
         // carry the new id into executeBindings.
-        this.productId = productId;
+        this.mProductId = productId;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -573,7 +572,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     // Sections and headings are read through the activity's content binding, not
                     // through this object's fields. The toggle acts on the views that binding
@@ -593,16 +592,17 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().basicInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().basicInformationHeading;
-                    // The scroll runnable is posted 200 ms later on the view returned by
-                    // setEndDrawable. This gives the newly visible section time to be laid out
-                    // before the scroll runs. The same pattern repeats for every section toggle.
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToHeadingRunnable(productViewModel), 200L);
+                    // The scroll runnable is posted 200 ms later on the heading. This gives the
+                    // newly visible section time to be laid out before the scroll runs. The same
+                    // pattern repeats for every section toggle.
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToHeadingRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 2: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     // From-date and to-date share this presenter call. The clicked view passed in
                     // is the only thing that tells them apart.
@@ -611,14 +611,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 break;
             }
             case 3: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     productViewModel.onClickSelectDate(callbackArg);
                 }
                 break;
             }
             case 4: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup categoryInformation = productViewModel.mContext.getMContentViewBinding().productCategoryInformation;
                     if (categoryInformation.getVisibility() == View.VISIBLE) {
@@ -633,15 +633,16 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().productCategoryInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().productCategoryInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToCategoryRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToCategoryRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 5: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
-                    ArrayList<CategoryItem> categories = productViewModel.mContext.getCategories();
+                    ArrayList<CategoryItem> categories = productViewModel.mContext.getCategoryList();
                     CategorySelectFragment fragment = new CategorySelectFragment();
                     Bundle bundle = new Bundle();
                     // The fragment receives the activity's category list under the key
@@ -649,12 +650,11 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     bundle.putParcelableArrayList("category_data", categories);
                     fragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = productViewModel.mContext.getSupportFragmentManager();
-                    FragmentTransaction transaction = OutlineSupport.beginTransaction(supportFragmentManager,
-                            "mContext.supportFragmentManager.beginTransaction()");
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     SellerAddProductActivity activity = productViewModel.mContext;
                     // The activity is set as the fragment's detach callback before the transaction
                     // commits.
-                    fragment.onDetachInterface = activity;
+                    fragment.listener = activity;
                     transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                             R.anim.enter_from_left, R.anim.exit_to_right);
                     // The fragment is added over main_container rather than replacing it, so the
@@ -672,7 +672,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 break;
             }
             case 6: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup purchaseLimitInformation = productViewModel.mContext.getMContentViewBinding().productPurchaseLimitInformation;
                     if (purchaseLimitInformation.getVisibility() == View.VISIBLE) {
@@ -687,13 +687,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().productPurchaseLimitInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().productPurchaseLimitInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToPurchaseLimitRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToPurchaseLimitRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 7: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup stockInformation = productViewModel.mContext.getMContentViewBinding().stockInformation;
                     if (stockInformation.getVisibility() == View.VISIBLE) {
@@ -708,13 +709,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().stockInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().stockInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToStockRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToStockRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 8: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup weightInformation = productViewModel.mContext.getMContentViewBinding().weightInformation;
                     if (weightInformation.getVisibility() == View.VISIBLE) {
@@ -729,13 +731,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().weightInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().weightInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToWeightRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToWeightRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 9: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup imagesInformation = productViewModel.mContext.getMContentViewBinding().imagesInformation;
                     if (imagesInformation.getVisibility() == View.VISIBLE) {
@@ -750,20 +753,21 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().imagesInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().imagesInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToImagesRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToImagesRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 10: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     productViewModel.onClickAddImage();
                 }
                 break;
             }
             case 11: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup downloadableInformation = productViewModel.mContext.getMContentViewBinding().downloadableInformation;
                     if (downloadableInformation.getVisibility() == View.VISIBLE) {
@@ -778,13 +782,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().downloadableInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().downloadableInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new DownloadableScroller(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new DownloadableScroller(productViewModel), 200L);
                 }
                 break;
             }
             case 12: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     SellerAddProductResponseData responseData = productViewModel.mContext.responseData;
                     AddProductData productData;
@@ -833,7 +838,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 break;
             }
             case 13: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     SellerAddProductResponseData responseData = productViewModel.mContext.responseData;
                     AddProductData productData;
@@ -878,7 +883,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 break;
             }
             case 14: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup seoInformation = productViewModel.mContext.getMContentViewBinding().seoInformation;
                     if (seoInformation.getVisibility() == View.VISIBLE) {
@@ -893,13 +898,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().seoInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().seoInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToSeoRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToSeoRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 15: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup relatedInformation = productViewModel.mContext.getMContentViewBinding().relatedProductsInformation;
                     if (relatedInformation.getVisibility() == View.VISIBLE) {
@@ -914,13 +920,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().relatedProductsInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().relatedProductsInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToRelatedRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToRelatedRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 16: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     // The string passed here picks the list the presenter edits. "related",
                     // "upsell" and "crosssell" are the three values used in this switch.
@@ -929,7 +936,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                 break;
             }
             case 17: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup upsellInformation = productViewModel.mContext.getMContentViewBinding().upsellProductsInformation;
                     if (upsellInformation.getVisibility() == View.VISIBLE) {
@@ -944,20 +951,21 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().upsellProductsInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().upsellProductsInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new ScrollToUpsellRunnable(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new ScrollToUpsellRunnable(productViewModel), 200L);
                 }
                 break;
             }
             case 18: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     productViewModel.onClickSelectProducts("upsell");
                 }
                 break;
             }
             case 19: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     ViewGroup crossSellInformation = productViewModel.mContext.getMContentViewBinding().crossSellProductsInformation;
                     if (crossSellInformation.getVisibility() == View.VISIBLE) {
@@ -972,21 +980,22 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
                     ViewGroup section = productViewModel.mContext.getMContentViewBinding().crossSellProductsInformation;
                     section.setVisibility(View.VISIBLE);
                     AppCompatTextView heading = productViewModel.mContext.getMContentViewBinding().crossSellProductsInformationHeading;
-                    OutlineSupport.setEndDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper, heading,
-                            null, null, null).postDelayed(new CrossSellScroller(productViewModel), 200L);
+                    heading.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
+                            ContextCompat.getDrawable(productViewModel.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
+                    heading.postDelayed(new CrossSellScroller(productViewModel), 200L);
                 }
                 break;
             }
             case 20: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
                 if (productViewModel != null) {
                     productViewModel.onClickSelectProducts("crosssell");
                 }
                 break;
             }
             case 21: {
-                SellerAddProductPresenter productViewModel = this.productViewModel;
-                SellerAddProductResponseData productResponse = this.productResponse;
+                SellerAddProductPresenter productViewModel = this.mViewModel;
+                SellerAddProductResponseData productResponse = this.mProductResponse;
                 // Save needs both a presenter and a loaded response. The productData passed on can
                 // still be null.
                 if (productViewModel != null && productResponse != null) {
@@ -1013,9 +1022,9 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer productId = this.productId;
-        Boolean editable = this.editable;
-        SellerAddProductResponseData productResponse = this.productResponse;
+        Integer productId = this.mProductId;
+        Boolean editable = this.mIsEditable;
+        SellerAddProductResponseData productResponse = this.mProductResponse;
         long productIdDirty = dirtyFlags & 0x204L;
         // Starts at 0 because only the productData branch below assigns it, and the status checks
         // read it in both cases.
@@ -1516,7 +1525,7 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         // object is routed through onChangeProductBaseModel. The 0x2 bit then refreshes both the
         // response-level views and all productData values.
         updateRegistration(1, productResponse);
-        this.productResponse = productResponse;
+        this.mProductResponse = productResponse;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -1525,11 +1534,11 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     }
 
     @Override
-    public void setProductViewModel(SellerAddProductPresenter ViewModel) {
-        this.productViewModel = ViewModel;
+    public void setViewModel(SellerAddProductPresenter ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // No block in executeBindings tests 0x10, so a new presenter redraws nothing. onClick
-            // reads productViewModel when a click arrives.
+            // reads mViewModel when a click arrives.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
@@ -1537,10 +1546,10 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
     }
 
     @Override
-    public void setEditable(Boolean editable) {
+    public void setIsEditable(Boolean editable) {
         // Sets only 0x20, so a change here touches just the progress bar and the save button's
         // enabled state.
-        this.editable = editable;
+        this.mIsEditable = editable;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorvilia.mobikulmp.models.seller.AddProductData;
 import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
@@ -31,20 +33,20 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
     public final AppCompatImageView removeIcon;
     public final View.OnClickListener clickListener;
 
-    public SellerCategoryItemBinding(p1.l.e bindingComponent, View root) {
+    public SellerCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root layout, 1 category button, 2 remove icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SellerCategoryItemBinding(p1.l.e bindingComponent, View root, Object[] bindings) {
+    private SellerCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable locals are registered, so onFieldChange has nothing to report.
         super(bindingComponent, root, 0, (Button) bindings[1]);
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         removeIcon = (AppCompatImageView) bindings[2];
         removeIcon.setTag(null);
-        categoryButton.setTag(null);
-        root.setTag(p1.l.m.a.dataBinding, this);
+        actionButton.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Only one listener exists, so onClick ignores the source id 1.
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -57,11 +59,11 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        SellerAddProductHolder holder = this.item;
-        String id = this.id;
-        String name = this.name;
+        SellerAddProductHolder holder = this.mItem;
+        String id = this.mId;
+        String name = this.mName;
         if (holder != null) {
-            CategoryAdapter2 categoryAdapter = holder.host.categoryAdapter;
+            CategoryAdapter2 categoryAdapter = holder.activity.categoryAdapter;
             if (categoryAdapter.getItemCount() > 0) {
                 int size = categoryAdapter.categoryIds.size();
                 for (int index = 0; index < size; index++) {
@@ -76,7 +78,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
                 }
                 // The product's own category id list is updated too, so it keeps matching the
                 // adapter. Each null level of the chain skips this step.
-                SellerAddProductResponseData responseData = holder.host.addProductResponseData;
+                SellerAddProductResponseData responseData = holder.activity.responseData;
                 if (responseData != null) {
                     AddProductData productData = responseData.getProductData();
                     if (productData != null) {
@@ -87,11 +89,11 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
                     }
                 }
                 // Uncheck the removed category wherever it appears in the category tree
-                int categoryCount = holder.host.getCategoryList().size();
+                int categoryCount = holder.activity.getCategoryList().size();
                 // Only the top level and one level of children are visited. Each category's
                 // children list must be non-null, because size() is called on it.
                 for (int index = 0; index < categoryCount; index++) {
-                    CategoryItem category = holder.host.getCategoryList().get(index);
+                    CategoryItem category = holder.activity.getCategoryList().get(index);
                     if (category.categoryId == Integer.parseInt(id)) {
                         category.checked = false;
                     }
@@ -118,7 +120,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String name = this.name;
+        String name = this.mName;
         // 0xc covers the name bit (4) and the full-rebind bit (8).
         long nameFlags = dirtyFlags & 0xcL;
         if ((dirtyFlags & 8L) != 0L) {
@@ -126,7 +128,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
             removeIcon.setOnClickListener(clickListener);
         }
         if (nameFlags != 0L) {
-            o1.a.a.a.a.w0(categoryButton, name);
+            TextViewBindingAdapter.setText(actionButton, name);
         }
     }
 
@@ -155,7 +157,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
      */
     @Override
     public void setId(String id) {
-        this.id = id;
+        this.mId = id;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -165,7 +167,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
 
     @Override
     public void setName(String name) {
-        this.name = name;
+        this.mName = name;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -178,7 +180,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
      */
     @Override
     public void setItem(SellerAddProductHolder sellerAddProductHolder) {
-        this.item = sellerAddProductHolder;
+        this.mItem = sellerAddProductHolder;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.adapters.BindingAdapters;
+import app.common.BindingAdapters;
 import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.SellerContactHandler;
 
@@ -162,15 +163,15 @@ public class SellerInfoBinding extends SellerInfoBindingBase implements BindingC
             this.mboundView5.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindText(this.bindingBadgeCount, productSellerInfoShoptitle);
+            BindingAdapters.setText(this.bindingBadgeCount, productSellerInfoShoptitle);
             this.bindingBadgeCount.setVisibility(shopTitleVisibility);
-            o1.a.a.a.a.w0(this.mboundView2, productSellerInfoLocation);
+            TextViewBindingAdapter.setText(this.mboundView2, productSellerInfoLocation);
             this.mboundView2.setVisibility(locationVisibility);
-            o1.a.a.a.a.w0(this.mboundView3, productSellerInfoSellerAverageRating);
+            TextViewBindingAdapter.setText(this.mboundView3, productSellerInfoSellerAverageRating);
             this.mboundView3.setVisibility(ratingVisibility);
             // Runs after the text is set on the same view.
-            BindingAdapters.bindRating(this.mboundView3, productSellerInfoSellerAverageRating);
-            o1.a.a.a.a.w0(this.mboundView4, productSellerInfoReviewDescription);
+            BindingAdapters.setRating(this.mboundView3, productSellerInfoSellerAverageRating);
+            TextViewBindingAdapter.setText(this.mboundView4, productSellerInfoReviewDescription);
             this.mboundView4.setVisibility(reviewVisibility);
             this.mboundView5.setVisibility(contactVisibility);
         }

@@ -11,14 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mbillshop.android.R;
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity;
 import com.lorvilia.mobikulmp.models.seller.CustomerDetails;
 import com.lorvilia.mobikulmp.models.seller.SellerOrderData;
 
-import app.common.binding.BindingAdapters;
-import app.seller.binding.listeners.BindingClickListener;
+import app.common.BindingAdapters;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.SellerOrderHandler;
 
 /**
@@ -257,17 +258,17 @@ public class SellerOrderDetailsBinding extends SellerOrderDetailsBaseBinding imp
             this.orderCard.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-                o1.a.a.a.a.w0(this.orderIdView, orderIdText);
-                o1.a.a.a.a.w0(this.statusView, orderDataStatus);
+                TextViewBindingAdapter.setText(this.orderIdView, orderIdText);
+                TextViewBindingAdapter.setText(this.statusView, orderDataStatus);
                 // Both calls receive the same status value, which may be null.
-                BindingAdapters.bindOrderStatus(this.statusView, orderDataStatus);
-                o1.a.a.a.a.w0(this.customerNameView, customerDetailsName);
+                BindingAdapters.setStatusStyle(this.statusView, orderDataStatus);
+                TextViewBindingAdapter.setText(this.customerNameView, customerDetailsName);
                 this.customerNameView.setVisibility(nameVisibility);
-                o1.a.a.a.a.w0(this.totalView, baseTotalText);
+                TextViewBindingAdapter.setText(this.totalView, baseTotalText);
                 this.totalView.setVisibility(baseTotalVisibility);
-                o1.a.a.a.a.w0(this.purchaseTotalView, purchaseTotalText);
+                TextViewBindingAdapter.setText(this.purchaseTotalView, purchaseTotalText);
                 this.purchaseTotalView.setVisibility(purchaseTotalVisibility);
-                o1.a.a.a.a.w0(this.dateView, customerDetailsFormattedDate);
+                TextViewBindingAdapter.setText(this.dateView, customerDetailsFormattedDate);
                 this.dateView.setVisibility(formattedDateVisibility);
         }
     }

@@ -24,20 +24,16 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.user.OrderData
 import com.lorvilia.mobikulmp.activities.CreateCreditMemoActivity
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
-import app.common.helpers.BindingAdapters
-import app.common.helpers.DialogCallbacks
-import app.common.helpers.FormHelpers
-import app.seller.callback.BindingClickListener
+import app.common.BindingAdapters
+import app.ui.actions.DialogDismissListener
+import app.common.FormHelpers
+import app.seller.binding.callback.BindingClickListener
 import app.seller.handlers.CancelOrderListener
-import app.seller.handlers.CancelOrderNoOpListener
 import app.seller.handlers.CreateInvoiceConfirmListener
-import app.seller.handlers.CreateInvoiceNoOpListener
 import app.seller.handlers.OrderActionHandler
 import app.seller.handlers.SendEmailConfirmListener
-import app.seller.handlers.SendEmailNoOpListener
 import app.seller.handlers.ShippingConfirmListener
-import app.seller.handlers.ShippingNoOpListener
-import app.support.OutlineSupport
+import app.common.StringUtils
 
 /**
  * Binds SellerOrderDetailsModel to the seller order screen. It derives which action buttons and
@@ -392,7 +388,7 @@ class SellerOrderDetailsBindingImpl private constructor(
             emailButton.setVisibility(emailVisibility)
             TextViewBindingAdapter.setText(orderDateText, orderDate)
             TextViewBindingAdapter.setText(statusText, statusLabel)
-            BindingAdapters.setOrderStatusStyle(statusText, state)
+            BindingAdapters.setStatusStyle(statusText, state)
             buyerInfoLayout.setVisibility(buyerInfoVisibility)
             TextViewBindingAdapter.setText(buyerNameText, buyerName)
             TextViewBindingAdapter.setText(buyerEmailText, buyerEmail)
@@ -457,7 +453,7 @@ class SellerOrderDetailsBindingImpl private constructor(
      * Click ids match the BindingClickListener ids assigned in init: 1 email, 2 ship, 3 invoice, 4
      * credit memo, 5 cancel. Every branch does nothing while no handler is set.
      */
-    override fun handleClick(i: Int, view: View?) {
+    override fun onClick(i: Int, view: View?) {
         when (i) {
             1 -> {
                 val sellerOrderActionHandler: OrderActionHandler? = mHandler
@@ -471,7 +467,7 @@ class SellerOrderDetailsBindingImpl private constructor(
                     val positiveText: String? = fragment.getString(R.string.yes)
                     val positiveListener = SendEmailConfirmListener(sellerOrderActionHandler)
                     val negativeText: String? = fragment.getString(R.string.cancel)
-                    val negativeListener = SendEmailNoOpListener.INSTANCE
+                    val negativeListener = DialogDismissListener
                     if (title != null && message != null) {
                         // A dialog already showing on the activity blocks a second one, so
                         // repeated taps do not stack confirmations.
@@ -488,12 +484,12 @@ class SellerOrderDetailsBindingImpl private constructor(
                             // If the positive label is null, a plain OK button with the shared
                             // callback is used instead of the action's listener, so confirming
                             // does nothing.
-                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogCallbacks.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                         }
                         if (negativeText != null) {
                             builder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val dialog: Dialog? = OutlineSupport.createDialog(builder, activity)
+                        val dialog: Dialog? = StringUtils.createDialog(builder, activity)
                         dialog?.show()
                     }
                 }
@@ -520,7 +516,7 @@ class SellerOrderDetailsBindingImpl private constructor(
                         val positiveText: String? = fragment2.getString(R.string.yes)
                         val positiveListener = ShippingConfirmListener(sellerOrderActionHandler2, carrier2, trackingNumber2)
                         val negativeText: String? = fragment2.getString(R.string.cancel)
-                        val negativeListener = ShippingNoOpListener.INSTANCE
+                        val negativeListener = DialogDismissListener
                         if (title != null && message != null) {
                             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
                                 return
@@ -532,12 +528,12 @@ class SellerOrderDetailsBindingImpl private constructor(
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogCallbacks.INSTANCE)
+                                builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, negativeListener)
                             }
-                            val dialog: Dialog? = OutlineSupport.createDialog(builder, activity)
+                            val dialog: Dialog? = StringUtils.createDialog(builder, activity)
                             dialog?.show()
                         }
                     } else {
@@ -545,10 +541,7 @@ class SellerOrderDetailsBindingImpl private constructor(
                         // required" text. Focus is then moved to the field.
                         val trackingNumberLayout: TextInputLayout = fragment2.contentBinding.trackingNumberTil
                         trackingNumberLayout.setError(
-                            OutlineSupport.newMessageBuilder(
-                                trackingNumberLayout,
-                                "mFragmentContext.mConten\u2026Binding.trackingNumberTil"
-                            )
+                            StringBuilder()
                                 .append(fragment2.getString(R.string.tracking_number)).append(" ")
                                 .append(fragment2.getString(R.string.is_required)).toString()
                         )
@@ -568,7 +561,7 @@ class SellerOrderDetailsBindingImpl private constructor(
                     val positiveText: String? = fragment3.getString(R.string.yes)
                     val positiveListener = CreateInvoiceConfirmListener(sellerOrderActionHandler3)
                     val negativeText: String? = fragment3.getString(R.string.cancel)
-                    val negativeListener = CreateInvoiceNoOpListener.INSTANCE
+                    val negativeListener = DialogDismissListener
                     if (title != null && message != null) {
                         if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
                             return
@@ -580,12 +573,12 @@ class SellerOrderDetailsBindingImpl private constructor(
                         if (positiveText != null) {
                             builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogCallbacks.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                         }
                         if (negativeText != null) {
                             builder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val dialog: Dialog? = OutlineSupport.createDialog(builder, activity)
+                        val dialog: Dialog? = StringUtils.createDialog(builder, activity)
                         dialog?.show()
                     }
                 }
@@ -612,7 +605,7 @@ class SellerOrderDetailsBindingImpl private constructor(
                     val positiveText: String? = fragment5.getString(R.string.yes)
                     val positiveListener = CancelOrderListener(sellerOrderActionHandler5)
                     val negativeText: String? = fragment5.getString(R.string.cancel)
-                    val negativeListener = CancelOrderNoOpListener.INSTANCE
+                    val negativeListener = DialogDismissListener
                     if (title != null && message != null) {
                         if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
                             return
@@ -624,12 +617,12 @@ class SellerOrderDetailsBindingImpl private constructor(
                         if (positiveText != null) {
                             builder.setPositiveButton(positiveText, positiveListener)
                         } else {
-                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogCallbacks.INSTANCE)
+                            builder.setPositiveButton(activity.resources.getString(R.string.ok), DialogDismissListener)
                         }
                         if (negativeText != null) {
                             builder.setNegativeButton(negativeText, negativeListener)
                         }
-                        val dialog: Dialog? = OutlineSupport.createDialog(builder, activity)
+                        val dialog: Dialog? = StringUtils.createDialog(builder, activity)
                         dialog?.show()
                     }
                 }

@@ -23,18 +23,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Retrofit;
 
-import app.common.helpers.BindingAdapters;
-import app.common.helpers.Utils;
-import app.common.helpers.api.ApiParams;
+import app.common.BindingAdapters;
+import app.common.FormHelpers;
+import app.common.helpers.prefs.ApiParams;
 import app.network.ApiClient;
-import app.seller.binding.generated.callback.BindingClickListener;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.SellerOriginHandler;
 import app.seller.handlers.SellerOriginSaveSubscriber;
-import app.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Binds the seller origin form: address search, latitude, longitude, a no-result container, a save
- * button and a progress bar. Save clicks arrive in onBindingClick with source id 1.
+ * button and a progress bar. Save clicks arrive in onClick with source id 1.
  */
 public class SellerOriginBinding2
   extends SellerOriginBinding
@@ -207,7 +207,7 @@ public class SellerOriginBinding2
       TextViewBindingAdapter.setText(this.originSpinner, address);
     }
     // Runs only on a full rebind. The layout names do not match their roles: addressLayout holds
-    // latitude, cityLayout the location search, zipLayout longitude. onBindingClick relies on the
+    // latitude, cityLayout the location search, zipLayout longitude. onClick relies on the
     // same mapping.
     if ((l & 0x40) != 0L)
     {
@@ -301,7 +301,7 @@ public class SellerOriginBinding2
   }
   
   @Override
-  public final void onBindingClick(int sourceId, View paramView)
+  public final void onClick(int sourceId, View paramView)
   {
     // Checks all three fields and does not stop at the first failure. Each empty field gets an
     // error, the keyboard and focus, so the last empty field ends up focused.
@@ -309,73 +309,73 @@ public class SellerOriginBinding2
     int allValid = 0;
     if ((localSellerOriginHandler != null ? 1 : 0) != 0)
     {
-      SellerOriginResponseData addressData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      SellerOriginResponseData addressData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
       String address = addressData.getAddress();
       int valid;
       // Required fields are read from the activity's content binding model, not from
       // this.sellerOrigin.
-      if (StringUtils.textLength(address) == 0)
+      if (StringUtils.trimmedLength(address) == 0)
       {
-        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
-        locationLayout.setError(StringUtils.newStringBuilder(locationLayout, "mContext.mContentViewBinding.locationTil")
+        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
+        locationLayout.setError(new StringBuilder()
             .append(localSellerOriginHandler.mContext.getString(R.string.location)).append(" ")
             .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
-        Utils.Companion companion = Utils.Companion;
+        FormHelpers.Companion companion = FormHelpers.Companion;
         SellerOriginActivity activity = localSellerOriginHandler.mContext;
-        TextInputLayout focusLayout = activity.getMContentViewBinding().cityLayout;
+        TextInputLayout focusLayout = activity.getContentViewBinding().cityLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout.requestFocus();
+        localSellerOriginHandler.mContext.getContentViewBinding().cityLayout.requestFocus();
         valid = 0;
       }
       else
       {
-        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
+        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
         locationLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().cityLayout;
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
         clearedLayout.setError(null);
         valid = 1;
       }
-      SellerOriginResponseData latitudeData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      SellerOriginResponseData latitudeData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
       String latitude = latitudeData.getLatitude();
-      if (StringUtils.textLength(latitude) == 0)
+      if (StringUtils.trimmedLength(latitude) == 0)
       {
-        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
-        latitudeLayout.setError(StringUtils.newStringBuilder(latitudeLayout, "mContext.mContentViewBinding.latitudeTil")
+        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
+        latitudeLayout.setError(new StringBuilder()
             .append(localSellerOriginHandler.mContext.getString(R.string.latitude)).append(" ")
             .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
-        Utils.Companion companion = Utils.Companion;
+        FormHelpers.Companion companion = FormHelpers.Companion;
         SellerOriginActivity activity = localSellerOriginHandler.mContext;
-        TextInputLayout focusLayout = activity.getMContentViewBinding().addressLayout;
+        TextInputLayout focusLayout = activity.getContentViewBinding().addressLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout.requestFocus();
+        localSellerOriginHandler.mContext.getContentViewBinding().addressLayout.requestFocus();
         valid = 0;
       }
       else
       {
-        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
+        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
         latitudeLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().addressLayout;
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
         clearedLayout.setError(null);
       }
-      SellerOriginResponseData longitudeData = localSellerOriginHandler.mContext.getMContentViewBinding().sellerOrigin;
+      SellerOriginResponseData longitudeData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
       String longitude = longitudeData.getLongitude();
-      if (StringUtils.textLength(longitude) == 0)
+      if (StringUtils.trimmedLength(longitude) == 0)
       {
-        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
-        longitudeLayout.setError(StringUtils.newStringBuilder(longitudeLayout, "mContext.mContentViewBinding.longitudeTil")
+        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
+        longitudeLayout.setError(new StringBuilder()
             .append(localSellerOriginHandler.mContext.getString(R.string.longitude)).append(" ")
             .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
-        Utils.Companion companion = Utils.Companion;
+        FormHelpers.Companion companion = FormHelpers.Companion;
         SellerOriginActivity activity = localSellerOriginHandler.mContext;
-        TextInputLayout focusLayout = activity.getMContentViewBinding().zipLayout;
+        TextInputLayout focusLayout = activity.getContentViewBinding().zipLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout.requestFocus();
+        localSellerOriginHandler.mContext.getContentViewBinding().zipLayout.requestFocus();
       }
       else
       {
-        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
+        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
         longitudeLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getMContentViewBinding().zipLayout;
+        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
         clearedLayout.setError(null);
         // allValid is set only here, from valid, which is already 0 if address or latitude failed.
         // Example: address "x", latitude "", longitude "y" gives valid 1, then 0, then allValid 0,
@@ -386,10 +386,10 @@ public class SellerOriginBinding2
       if (allValid != 0)
       {
         // Setting editable to TRUE shows the progress bar (via 0x42) before the request starts.
-        localSellerOriginHandler.mContext.getMContentViewBinding().setEditable(Boolean.TRUE);
+        localSellerOriginHandler.mContext.getContentViewBinding().setEditable(Boolean.TRUE);
         SellerOriginActivity activity = localSellerOriginHandler.mContext;
-        SellerOriginResponseData saveData = activity.getMContentViewBinding().sellerOrigin;
-        Retrofit retrofit = ApiClient.Companion.getClient();
+        SellerOriginResponseData saveData = activity.getContentViewBinding().sellerOrigin;
+        Retrofit retrofit = ApiClient.Companion.getRetrofit();
         // The request runs on the io scheduler and its result is delivered on the main thread.
         // subscribeOn works the same wherever it sits in the chain.
         retrofit.create(MpApiDetails.class)

@@ -26,9 +26,9 @@ import com.lorvilia.mobikulmp.models.seller.SellerProfileData;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.common.utils.BindingAdapters;
-import app.common.utils.FormHelpers;
-import app.seller.generated.callback.ClickHandler;
+import app.common.BindingAdapters;
+import app.common.FormHelpers;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.SellerProfileController;
 
 /**
@@ -36,7 +36,7 @@ import app.seller.handlers.SellerProfileController;
  * profile layout. Pending work is kept as bits in mDirtyFlags, and executeBindings refreshes only
  * the view groups whose bits are set.
  */
-public class SellerProfileBinding extends BaseSellerProfileBinding implements ClickHandler.Listener {
+public class SellerProfileBinding extends BaseSellerProfileBinding implements BindingClickListener.ClickHandler {
 
     /**
      * Lists views that have an id but no binding expression, mapped from resource id to their slot
@@ -141,14 +141,14 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Cl
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.clickHandler = new ClickHandler(this, 8);
-        this.instagramClickListener = new ClickHandler(this, 4);
-        this.twitterClickListener = new ClickHandler(this, 3);
-        this.pinterestClickListener = new ClickHandler(this, 5);
-        this.youtubeClickListener = new ClickHandler(this, 6);
-        this.mapClickListener = new ClickHandler(this, 1);
-        this.googleplusClickListener = new ClickHandler(this, 7);
-        this.facebookClickListener = new ClickHandler(this, 2);
+        this.clickHandler = new BindingClickListener(this, 8);
+        this.instagramClickListener = new BindingClickListener(this, 4);
+        this.twitterClickListener = new BindingClickListener(this, 3);
+        this.pinterestClickListener = new BindingClickListener(this, 5);
+        this.youtubeClickListener = new BindingClickListener(this, 6);
+        this.mapClickListener = new BindingClickListener(this, 1);
+        this.googleplusClickListener = new BindingClickListener(this, 7);
+        this.facebookClickListener = new BindingClickListener(this, 2);
         // Sets only the 0x8 bit, so the first executeBindings attaches the listeners and sets the
         // app bar height. It also runs the 0x9 and 0xa groups with whatever values have been set
         // by then.
@@ -156,7 +156,7 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 SellerProfileController controller = mController;
@@ -173,7 +173,7 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Cl
                     transaction.commit();
                     // commit() only schedules the transaction, so this call runs before the
                     // fragment is attached.
-                    fragment.d(controller.mContext);
+                    fragment.getMapAsync(controller.mContext);
                 }
                 break;
             }
@@ -401,10 +401,10 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Cl
             TextViewBindingAdapter.setText(this.productCountText, productsText);
             TextViewBindingAdapter.setText(this.reviewCountText, reviewsText);
             TextViewBindingAdapter.setText(this.orderCountText, ordersText);
-            BindingAdapters.setBackground(this.backgroundLayout, ProfileDataBackgroundColor);
-            BindingAdapters.setImageUrl(this.bannerImage, ProfileDataBannerImage, ProfileDataSellerBannerDomiinantColor);
+            BindingAdapters.setBackgroundColor(this.backgroundLayout, ProfileDataBackgroundColor);
+            BindingAdapters.loadImage(this.bannerImage, ProfileDataBannerImage, ProfileDataSellerBannerDomiinantColor);
             this.shopTitleText.setTextColor(shopTitleTextColor);
-            BindingAdapters.setTitle(this.shopTitleText, ProfileDataShopTitle);
+            BindingAdapters.setText(this.shopTitleText, ProfileDataShopTitle);
             TextViewBindingAdapter.setText(this.locationText, ProfileDataLocation);
             this.locationText.setTextColor(locationTextColor);
             TextViewBindingAdapter.setText(this.ratingText, ProfileDataAverageRatingValue);
@@ -412,14 +412,14 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Cl
             this.facebookIcon.setVisibility(ProfileDataIsFacebookActiveViewGONEViewVISIBLE);
             this.twitterIcon.setVisibility(ProfileDataIsTwitterActiveViewGONEViewVISIBLE);
             this.instagramIcon.setVisibility(ProfileDataIsInstagramActiveViewGONEViewVISIBLE);
-            BindingAdapters.setImageUrl(this.profileImage, ProfileDataProfileImage, ProfileDataSellerProfileDominantColor);
+            BindingAdapters.loadImage(this.profileImage, ProfileDataProfileImage, ProfileDataSellerProfileDominantColor);
         }
         // Listeners and the app bar height are set only when all bindings are invalidated, because
         // the listener objects are final and never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            // This is integer math with the multiply done before the divide. A bannerHeightBase of
+            // This is integer math with the multiply done before the divide. A PANEL_WIDTH of
             // 900 gives 900 * 2 / 3 + 120 = 720, and 1000 gives 666 + 120 = 786.
-            BindingAdapters.setHeight(this.appBarLayout, FormHelpers.bannerHeightBase * 2 / 3 + 120);
+            BindingAdapters.setHeight(this.appBarLayout, FormHelpers.PANEL_WIDTH * 2 / 3 + 120);
             this.pinterestIcon.setOnClickListener(pinterestClickListener);
             this.youtubeIcon.setOnClickListener(youtubeClickListener);
             this.googleplusIcon.setOnClickListener(googleplusClickListener);

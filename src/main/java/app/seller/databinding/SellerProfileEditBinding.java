@@ -1,23 +1,17 @@
 package app.seller.databinding;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.text.InputFilter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,6 +24,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvilia.mobikulmp.activities.SellerProfileEditActivity;
@@ -37,7 +33,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData;
 
 import app.common.BindingAdapters;
 import app.common.FormHelpers;
-import app.seller.binding.listeners.BindingClickListener;
+import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.BasicInfoToggleTask;
 import app.seller.handlers.ColorPickerCallback;
 import app.seller.handlers.ImageThemeToggleTask;
@@ -49,7 +45,7 @@ import app.seller.handlers.SocialToggleTask;
 
 /**
  * Binds a seller profile to the edit form. It writes profile values into the views, copies edits
- * back through inverse listeners, and routes every click through onViewClick by numeric id.
+ * back through inverse listeners, and routes every click through onClick by numeric id.
  */
 public class SellerProfileEditBinding extends SellerProfileFormBinding implements BindingClickListener.ClickHandler {
 
@@ -133,7 +129,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String contactNumberInputGetTextValue = TextViewBindingAdapter.getTextString(contactNumberInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             // With no profile bound, the typed text is dropped. It is not replayed later, because
             // binding a profile rewrites every field from that profile.
             if (profile != null) {
@@ -145,7 +141,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String companyDescriptionInputGetTextValue = TextViewBindingAdapter.getTextString(companyDescriptionInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setCompanyDescription(companyDescriptionInputGetTextValue);
             }
@@ -155,7 +151,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String facebookIdInputGetTextValue = TextViewBindingAdapter.getTextString(facebookIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setFacebookId(facebookIdInputGetTextValue);
             }
@@ -165,7 +161,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String googleplusIdInputGetTextValue = TextViewBindingAdapter.getTextString(googleplusIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setGoogleplusId(googleplusIdInputGetTextValue);
             }
@@ -175,7 +171,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String instagramIdInputGetTextValue = TextViewBindingAdapter.getTextString(instagramIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setInstagramId(instagramIdInputGetTextValue);
             }
@@ -187,7 +183,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             // The switch state is read after the toggle. Like the text fields, the change is
             // dropped while profile is null.
             boolean facebookSwitchIsChecked = facebookSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setFacebookActive(facebookSwitchIsChecked);
             }
@@ -197,7 +193,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean twitterSwitchIsChecked = twitterSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setTwitterActive(twitterSwitchIsChecked);
             }
@@ -207,7 +203,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean instagramSwitchIsChecked = instagramSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setInstagramActive(instagramSwitchIsChecked);
             }
@@ -217,7 +213,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean googleplusSwitchIsChecked = googleplusSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setGoogleplusActive(googleplusSwitchIsChecked);
             }
@@ -227,7 +223,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean youtubeSwitchIsChecked = youtubeSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setYoutubeActive(youtubeSwitchIsChecked);
             }
@@ -237,7 +233,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean vimeoSwitchIsChecked = vimeoSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setVimeoActive(vimeoSwitchIsChecked);
             }
@@ -247,7 +243,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             boolean pinterestSwitchIsChecked = pinterestSwitch.isChecked();
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setPinterestActive(pinterestSwitchIsChecked);
             }
@@ -257,7 +253,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String metaDescriptionInputGetTextValue = TextViewBindingAdapter.getTextString(metaDescriptionInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setMetaDescription(metaDescriptionInputGetTextValue);
             }
@@ -267,7 +263,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String metaKeywordInputGetTextValue = TextViewBindingAdapter.getTextString(metaKeywordInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setMetaKeyword(metaKeywordInputGetTextValue);
             }
@@ -277,7 +273,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String paymentDetailsInputGetTextValue = TextViewBindingAdapter.getTextString(paymentDetailsInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setPaymentDetails(paymentDetailsInputGetTextValue);
             }
@@ -287,7 +283,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String pinterestIdInputGetTextValue = TextViewBindingAdapter.getTextString(pinterestIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setPinterestId(pinterestIdInputGetTextValue);
             }
@@ -297,7 +293,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String privacyPolicyInputGetTextValue = TextViewBindingAdapter.getTextString(privacyPolicyInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setPrivacyPolicy(privacyPolicyInputGetTextValue);
             }
@@ -307,7 +303,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String returnPolicyInputGetTextValue = TextViewBindingAdapter.getTextString(returnPolicyInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setReturnPolicy(returnPolicyInputGetTextValue);
             }
@@ -317,7 +313,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String shippingPolicyInputGetTextValue = TextViewBindingAdapter.getTextString(shippingPolicyInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setShippingPolicy(shippingPolicyInputGetTextValue);
             }
@@ -327,7 +323,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String companyLocalityInputGetTextValue = TextViewBindingAdapter.getTextString(companyLocalityInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setCompanyLocality(companyLocalityInputGetTextValue);
             }
@@ -337,7 +333,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String shopTitleInputGetTextValue = TextViewBindingAdapter.getTextString(shopTitleInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setShopTitle(shopTitleInputGetTextValue);
             }
@@ -347,7 +343,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String taxvatInputGetTextValue = TextViewBindingAdapter.getTextString(taxvatInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setTaxvat(taxvatInputGetTextValue);
             }
@@ -357,7 +353,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String twitterIdInputGetTextValue = TextViewBindingAdapter.getTextString(twitterIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setTwitterId(twitterIdInputGetTextValue);
             }
@@ -367,7 +363,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String vimeoIdInputGetTextValue = TextViewBindingAdapter.getTextString(vimeoIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setVimeoId(vimeoIdInputGetTextValue);
             }
@@ -377,7 +373,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         @Override
         public void onChange() {
             String youtubeIdInputGetTextValue = TextViewBindingAdapter.getTextString(youtubeIdInput);
-            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.profile;
+            SellerProfileFormResponseData profile = SellerProfileEditBinding.this.mProfile;
             if (profile != null) {
                 profile.setYoutubeId(youtubeIdInputGetTextValue);
             }
@@ -544,7 +540,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
         this.colorPickerClickListener = new BindingClickListener(this, 3);
         this.bannerClickListener = new BindingClickListener(this, 4);
         this.bannerImageClickListener = new BindingClickListener(this, 5);
-        // Each id must match a case in onViewClick. Ids 4 and 5 both pick a banner, and 7 and 8
+        // Each id must match a case in onClick. Ids 4 and 5 both pick a banner, and 7 and 8
         // both pick a logo.
         this.saveProfileClickListener = new BindingClickListener(this, 14);
         this.profileImageClickListener = new BindingClickListener(this, 8);
@@ -591,7 +587,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     @Override
     public void setProfile(SellerProfileFormResponseData Profile) {
         updateRegistration(0, Profile);
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -600,7 +596,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     }
     @Override
     public void setFormState(SellerProfileEditPresenter FormState) {
-        this.formState = FormState;
+        this.mFormState = FormState;
         synchronized(this) {
             // Bit 0x2 is not tested in executeBindings. formState is read only when a click is
             // handled, so changing it alters no view.
@@ -612,7 +608,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     @Override
     public void setLoading(Boolean Loading) {
         // A null value is allowed and shows as not loading.
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -621,7 +617,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     }
     @Override
     public void setFlagImageUrl(String FlagImageUrl) {
-        this.flagImageUrl = FlagImageUrl;
+        this.mFlagImageUrl = FlagImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -733,9 +729,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             mDirtyFlags = 0L;
         }
         // localize variables for thread safety
-        Boolean loading = this.loading;
-        SellerProfileFormResponseData profile = this.profile;
-        String flagImageUrl = this.flagImageUrl;
+        Boolean loading = this.mLoading;
+        SellerProfileFormResponseData profile = this.mProfile;
+        String flagImageUrl = this.mFlagImageUrl;
         // 0x4004 is the loading bit 0x4 plus the full-rebind bit 0x4000.
         long loadingFlags = dirtyFlags & 0x4004L;
         int progressBarVisibility;
@@ -1264,11 +1260,11 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
     }
 
     @Override
-    public final void onViewClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch(viewId) {
             case 1: {
                 // toggle the basic information section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     // Visibility 0 is View.VISIBLE and 8 is View.GONE. An open section is closed
                     // with a down arrow, and the break leaves the switch at once. Because of that,
@@ -1297,7 +1293,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 2: {
                 // toggle the image and theme section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().imageAndThemeInformation;
                     if (section.getVisibility() == 0) {
@@ -1320,133 +1316,35 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 3: {
                 // show the background color picker dialog
-                SellerProfileEditPresenter formState = this.formState;
-                SellerProfileFormResponseData profile = this.profile;
+                SellerProfileEditPresenter formState = this.mFormState;
+                SellerProfileFormResponseData profile = this.mProfile;
                 if (formState != null && profile != null) {
                     String backgroundColor = profile.getBackgroundColor();
                     String initialColor = backgroundColor == null ? "#FFFFFF" : backgroundColor;
-                    FormHelpers.Companion.hideSoftKeyboard(formState.mContext);
+                    FormHelpers.Companion.hideKeyboard(formState.mContext);
                     SellerProfileEditActivity context = formState.mContext;
                     // Nothing here runs unless both formState and profile are bound. A tap before
                     // either is set does nothing and shows no dialog.
-                    m1.i.a.k.c builder = new m1.i.a.k.c(context, com.mbillshop.android.R.style.AlertDialogTheme);
                     String title = formState.mContext.getString(com.mbillshop.android.R.string.choose_color);
-                    builder.a.a.f = title;
                     // Color.parseColor throws IllegalArgumentException when the stored color
                     // string is malformed. The dialog is then never shown. A null stored color was
                     // already replaced by "#FFFFFF" above.
                     int parsedColor = Color.parseColor(initialColor);
-                    builder.n[0] = parsedColor;
-                    m1.i.a.l.c renderer = p1.y.y.R(m1.i.a.c.b.FLOWER);
-                    builder.c.setRenderer(renderer);
-                    builder.c.setDensity(12);
                     String okText = formState.mContext.getString(com.mbillshop.android.R.string.ok);
                     ColorPickerCallback okListener = new ColorPickerCallback(formState);
-                    p1.b.k.h.a dialogBuilder = builder.a;
-                    m1.i.a.k.b positiveListener = new m1.i.a.k.b(builder, okListener);
-                    AlertController.b alertParams = dialogBuilder.a;
-                    alertParams.i = okText;
-                    alertParams.j = positiveListener;
-                    Context dialogContext = builder.a.a.a;
-                    m1.i.a.c pickerView = builder.c;
-                    Integer[] initialColors = builder.n;
-                    int startOffset = builder.c(initialColors);
-                    pickerView.i = initialColors;
-                    pickerView.j_2 = startOffset;
-                    Integer startColor = initialColors[startOffset];
-                    // A null start color falls back to -1, which is the ARGB int 0xFFFFFFFF,
-                    // opaque white.
-                    pickerView.c(startColor == null ? -1 : startColor, true);
-                    if (builder.h) {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                                m1.i.a.k.c.a(dialogContext, m1.i.a.g.default_slider_height));
-                        (builder.d = new m1.i.a.m.c(dialogContext)).setLayoutParams(params);
-                        builder.b.addView(builder.d);
-                        builder.c.setLightnessSlider(builder.d);
-                        builder.d.setColor(builder.b(builder.n));
-                    }
-                    if (builder.i) {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                                m1.i.a.k.c.a(dialogContext, m1.i.a.g.default_slider_height));
-                        (builder.e = new m1.i.a.m.b(dialogContext)).setLayoutParams(params);
-                        builder.b.addView(builder.e);
-                        builder.c.setAlphaSlider(builder.e);
-                        builder.e.setColor(builder.b(builder.n));
-                    }
-                    if (builder.j) {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                        (builder.f = (EditText) View.inflate(dialogContext, m1.i.a.i.picker_edit, null))
-                                .setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-                        builder.f.setSingleLine();
-                        builder.f.setVisibility(8);
-                        int maxLength = builder.i ? 9 : 7;
-                        builder.f.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-                        builder.b.addView(builder.f, params);
-                        builder.f.setText(p1.y.y.O(builder.b(builder.n), builder.i));
-                        builder.c.setColorEdit(builder.f);
-                    }
-                    if (builder.k) {
-                        (builder.g_3 = (LinearLayout) View.inflate(dialogContext, m1.i.a.i.color_preview, null)).setVisibility(8);
-                        builder.b.addView(builder.g_3);
-                        if (builder.n.length != 0) {
-                            int index = 0;
-                            while (true) {
-                                Integer[] colors = builder.n;
-                                // The preview row stops at the end of builder.n, after builder.l
-                                // entries, or at the first null entry. Colors after a null gap get
-                                // no preview.
-                                if (index >= colors.length || index >= builder.l || colors[index] == null) {
-                                    break;
-                                }
-                                LinearLayout colorSelector = (LinearLayout) View.inflate(dialogContext, m1.i.a.i.color_selector, null);
-                                ((ImageView) colorSelector.findViewById(m1.i.a.h.image_preview))
-                                        .setImageDrawable(new ColorDrawable(builder.n[index].intValue()));
-                                builder.g_3.addView(colorSelector);
-                                index++;
-                            }
-                        } else {
-                            ((ImageView) View.inflate(dialogContext, m1.i.a.i.color_selector, null))
-                                    .setImageDrawable(new ColorDrawable(-1));
-                        }
-                        builder.g_3.setVisibility(0);
-                        m1.i.a.c colorPickerView = builder.c;
-                        LinearLayout colorPreview = builder.g_3;
-                        Integer selectedIndex = builder.c(builder.n);
-                        if (colorPreview != null) {
-                            colorPickerView.x = colorPreview;
-                            // When no selected index is found, the first preview child is the one
-                            // highlighted.
-                            if (selectedIndex == null) {
-                                selectedIndex = 0;
-                            }
-                            int childCount = colorPreview.getChildCount();
-                            if (childCount != 0 && colorPreview.getVisibility() == 0) {
-                                for (int childIndex = 0; childIndex < childCount; childIndex++) {
-                                    View child = colorPreview.getChildAt(childIndex);
-                                    if (child instanceof LinearLayout) {
-                                        LinearLayout selector = (LinearLayout) child;
-                                        if (childIndex == selectedIndex.intValue()) {
-                                            // Only the selected child gets the -1 (opaque white)
-                                            // background. The other children keep theirs.
-                                            selector.setBackgroundColor(-1);
-                                        }
-                                        ImageView preview = (ImageView) selector.findViewById(m1.i.a.h.image_preview);
-                                        preview.setClickable(true);
-                                        // The child index is stored as the view tag so the shared
-                                        // click listener can tell which preview was tapped.
-                                        preview.setTag(Integer.valueOf(childIndex));
-                                        preview.setOnClickListener(new m1.i.a.d(colorPickerView));
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    builder.a.a().show();
+                    ColorPickerDialogBuilder.with(context, com.mbillshop.android.R.style.AlertDialogTheme)
+                            .setTitle(title)
+                            .initialColor(parsedColor)
+                            .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                            .density(12)
+                            .setPositiveButton(okText, okListener)
+                            .build()
+                            .show();
                 }
                 break;
             }
             case 4: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     // The banner add button and the banner image both open the same picker.
                     formState.selectImage("banner");
@@ -1454,35 +1352,35 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 break;
             }
             case 5: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     formState.selectImage("banner");
                 }
                 break;
             }
             case 6: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     formState.removeImage("banner");
                 }
                 break;
             }
             case 7: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     formState.selectImage("logo");
                 }
                 break;
             }
             case 8: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     formState.selectImage("logo");
                 }
                 break;
             }
             case 9: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     formState.removeImage("logo");
                 }
@@ -1490,7 +1388,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 10: {
                 // toggle the social profiles section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().socialProfilesInformation;
                     if (section.getVisibility() == 0) {
@@ -1513,7 +1411,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 11: {
                 // toggle the SEO section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().seoInformation;
                     if (section.getVisibility() == 0) {
@@ -1536,7 +1434,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 12: {
                 // toggle the payment info section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().paymentInfoInformation;
                     if (section.getVisibility() == 0) {
@@ -1559,7 +1457,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
             }
             case 13: {
                 // toggle the policies section
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().policiesInformation;
                     if (section.getVisibility() == 0) {
@@ -1581,7 +1479,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 break;
             }
             case 14: {
-                SellerProfileEditPresenter formState = this.formState;
+                SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     // Save runs through formState. Before it is bound, the tap is ignored.
                     formState.saveProfile();

@@ -27,124 +27,124 @@ import app.seller.handlers.SellerProfileEditPresenter;
 public abstract class SellerProfileFormBinding extends ViewDataBinding {
 
    @NonNull
-   public final Button cancelButton;
+   public final Button coverBannerHeadingButton;
 
    @NonNull
-   public final Button resetButton;
+   public final Button imageThemeButton;
 
    @NonNull
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView backgroundColorView;
 
    @NonNull
-   public final AppCompatImageView flagImage;
+   public final AppCompatImageView bannerImageView;
 
    @NonNull
-   public final LinearLayoutCompat headerLayout;
+   public final LinearLayoutCompat basicInformation;
 
    @NonNull
-   public final AppCompatTextView headerText;
+   public final AppCompatTextView basicInformationHeading;
 
    @NonNull
-   public final Button removeFlagButton;
+   public final Button colorPickerButton;
 
    @NonNull
-   public final TextInputEditText nameInput;
+   public final TextInputEditText contactNumberInput;
 
    @NonNull
-   public final AppCompatSpinner countrySpinner;
+   public final AppCompatSpinner countrySp;
 
    @NonNull
-   public final TextInputEditText phoneInput;
+   public final TextInputEditText companyDescriptionInput;
 
    @NonNull
-   public final TextInputEditText emailInput;
+   public final TextInputEditText facebookIdInput;
 
    @NonNull
-   public final TextInputEditText websiteInput;
+   public final TextInputEditText googleplusIdInput;
 
    @NonNull
-   public final AppCompatTextView addressLabel;
+   public final AppCompatTextView imageAndThemeInformationHeading;
 
    @NonNull
-   public final LinearLayoutCompat addressLayout;
+   public final LinearLayoutCompat imageAndThemeInformation;
 
    @NonNull
-   public final TextInputEditText addressInput;
+   public final TextInputEditText instagramIdInput;
 
    @NonNull
-   public final AppCompatImageView stateIcon;
+   public final AppCompatImageView profileImageView;
 
    @NonNull
-   public final RelativeLayout stateLayout;
+   public final RelativeLayout mainContainer;
 
    @NonNull
-   public final TextInputEditText zipInput;
+   public final TextInputEditText metaDescriptionInput;
 
    @NonNull
-   public final TextInputEditText latitudeInput;
+   public final TextInputEditText metaKeywordInput;
 
    @NonNull
-   public final TextInputEditText longitudeInput;
+   public final TextInputEditText paymentDetailsInput;
 
    @NonNull
-   public final AppCompatTextView longitudeLabel;
+   public final AppCompatTextView paymentInfoInformationHeading;
 
    @NonNull
-   public final LinearLayoutCompat longitudeLayout;
+   public final LinearLayoutCompat paymentInfoInformation;
 
    @NonNull
-   public final TextInputEditText districtInput;
+   public final TextInputEditText pinterestIdInput;
 
    @NonNull
-   public final AppCompatTextView districtLabel;
+   public final AppCompatTextView policiesInformationHeading;
 
    @NonNull
-   public final LinearLayoutCompat postalLayout;
+   public final LinearLayoutCompat policiesInformation;
 
    @NonNull
-   public final TextInputEditText postalInput;
+   public final TextInputEditText privacyPolicyInput;
 
    @NonNull
-   public final TextInputEditText phoneExtInput;
+   public final TextInputEditText returnPolicyInput;
 
    @NonNull
-   public final Button saveButton;
+   public final Button saveProfileButton;
 
    @NonNull
    public final NestedScrollView scrollView;
 
    @NonNull
-   public final AppCompatTextView footerLabel;
+   public final AppCompatTextView seoInformationHeading;
 
    @NonNull
-   public final LinearLayoutCompat footerLayout;
+   public final LinearLayoutCompat seoInformation;
 
    @NonNull
-   public final TextInputEditText faxInput;
+   public final TextInputEditText shippingPolicyInput;
 
    @NonNull
-   public final TextInputEditText mobileInput;
+   public final TextInputEditText companyLocalityInput;
 
    @NonNull
-   public final TextInputEditText altPhoneInput;
+   public final TextInputEditText shopTitleInput;
 
    @NonNull
-   public final AppCompatTextView shippingLabel;
+   public final AppCompatTextView socialProfilesInformationHeading;
 
    @NonNull
-   public final LinearLayoutCompat shippingLayout;
+   public final LinearLayoutCompat socialProfilesInformation;
 
    @NonNull
-   public final TextInputEditText shippingInput;
+   public final TextInputEditText taxvatInput;
 
    @NonNull
-   public final TextInputEditText taxIdInput;
+   public final TextInputEditText twitterIdInput;
 
    @NonNull
-   public final TextInputEditText vatInput;
+   public final TextInputEditText vimeoIdInput;
 
    @NonNull
-   public final TextInputEditText vatNoteInput;
+   public final TextInputEditText youtubeIdInput;
 
    /**
     * The four bound variables start null and keep the last value passed to their setter. A null
@@ -164,68 +164,68 @@ public abstract class SellerProfileFormBinding extends ViewDataBinding {
     * argument still compiles. The view would then land in another field silently and only show up
     * at runtime. Callers must pass the views in exactly this order.
     */
-   public SellerProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button cancelButton, Button resetButton,
-         AppCompatTextView headerTitle, AppCompatTextView titleText, AppCompatImageView flagImage, LinearLayoutCompat headerLayout,
-         AppCompatTextView headerText, Button removeFlagButton, TextInputEditText nameInput, TextInputLayout nameLayout, AppCompatSpinner countrySpinner,
-         AppCompatTextView countryLabel, TextInputEditText phoneInput, TextInputLayout phoneLayout, TextInputEditText emailInput, AppCompatTextView emailLabel,
-         TextInputLayout emailLayout, TextInputEditText websiteInput, AppCompatTextView websiteLabel, TextInputLayout websiteLayout,
-         AppCompatTextView addressLabel, LinearLayoutCompat addressLayout, TextInputEditText addressInput, AppCompatTextView cityLabel,
-         TextInputLayout cityLayout, AppCompatTextView stateLabel, AppCompatImageView stateIcon, RelativeLayout stateLayout, TextInputEditText zipInput,
-         TextInputLayout zipLayout, TextInputEditText latitudeInput, TextInputLayout latitudeLayout, TextInputEditText longitudeInput,
-         AppCompatTextView longitudeLabel, LinearLayoutCompat longitudeLayout, TextInputLayout districtLayout, TextInputEditText districtInput,
-         AppCompatTextView districtLabel, TextInputLayout postalFieldLayout, AppCompatTextView postalLabel, LinearLayoutCompat postalLayout,
-         TextInputEditText postalInput, TextInputLayout postalInputLayout, TextInputEditText phoneExtInput, TextInputLayout phoneExtLayout,
-         Button saveButton, LinearLayoutCompat buttonLayout, NestedScrollView scrollView, AppCompatTextView footerLabel, LinearLayoutCompat footerLayout,
-         TextInputEditText faxInput, TextInputLayout faxLayout, TextInputEditText mobileInput, TextInputLayout mobileLayout,
-         TextInputEditText altPhoneInput, TextInputLayout altPhoneLayout, AppCompatTextView shippingLabel, LinearLayoutCompat shippingLayout,
-         TextInputEditText shippingInput, TextInputLayout shippingInputLayout, TextInputEditText taxIdInput, AppCompatTextView taxIdLabel,
-         TextInputLayout taxIdLayout, TextInputEditText vatInput, AppCompatTextView vatLabel, TextInputLayout vatLayout, AppCompatTextView vatNoteLabel,
-         TextInputLayout vatNoteLayout, TextInputEditText vatNoteInput) {
+   public SellerProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button coverBannerHeadingButton, Button imageThemeButton,
+         AppCompatTextView backgroundColorHeading, AppCompatTextView backgroundColorView, AppCompatImageView bannerImageView, LinearLayoutCompat basicInformation,
+         AppCompatTextView basicInformationHeading, Button colorPickerButton, TextInputEditText contactNumberInput, TextInputLayout contactNoTil, AppCompatSpinner countrySp,
+         AppCompatTextView coverBannerHeading, TextInputEditText companyDescriptionInput, TextInputLayout descriptionTil, TextInputEditText facebookIdInput, AppCompatTextView facebookHeading,
+         TextInputLayout facebookTil, TextInputEditText googleplusIdInput, AppCompatTextView googleHeading, TextInputLayout googleTil,
+         AppCompatTextView imageAndThemeInformationHeading, LinearLayoutCompat imageAndThemeInformation, TextInputEditText instagramIdInput, AppCompatTextView instagramHeading,
+         TextInputLayout instagramTil, AppCompatTextView logoHeading, AppCompatImageView profileImageView, RelativeLayout mainContainer, TextInputEditText metaDescriptionInput,
+         TextInputLayout metaDescriptionTil, TextInputEditText metaKeywordInput, TextInputLayout metaKeywordTil, TextInputEditText paymentDetailsInput,
+         AppCompatTextView paymentInfoInformationHeading, LinearLayoutCompat paymentInfoInformation, TextInputLayout paymentInfoTil, TextInputEditText pinterestIdInput,
+         AppCompatTextView pinterestHeading, TextInputLayout pinterestTil, AppCompatTextView policiesInformationHeading, LinearLayoutCompat policiesInformation,
+         TextInputEditText privacyPolicyInput, TextInputLayout privacyPolicyTil, TextInputEditText returnPolicyInput, TextInputLayout returnPolicyTil,
+         Button saveProfileButton, LinearLayoutCompat saveProfileLayout, NestedScrollView scrollView, AppCompatTextView seoInformationHeading, LinearLayoutCompat seoInformation,
+         TextInputEditText shippingPolicyInput, TextInputLayout shippingPolicyTil, TextInputEditText companyLocalityInput, TextInputLayout shopLocalityTil,
+         TextInputEditText shopTitleInput, TextInputLayout shopTitleTil, AppCompatTextView socialProfilesInformationHeading, LinearLayoutCompat socialProfilesInformation,
+         TextInputEditText taxvatInput, TextInputLayout taxVatNumberTil, TextInputEditText twitterIdInput, AppCompatTextView twitterHeading,
+         TextInputLayout twitterTil, TextInputEditText vimeoIdInput, AppCompatTextView vimeoHeading, TextInputLayout vimeoTil, AppCompatTextView youtubeHeading,
+         TextInputLayout youtubeTil, TextInputEditText youtubeIdInput) {
       // _localFieldCount sizes the table of observed objects kept by ViewDataBinding. It must
       // equal the number of observable slots the subclass registers.
       super(_bindingComponent, _root, _localFieldCount);
       // Only field assignment happens here. Tags, listeners and the first rebind are left to the
       // subclass.
-      this.cancelButton = cancelButton;
-      this.resetButton = resetButton;
-      this.titleText = titleText;
-      this.flagImage = flagImage;
-      this.headerLayout = headerLayout;
-      this.headerText = headerText;
-      this.removeFlagButton = removeFlagButton;
-      this.nameInput = nameInput;
-      this.countrySpinner = countrySpinner;
-      this.phoneInput = phoneInput;
-      this.emailInput = emailInput;
-      this.websiteInput = websiteInput;
-      this.addressLabel = addressLabel;
-      this.addressLayout = addressLayout;
-      this.addressInput = addressInput;
-      this.stateIcon = stateIcon;
-      this.stateLayout = stateLayout;
-      this.zipInput = zipInput;
-      this.latitudeInput = latitudeInput;
-      this.longitudeInput = longitudeInput;
-      this.longitudeLabel = longitudeLabel;
-      this.longitudeLayout = longitudeLayout;
-      this.districtInput = districtInput;
-      this.districtLabel = postalLabel;
-      this.postalLayout = postalLayout;
-      this.postalInput = postalInput;
-      this.phoneExtInput = phoneExtInput;
-      this.saveButton = saveButton;
+      this.coverBannerHeadingButton = coverBannerHeadingButton;
+      this.imageThemeButton = imageThemeButton;
+      this.backgroundColorView = backgroundColorView;
+      this.bannerImageView = bannerImageView;
+      this.basicInformation = basicInformation;
+      this.basicInformationHeading = basicInformationHeading;
+      this.colorPickerButton = colorPickerButton;
+      this.contactNumberInput = contactNumberInput;
+      this.countrySp = countrySp;
+      this.companyDescriptionInput = companyDescriptionInput;
+      this.facebookIdInput = facebookIdInput;
+      this.googleplusIdInput = googleplusIdInput;
+      this.imageAndThemeInformationHeading = imageAndThemeInformationHeading;
+      this.imageAndThemeInformation = imageAndThemeInformation;
+      this.instagramIdInput = instagramIdInput;
+      this.profileImageView = profileImageView;
+      this.mainContainer = mainContainer;
+      this.metaDescriptionInput = metaDescriptionInput;
+      this.metaKeywordInput = metaKeywordInput;
+      this.paymentDetailsInput = paymentDetailsInput;
+      this.paymentInfoInformationHeading = paymentInfoInformationHeading;
+      this.paymentInfoInformation = paymentInfoInformation;
+      this.pinterestIdInput = pinterestIdInput;
+      this.policiesInformationHeading = policiesInformationHeading;
+      this.policiesInformation = policiesInformation;
+      this.privacyPolicyInput = privacyPolicyInput;
+      this.returnPolicyInput = returnPolicyInput;
+      this.saveProfileButton = saveProfileButton;
       this.scrollView = scrollView;
-      this.footerLabel = footerLabel;
-      this.footerLayout = footerLayout;
-      this.faxInput = faxInput;
-      this.mobileInput = mobileInput;
-      this.altPhoneInput = altPhoneInput;
-      this.shippingLabel = shippingLabel;
-      this.shippingLayout = shippingLayout;
-      this.shippingInput = shippingInput;
-      this.taxIdInput = taxIdInput;
-      this.vatInput = vatInput;
-      this.vatNoteInput = vatNoteInput;
+      this.seoInformationHeading = seoInformationHeading;
+      this.seoInformation = seoInformation;
+      this.shippingPolicyInput = shippingPolicyInput;
+      this.companyLocalityInput = companyLocalityInput;
+      this.shopTitleInput = shopTitleInput;
+      this.socialProfilesInformationHeading = socialProfilesInformationHeading;
+      this.socialProfilesInformation = socialProfilesInformation;
+      this.taxvatInput = taxvatInput;
+      this.twitterIdInput = twitterIdInput;
+      this.vimeoIdInput = vimeoIdInput;
+      this.youtubeIdInput = youtubeIdInput;
    }
 
    /**

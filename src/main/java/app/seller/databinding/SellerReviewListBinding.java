@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -18,7 +20,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerReviewListData;
 
 import java.util.ArrayList;
 
-import app.common.helper.api.ApiParams;
+import app.common.helpers.prefs.ApiParams;
 import app.seller.binding.callback.BindingClickListener;
 import app.seller.drawer.ReviewFormFragment;
 import app.seller.handlers.ReviewViewModel;
@@ -41,12 +43,12 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
 
     public final View.OnClickListener writeReviewListener;
 
-    public SellerReviewListBinding(p1.l.e bindingComponent, View view) {
+    public SellerReviewListBinding(DataBindingComponent bindingComponent, View view) {
         // Seven slots: 0 root, 1 card, 2 results text, 3 list, 4 progress, 5 button, 6 empty text.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private SellerReviewListBinding(p1.l.e bindingComponent, View view, Object[] bindings) {
+    private SellerReviewListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: the review data is observed as local field 0.
         super(bindingComponent, view, 1, (MaterialCardView) bindings[1], (RecyclerView) bindings[3]);
         rootLayout = (RelativeLayout) bindings[0];
@@ -61,7 +63,7 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
         emptyText.setTag(null);
         this.cardView.setTag(null);
         this.reviewsList.setTag(null);
-        view.setTag(p1.l.m.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.writeReviewListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -154,7 +156,7 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
         if ((dirtyFlags & 9L) != 0L) {
             // All four views are set together, so their visibilities never come from different
             // data.
-            o1.a.a.a.a.w0(resultsText, resultsCount);
+            TextViewBindingAdapter.setText(resultsText, resultsCount);
             emptyText.setVisibility(emptyTextVisibility);
             this.cardView.setVisibility(cardVisibility);
             this.reviewsList.setVisibility(listVisibility);

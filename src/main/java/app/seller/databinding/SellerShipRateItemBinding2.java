@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mbillshop.android.R;
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateItem;
@@ -33,22 +37,22 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
         viewsWithIds.put(R.id.guideline, 5);
     }
 
-    public SellerShipRateItemBinding2(p1.l.e bindingComponent, View root) {
+    public SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, 1 cost, 2 distance, 3 weight, 4 check box, 5 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private SellerShipRateItemBinding2(p1.l.e bindingComponent, View root, Object[] bindings) {
+    private SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the ship-rate item is observed as local field 0.
         super(bindingComponent, root, 1, (AppCompatCheckBox) bindings[4], (Guideline) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
-        this.selectCheckBox.setTag(null);
+        this.enabledCheckBox.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.costText.setTag(null);
-        this.distanceText.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
         this.weightText.setTag(null);
-        root.setTag(p1.l.m.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +63,7 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SellerShipRateItem shipRateItem = this.shipRateItem;
+        SellerShipRateItem shipRateItem = this.mShipRateItem;
         // 0x39 is 1 | 8 | 0x10 | 0x20. Any of these requires enabled to be recomputed.
         long itemFlags = dirtyFlags & 0x39L;
         boolean showCheckBox = true;
@@ -91,9 +95,9 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
                     weightTo = null;
                     cost = null;
                 }
-                distanceString = this.distanceText.getResources().getString(R.string.distance_from, distanceFrom, distanceTo);
+                distanceString = this.priceText.getResources().getString(R.string.distance_from, distanceFrom, distanceTo);
                 weightString = this.weightText.getResources().getString(R.string.weight_from, weightFrom, weightTo);
-                costString = this.costText.getResources().getString(R.string.cost_x, cost);
+                costString = this.titleText.getResources().getString(R.string.cost_x, cost);
             } else {
                 weightString = null;
                 distanceString = null;
@@ -138,22 +142,22 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
         if ((dirtyFlags & 0x29L) != 0L) {
             // The checked state mirrors isEnabled. It refreshes on item replacement, field 21 or a
             // full rebind (0x29).
-            o1.a.a.a.a.d0(this.selectCheckBox, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.enabledCheckBox, enabled);
         }
         if ((dirtyFlags & 0x39L) != 0L) {
             // Visibility depends on both enabled and showDeleteCb, so it refreshes on any bit in
             // 0x39.
-            this.selectCheckBox.setVisibility(checkBoxVisibility);
+            this.enabledCheckBox.setVisibility(checkBoxVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             // The change callback is attached only on a full rebind. From then on, user toggles
             // flow into the item.
-            o1.a.a.a.a.p0(this.selectCheckBox, null, this.enabledCallback);
+            CompoundButtonBindingAdapter.setListeners(this.enabledCheckBox, null, this.enabledCallback);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            o1.a.a.a.a.w0(this.costText, costString);
-            o1.a.a.a.a.w0(this.distanceText, distanceString);
-            o1.a.a.a.a.w0(this.weightText, weightString);
+            TextViewBindingAdapter.setText(this.titleText, costString);
+            TextViewBindingAdapter.setText(this.priceText, distanceString);
+            TextViewBindingAdapter.setText(this.weightText, weightString);
         }
     }
 
@@ -204,7 +208,7 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
     public void setShipRateItem(SellerShipRateItem sellerShipRateItem) {
         // The observer moves from the previous item to the new one before the field is reassigned.
         updateRegistration(0, sellerShipRateItem);
-        this.shipRateItem = sellerShipRateItem;
+        this.mShipRateItem = sellerShipRateItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -215,11 +219,11 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
     /**
      * Writes the box's checked state into the item. It does nothing while no item is set.
      */
-    public p1.l.g enabledCallback = new p1.l.g() {
+    public InverseBindingListener enabledCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            boolean isChecked = SellerShipRateItemBinding2.this.selectCheckBox.isChecked();
-            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBinding2.this.shipRateItem;
+        public void onChange() {
+            boolean isChecked = SellerShipRateItemBinding2.this.enabledCheckBox.isChecked();
+            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBinding2.this.mShipRateItem;
             if (sellerShipRateItem != null) {
                 sellerShipRateItem.setEnabled(isChecked);
             }

@@ -23,11 +23,11 @@ import com.lorvilia.mobikulmp.network.MpApiDetails
 import app.seller.handlers.ShippingAreaErrorSubscriber
 import app.seller.handlers.ShippingAreaHolder
 import app.network.ApiClient
-import app.seller.binding.BindingClickListener
-import app.common.ApiParams
+import app.seller.binding.callback.BindingClickListener
+import app.common.helpers.prefs.ApiParams
 import app.common.BindingAdapters
 import app.common.FormHelpers
-import app.binding.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -41,7 +41,7 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
     // listeners
     val addressTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = TextAdapters.getTextString(addressInput)
+            val s = TextViewBindingAdapter.getTextString(searchInput)
             // Inverse binding: copies the address text into newArea.
             newArea?.address = s
 
@@ -59,7 +59,7 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
     val saveClickListener: View.OnClickListener
 
     init {
-        addressInput.setTag(null)
+        searchInput.setTag(null)
         latitudeLayout.setTag(null)
         emptyStateLayout.setTag(null)
         locationLayout.setTag(null)
@@ -110,56 +110,56 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
 
             // The form values are read from the activity's content binding, not from this
             // binding's newArea. The !! throws if no area has been set there.
-            val address = handler.activity.contentViewBinding.newArea!!.address
+            val address = handler.activity.binding.newArea!!.address
             val addAddress = address.trim()
 
             if (addAddress.length == 0) {
-                handler.activity.contentViewBinding.locationLayout.error = "" + handler.activity.getString(R.string.location) + " " + handler.activity.getString(R.string.is_required)
-                FormHelpers.showFieldError(handler.activity, handler.activity.contentViewBinding.locationLayout)
-                handler.activity.contentViewBinding.locationLayout.requestFocus()
+                handler.activity.binding.locationLayout.error = "" + handler.activity.getString(R.string.location) + " " + handler.activity.getString(R.string.is_required)
+                FormHelpers.highlightError(handler.activity, handler.activity.binding.locationLayout)
+                handler.activity.binding.locationLayout.requestFocus()
                 isValid = false
             } else {
-                handler.activity.contentViewBinding.locationLayout.isErrorEnabled =false
-                handler.activity.contentViewBinding.locationLayout.error = null
+                handler.activity.binding.locationLayout.isErrorEnabled =false
+                handler.activity.binding.locationLayout.error = null
             }
 
-            val addresstype: String? = handler.activity.contentViewBinding.newArea!!.addressType
+            val addresstype: String? = handler.activity.binding.newArea!!.addressType
             // A null addressType throws here rather than failing validation.
             val addressTypeString = addresstype!!.trim()
 
             if (addressTypeString.length == 0) {
-                FormHelpers.showFieldError(handler.activity, handler.activity.contentViewBinding.addressTypeHeading)
-                FormHelpers.showFieldError(handler.activity, handler.activity.contentViewBinding.addressTypeSpinner)
-                handler.activity.contentViewBinding.addressTypeHeading.setTextColor(ContextCompat.getColor(handler.activity, android.R.color.holo_red_light))
+                FormHelpers.highlightError(handler.activity, handler.activity.binding.addressTypeHeading)
+                FormHelpers.highlightError(handler.activity, handler.activity.binding.addressTypeSp)
+                handler.activity.binding.addressTypeHeading.setTextColor(ContextCompat.getColor(handler.activity, android.R.color.holo_red_light))
                  isValid = false
             } else {
-                handler.activity.contentViewBinding.addressTypeHeading.setTextColor(ContextCompat.getColor(handler.activity, R.color.text_color_secondary))
+                handler.activity.binding.addressTypeHeading.setTextColor(ContextCompat.getColor(handler.activity, R.color.text_color_secondary))
             }
 
-            val latitude = handler.activity.contentViewBinding.newArea!!.latitude
+            val latitude = handler.activity.binding.newArea!!.latitude
             val latitudeString = latitude.trim()
 
             if (latitudeString.length == 0) {
-                handler.activity.contentViewBinding.latitudeLayout.error = "" + handler.activity.getString(R.string.latitude) + " " + handler.activity.getString(R.string.is_required)
-                FormHelpers.showFieldError(handler.activity, handler.activity.contentViewBinding.latitudeLayout)
-                handler.activity.contentViewBinding.latitudeLayout.requestFocus()
+                handler.activity.binding.latitudeLayout.error = "" + handler.activity.getString(R.string.latitude) + " " + handler.activity.getString(R.string.is_required)
+                FormHelpers.highlightError(handler.activity, handler.activity.binding.latitudeLayout)
+                handler.activity.binding.latitudeLayout.requestFocus()
                 isValid = false
             } else {
-                handler.activity.contentViewBinding.latitudeLayout.isErrorEnabled = false
-                handler.activity.contentViewBinding.latitudeLayout.error = null
+                handler.activity.binding.latitudeLayout.isErrorEnabled = false
+                handler.activity.binding.latitudeLayout.error = null
             }
 
-            val longitude = handler.activity.contentViewBinding.newArea!!.longitude
+            val longitude = handler.activity.binding.newArea!!.longitude
             val longitudeString = longitude.trim()
 
             if (longitudeString.length == 0) {
-                handler.activity.contentViewBinding.longitudeLayout.error = "" + handler.activity.getString(R.string.longitude) + " " + handler.activity.getString(R.string.is_required)
-                FormHelpers.showFieldError(handler.activity, handler.activity.contentViewBinding.longitudeLayout)
-                handler.activity.contentViewBinding.longitudeLayout.requestFocus()
+                handler.activity.binding.longitudeLayout.error = "" + handler.activity.getString(R.string.longitude) + " " + handler.activity.getString(R.string.is_required)
+                FormHelpers.highlightError(handler.activity, handler.activity.binding.longitudeLayout)
+                handler.activity.binding.longitudeLayout.requestFocus()
                 isValid = false
             } else {
-                handler.activity.contentViewBinding.longitudeLayout.isErrorEnabled = false
-                handler.activity.contentViewBinding.longitudeLayout.error = null
+                handler.activity.binding.longitudeLayout.isErrorEnabled = false
+                handler.activity.binding.longitudeLayout.error = null
             }
 
             // All four checks run even after one fails, so every empty field shows its error.
@@ -167,14 +167,14 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
             if (isValid) {
                 // Setting loading raises bit 0x4, which makes progressBar visible on the next
                 // rebind.
-                handler.activity.contentViewBinding.setLoading(true)
+                handler.activity.binding.setLoading(true)
                 val mActivity = handler.activity
-                val  result = handler.activity.contentViewBinding.newArea!!
+                val  result = handler.activity.binding.newArea!!
                 // The request runs on the io scheduler, and ShippingAreaErrorSubscriber receives
                 // the result on the main thread.
-                ApiClient.retrofit()!!.create(MpApiDetails::class.java).saveShipArea(
-                        ApiParams.customerId(mActivity),
-                        ApiParams.token(mActivity),
+                ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).saveShipArea(
+                        ApiParams.getCustomerId(mActivity),
+                        ApiParams.getCustomerToken(mActivity),
                         result.address,
                         result.addressType,
                         result.latitude,
@@ -245,13 +245,13 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
 
 
 
-        if (dirtyFlags and 0x92L!= 0L) TextAdapters.setText(this.addressInput, addressStr)
+        if (dirtyFlags and 0x92L!= 0L) TextViewBindingAdapter.setText(this.searchInput, addressStr)
         // This block runs only on a full rebind, so the text watcher, hints and click listener are
         // installed once, not on every field change.
         if (dirtyFlags and 0x80L!= 0L) {
             // addressTextListener copies user edits back into newArea.address, which gives the
             // address two-way binding.
-            TextAdapters.setTextWatcher(this.addressInput, null, null, null, addressTextListener)
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, addressTextListener)
             val latitudeInputresources = latitudeLayout.getResources()
             BindingAdapters.setHint(latitudeLayout,latitudeInputresources.getString(R.string.latitude))
             val locationInputresources = this.locationLayout.getResources()
@@ -271,8 +271,8 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
 
 
         if (dirtyFlags and 0x84L!= 0L) progressBar.setVisibility(progressBarVisibility)
-        if (dirtyFlags and 0xa2L!= 0L) TextAdapters.setText(this.latitudeInput, latitudeTextJavaLangStringNewAreaLatitude)
-        if (dirtyFlags and 0xc2L!= 0L) TextAdapters.setText(this.longitudeInput, longitudeTextJavaLangStringNewAreaLongitude)
+        if (dirtyFlags and 0xa2L!= 0L) TextViewBindingAdapter.setText(this.latitudeInput, latitudeTextJavaLangStringNewAreaLatitude)
+        if (dirtyFlags and 0xc2L!= 0L) TextViewBindingAdapter.setText(this.longitudeInput, longitudeTextJavaLangStringNewAreaLongitude)
 
 
 

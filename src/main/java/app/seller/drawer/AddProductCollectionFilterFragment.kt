@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.seller.databinding.DialogSellerFilterBinding
 import com.mbillshop.android.R
-import p1.o.d.c
+import androidx.fragment.app.DialogFragment
 
-class AddProductCollectionFilterFragment: c() {
+class AddProductCollectionFilterFragment: DialogFragment() {
     /**
      * Assigned in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.common.base.BaseBindingFragment
-import app.seller.adapter.CategoryAdapter
+import app.seller.adapter.CategoryAdapter2
 import app.seller.databinding.ProductCategoriesSelectBinding
 import app.seller.model.form.CategoryItem
 import com.mbillshop.android.R
@@ -17,7 +17,7 @@ class CategorySelectFragment: BaseBindingFragment() {
      */
     lateinit var binding: ProductCategoriesSelectBinding
     lateinit var categories: ArrayList<CategoryItem>
-    var listener: CategorySelectListener? = null
+    @JvmField var listener: CategorySelectListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        binding = DataBindingUtil.inflate(inflater, R.layout.product_categories_select, container, false)
@@ -37,16 +37,16 @@ class CategorySelectFragment: BaseBindingFragment() {
         // Throws if no arguments were set. A missing key gives an empty list.
         categories = arguments!!.getParcelableArrayList("category_data") ?: ArrayList()
         // The adapter and the listener receive the same list instance.
-        binding.categoryRv.adapter = CategoryAdapter(categories)
+        binding.categoryRv.adapter = CategoryAdapter2(categories)
         binding.categoryRv.isNestedScrollingEnabled = false
         binding.confirmButton.setOnClickListener {
-            // A listener exception is printed and swallowed, so X() still runs.
+            // A listener exception is printed and swallowed, so popBackStack() still runs.
             try {
                 listener?.onCategoriesSelected(categories)
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
             }
-            fragmentManager!!.X()
+            fragmentManager!!.popBackStack()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
-import app.common.api.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.common.base.BaseDrawerFragment
 import app.seller.adapter.SellerAccountMenuAdapter
 import app.seller.databinding.SellerItemBinding
@@ -19,7 +19,7 @@ class SellerDrawerFragment: BaseDrawerFragment() {
     override fun initAccountMenus() {
         // Returns before super.initAccountMenus(), so when the menus are hidden the base setup is
         // skipped too. context!! throws if the fragment is detached.
-        if (!ApiParams.shouldShowAccountMenus(context!!)) return
+        if (!ApiParams.isLoggedIn(context!!)) return
         super.initAccountMenus()
         val options = ArrayList<ListItem>()
         // A flag may be stored as a string, in which case it is parsed instead
@@ -109,10 +109,10 @@ class SellerDrawerFragment: BaseDrawerFragment() {
      */
     fun setupAccountMenu(menuItems: ArrayList<ListItem>) {
         mContentViewBinding.navDrawerSellerAccountView.viewStub!!.setOnInflateListener { _, inflated ->
-            val menuBinding = DataBindingUtil.a<SellerListBinding>(inflated)
-            menuBinding?.list?.adapter = SellerAccountMenuAdapter(this, menuItems)
+            val menuBinding = DataBindingUtil.bind<SellerListBinding>(inflated)
+            menuBinding?.rvSeller?.adapter = SellerAccountMenuAdapter(this, menuItems)
             // With nested scrolling off, the list scrolls with the drawer rather than on its own.
-            menuBinding?.list?.isNestedScrollingEnabled = false
+            menuBinding?.rvSeller?.isNestedScrollingEnabled = false
         }
         mContentViewBinding.navDrawerSellerAccountView.viewStub!!.layoutResource = R.layout.layout_seller_menus
         if (!mContentViewBinding.navDrawerSellerAccountView.isInflated) {
@@ -125,7 +125,7 @@ class SellerDrawerFragment: BaseDrawerFragment() {
      */
     object LandingPageInflater: ViewStub.OnInflateListener {
         override fun onInflate(stub: ViewStub?, view: View?) {
-            val binding2 = DataBindingUtil.a<SellerItemBinding>(view)
+            val binding2 = DataBindingUtil.bind<SellerItemBinding>(view)
             binding2?.item = UnusedPlaceholder()
         }
     }

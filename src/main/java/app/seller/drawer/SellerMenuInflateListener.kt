@@ -16,7 +16,7 @@ class SellerMenuInflateListener(
         val menuItems: ArrayList<SortOption>
 ): ViewStub.OnInflateListener {
     override fun onInflate(stub: ViewStub?, view: View) {
-        val menuBinding = DataBindingUtil.a<LayoutSellerHyperlocalMenusBinding>(view)
+        val menuBinding = DataBindingUtil.bind<LayoutSellerHyperlocalMenusBinding>(view)
         menuBinding?.list?.adapter = HyperlocalMenuAdapter(parent, menuItems)
         menuBinding?.list?.isNestedScrollingEnabled = false
     }

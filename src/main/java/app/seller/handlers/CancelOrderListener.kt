@@ -2,7 +2,7 @@ package app.seller.handlers
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.common.utils.helpers.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.mbillshop.android.R
@@ -20,24 +20,24 @@ class CancelOrderListener(
      */
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
-        owner.fragment.mContentViewBinding.setLoading(true)
-        val context = owner.fragment.context!!
+        owner.mFragmentContext.contentBinding.setLoading(true)
+        val context = owner.mFragmentContext.context!!
         val orderIncrementIdAndEntityId = owner.incrementId
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // and toast calls below are allowed.
-        ApiClient.getClient()!!
+        ApiClient.getRetrofit()!!
                 .create(MpApiDetails::class.java)
                 .cancelOrder(ApiParams.getStoreId(context), ApiParams.getCustomerToken(context), orderIncrementIdAndEntityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : ApiSubscriber<BaseModel>(owner.fragment.context!!, true) {
+                .subscribe(object : ApiSubscriber<BaseModel>(owner.mFragmentContext.context!!, true) {
 
                     // The order details are reloaded after any reply, whether or not a message
                     // came back. The context must be a SellerOrderDetailsActivity.
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        owner.fragment.mContentViewBinding.setLoading(false)
-                        val context = owner.fragment.context!!
+                        owner.mFragmentContext.contentBinding.setLoading(false)
+                        val context = owner.mFragmentContext.context!!
                         // A toast appears only for a non-empty message. Any earlier toast is
                         // cancelled so they do not stack.
                         if (model.message.isNotEmpty()) {
@@ -46,16 +46,16 @@ class CancelOrderListener(
                             activity.mToast = Toast.makeText(context, model.message, Toast.LENGTH_LONG)
                             activity.mToast!!.show()
                         }
-                        (owner.fragment.context as SellerOrderDetailsActivity).callApi()
+                        (owner.mFragmentContext.context as SellerOrderDetailsActivity).callApi()
                     }
 
                     // Failures show only the generic string resource, never the exception's own
                     // text.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        owner.fragment.mContentViewBinding.setLoading(false)
-                        val context = owner.fragment.context!!
-                        val message = owner.fragment.getString(R.string.something_went_wrong)
+                        owner.mFragmentContext.contentBinding.setLoading(false)
+                        val context = owner.mFragmentContext.context!!
+                        val message = owner.mFragmentContext.getString(R.string.something_went_wrong)
                         if (message.isNotEmpty()) {
                             val activity = context as BaseActivity
                             activity.mToast?.cancel()

@@ -2,7 +2,7 @@ package app.seller.handlers
 
 import android.content.DialogInterface
 import android.widget.Toast
-import app.common.utils.helpers.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.mbillshop.android.R
@@ -25,7 +25,7 @@ class CreditMemoMailListener(
         val orderIncrementIdAndEntityId = owner.fragment.incrementId
         // The call runs on the io scheduler; replies are handled on the main thread, where the
         // view and toast work happens.
-        ApiClient.getClient()!!
+        ApiClient.getRetrofit()!!
                 .create(MpApiDetails::class.java)
                 .sendCreditMemoMail(ApiParams.getStoreId(context), ApiParams.getCustomerToken(context), creditMemoId, orderIncrementIdAndEntityId)
                 .observeOn(AndroidSchedulers.mainThread())

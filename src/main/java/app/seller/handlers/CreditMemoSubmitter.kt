@@ -3,7 +3,7 @@ package app.seller.handlers
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
-import app.common.helpers.params.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.models.BaseModel
@@ -24,12 +24,12 @@ class CreditMemoSubmitter(val activity: CreateCreditMemoActivity) {
      */
     fun submitCreditMemo(notifyBuyer: Int) {
         activity.mContentViewBinding.setLoading(true)
-        // The binding's data and incrementId must already be set; either being null throws here.
-        val calc = activity.mContentViewBinding.data!!
-        val orderId = activity.mContentViewBinding.incrementId!!
+        // The binding's creditMemo and incrementId must already be set; either being null throws here.
+        val calc = activity.mContentViewBinding.mCreditMemo!!
+        val orderId = activity.mContentViewBinding.mIncrementId!!
         // The request runs on an io thread and results arrive on the main thread, so the callbacks
         // may touch views and toasts.
-        ApiClient.getRetrofitInstance()!!
+        ApiClient.getRetrofit()!!
                 .create(MpApiDetails::class.java)
                 .createCreditMemo(
                     ApiParams.getStoreId(activity),

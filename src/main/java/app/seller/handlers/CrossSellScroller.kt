@@ -5,6 +5,6 @@ package app.seller.handlers
  */
 class CrossSellScroller(val owner: SellerAddProductPresenter) : Runnable {
     override fun run() {
-        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (owner.mContext.mContentViewBinding.scrollView.top + owner.mContext.mContentViewBinding.crossSellProductsHeading.top))
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (owner.mContext.mContentViewBinding.scrollView.top + owner.mContext.mContentViewBinding.crossSellProductsInformationHeading.top))
     }
 }

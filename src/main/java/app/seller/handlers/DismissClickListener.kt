@@ -4,10 +4,10 @@ import android.content.DialogInterface
 
 class DismissClickListener(val owner: ReviewSubmitter) : DialogInterface.OnClickListener {
     /**
-     * Dismisses the dialog first, then calls d with both flags false.
+     * Dismisses the dialog first, then the fragment.
      */
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
-        owner.fragment.d(false, false)
+        owner.fragment.dismiss()
     }
 }

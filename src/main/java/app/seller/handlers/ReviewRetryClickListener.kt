@@ -8,6 +8,6 @@ import android.content.DialogInterface
 class ReviewRetryClickListener(val submitter: ReviewSubmitter) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
-        submitter.submitReview(submitter.fragment.mContentViewBinding.data!!)
+        submitter.submitReview(submitter.fragment.binding.mReview!!)
     }
 }

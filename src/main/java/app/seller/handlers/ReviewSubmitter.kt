@@ -2,7 +2,7 @@ package app.seller.handlers
 
 import androidx.appcompat.app.AlertDialog
 import app.common.helpers.ErrorMessageFormatter
-import app.common.helpers.params.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.drawer.ReviewFormFragment
@@ -31,10 +31,10 @@ class ReviewSubmitter(
      */
     fun submitReview(item: SellerInfo2) {
         (fragment.activity as BaseActivity).mHashIdentifier = ""
-        fragment.mContentViewBinding.setLoading(true)
+        fragment.binding.setLoading(true)
         // The fragment must be attached: each fragment.context!! here throws once it has been
         // detached.
-        ApiClient.getRetrofitInstance()!!
+        ApiClient.getRetrofit()!!
             .create(MpApiDetails::class.java)
             .saveReview(
                 ApiParams.getStoreId(fragment.context!!),
@@ -54,17 +54,17 @@ class ReviewSubmitter(
             .subscribe(object : ApiSubscriber<BaseModel>(fragment.context!!, true) {
                 override fun onNext(baseModel: BaseModel) {
                     super.onNext(baseModel)
-                    fragment.mContentViewBinding.setLoading(false)
+                    fragment.binding.setLoading(false)
                     if (baseModel.success) {
-                        fragment.d(false, false)
+                        fragment.dismiss()
                     } else {
                         // A failed response shows the server's message in a dialog whose positive
-                        // button is handled by ReviewErrorClickListener.
+                        // button is handled by DismissClickListener.
                         val activity = fragment.activity as BaseActivity
                         val title = fragment.getString(R.string.error)
                         val message = baseModel.message
                         val positiveText = fragment.getString(R.string.ok)
-                        val positiveListener = ReviewErrorClickListener(this@ReviewSubmitter)
+                        val positiveListener = DismissClickListener(this@ReviewSubmitter)
                         if (title != null && message != null) {
                             // Do not stack a second dialog over one that is still showing
                             if (activity.mCustomDialog != null && activity.mCustomDialog!!.isShowing) {
@@ -92,7 +92,7 @@ class ReviewSubmitter(
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    fragment.mContentViewBinding.setLoading(false)
+                    fragment.binding.setLoading(false)
                     val activity = fragment.activity!! as BaseActivity
                     val title = fragment.getString(R.string.oops)
                     // The dialog text is built from the throwable itself.

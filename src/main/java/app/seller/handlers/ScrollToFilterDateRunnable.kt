@@ -8,6 +8,6 @@ class ScrollToFilterDateRunnable(val owner: SellerProductFormModel) : Runnable {
         val top = owner.fragment.mContentViewBinding.scrollView.top
         // Offset of the heading inside the scroll view plus the scroll view's own top
         val y = owner.fragment.mContentViewBinding.productCreationDateHeading.top + top
-        owner.fragment.mContentViewBinding.scrollView.E(0, y)
+        owner.fragment.mContentViewBinding.scrollView.smoothScrollTo(0, y)
     }
 }

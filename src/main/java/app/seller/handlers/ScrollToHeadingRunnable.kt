@@ -5,9 +5,9 @@ package app.seller.handlers
  */
 class ScrollToHeadingRunnable(val owner: SellerAddProductPresenter) : Runnable {
     override fun run() {
-        val top = owner.activity.mContentViewBinding.scrollView.top
+        val top = owner.mContext.mContentViewBinding.scrollView.top
         // Offset of the heading inside the scroll view plus the scroll view's own top
-        val y = owner.activity.mContentViewBinding.basicInformationHeading.top + top
-        owner.activity.mContentViewBinding.scrollView.E(0, y)
+        val y = owner.mContext.mContentViewBinding.basicInformationHeading.top + top
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, y)
     }
 }

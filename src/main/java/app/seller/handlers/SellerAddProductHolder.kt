@@ -5,4 +5,4 @@ import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 /**
  * Holds a SellerAddProductActivity reference for code constructed with it.
  */
-class SellerAddProductHolder(val activity: SellerAddProductActivity)
+class SellerAddProductHolder(@JvmField val activity: SellerAddProductActivity)

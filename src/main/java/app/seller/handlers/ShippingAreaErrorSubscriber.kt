@@ -26,17 +26,17 @@ class ShippingAreaErrorSubscriber(
             activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
             activity.mToast!!.show()
         }
-        // Reset the list and page number before callApi so the refreshed list starts at page 1.
+        // Reset the list and page number before loadSellerShipAreas so the refreshed list starts at page 1.
         if (baseModel.success) {
             owner.activity.resetAreaList()
-            owner.activity.pageNumber = 1
-            owner.activity.callApi()
+            owner.activity.page = 1
+            owner.activity.loadSellerShipAreas()
         }
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.activity.mContentViewBinding.setLoading(false)
+        owner.activity.binding.setLoading(false)
         val activity = owner.activity
         // The toast text is fixed; throwable details are never shown to the user.
         val message: CharSequence = activity.getString(R.string.something_went_wrong)

@@ -26,18 +26,18 @@ class ShippingAreaSubscriber(
             activity.mToast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
             activity.mToast!!.show()
         }
-        // The list is cleared and pageNumber set to 1 before callApi, so the reload starts again
+        // The list is cleared and page set to 1 before loadSellerShipAreas, so the reload starts again
         // from the first page.
         if (baseModel.success) {
             owner.activity.resetAreaList()
-            owner.activity.pageNumber = 1
-            owner.activity.callApi()
+            owner.activity.page = 1
+            owner.activity.loadSellerShipAreas()
         }
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        owner.activity.mContentViewBinding.setLoading(false)
+        owner.activity.binding.setLoading(false)
         val activity = owner.activity
         // Errors show one fixed message instead of anything from the throwable.
         val message: CharSequence = activity.getString(R.string.something_went_wrong)

@@ -6,9 +6,10 @@ import app.network.ApiSubscriber
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.handlers.ShippingRateHandler
 
 class ShippingRateCallback(
-    val host: ShippingRateHolder, context: Context, showProgress: Boolean
+    val host: ShippingRateHandler, context: Context, showProgress: Boolean
 ) : ApiSubscriber<BaseModel>(context, showProgress) {
     /**
      * Any non-empty message is toasted whether or not the call succeeded. Only success resets the
@@ -16,25 +17,25 @@ class ShippingRateCallback(
      */
     override fun onNext(model: BaseModel) {
         super.onNext(model)
-        val activity: BaseActivity = host.activity
+        val activity: BaseActivity = host.host
         if (model.message.isNotEmpty()) {
             activity.mToast?.cancel()
             activity.mToast = Toast.makeText(activity, model.message, Toast.LENGTH_LONG)
             activity.mToast!!.show()
         }
         if (model.success) {
-            host.activity.resetViews()
-            // menuItem must be set before a success arrives, or this line throws.
-            host.activity.menuItem!!.isVisible = false
-            host.activity.callApi()
+            host.host.resetViews()
+            // deleteMenuItem must be set before a success arrives, or this line throws.
+            host.host.deleteMenuItem!!.isVisible = false
+            host.host.loadShippingRates()
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // Only the error path clears loading in this class.
-        host.activity.mContentViewBinding.setLoading(false)
-        val activity = host.activity
+        host.host.contentBinding.setLoading(false)
+        val activity = host.host
         val message = activity.getString(R.string.something_went_wrong)
         if (message.isNotEmpty()) {
             activity.mToast?.cancel()

@@ -46,20 +46,10 @@ class RecyclerItemClickListener(context: Context?,
         // Reset first so a touch outside every child never reuses an earlier hit.
         childView = null
         // Scanning from the highest index down means that child wins where bounds overlap.
-        for (i in view.g.e() - 1 downTo 0) {
-            val child = view.g.d(i)
-            val translationX = child.translationX
-            val translationY = child.translationY
-            // Translation is added so moving children are hit-tested where they appear; edges
-            // count as inside.
-            if (x >= child.left + translationX && x <= child.right + translationX && y >= child.top + translationY && y <= child.bottom + translationY) {
-                childView = child
-                break
-            }
-        }
+        childView = view.findChildViewUnder(x, y)
 
         // -1 when no child was hit or it has no layout position.
-        childPosition = if (childView == null) -1 else RecyclerView.K(childView!!)?.layoutPosition ?: -1
+        childPosition = if (childView == null) -1 else view.getChildLayoutPosition(childView!!)
 
         // The detector is fed only for touches on a child; otherwise the RecyclerView keeps the
         // event.

@@ -17,7 +17,7 @@ internal class ShimmerRequestListener(private val parent: ViewParent) : RequestL
      */
     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            parent.e()
+            parent.stopShimmer()
         }
         return false // false propagates the event
     }
@@ -27,7 +27,7 @@ internal class ShimmerRequestListener(private val parent: ViewParent) : RequestL
      */
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
-            parent.e()
+            parent.stopShimmer()
         }
         // Returning false lets Glide still run the target's own failure handling.
         return false

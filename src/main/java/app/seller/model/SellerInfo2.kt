@@ -1,17 +1,23 @@
 package app.seller.model
 
-import p1.l.a
+import androidx.databinding.BaseObservable
 
 /**
  * Strings start empty; status, type and priority all start at 1.
  */
-class SellerInfo2:a() {
+class SellerInfo2:BaseObservable() {
 
+    @JvmField
     var name: String = ""
+    @JvmField
     var email: String = ""
+    @JvmField
     var phone: String = ""
+    @JvmField
     var status: Int = 1
 
+   @JvmField
    var type: Int = 1
+    @JvmField
     var priority: Int = 1
 }

@@ -2,11 +2,11 @@ package app.ui.actions
 
 import android.content.Context
 import android.widget.Toast
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
-import common.utils.StringUtils
+import app.common.StringUtils
 
 /**
  * Subscriber for the forgot-password request; a non-empty server message is shown whether or not
@@ -39,7 +39,7 @@ class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotP
         super.onError(e)
         forgotPasswordFragment.mForgotPasswordDialogFragment.loader.setLoading(false)
         val context = forgotPasswordFragment.mForgotPasswordDialogFragment.context!!
-        val errorMessage = forgotPasswordFragment.mForgotPasswordDialogFragment.getString(StringIds.something_went_wrong)
+        val errorMessage = forgotPasswordFragment.mForgotPasswordDialogFragment.getString(R.string.something_went_wrong)
         if (errorMessage.isNotEmpty()) {
             val activity = context as BaseActivity
             activity.mToast?.cancel()

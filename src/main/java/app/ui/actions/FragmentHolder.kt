@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.fragments.BaseDrawerFragment
+import app.common.base.BaseDrawerFragment
 
 /**
  * Only wraps the given drawer fragment; it declares no behaviour.

@@ -12,14 +12,20 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
 
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import androidx.core.content.ContextCompat
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 
 import java.util.Locale
 
-import app.common.StringIds
+import com.mbillshop.android.R
 import app.common.helpers.prefs.ApiParams
 
 /**
@@ -30,30 +36,30 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
 
     fun requestLocation() {
 
-        val builder = m1.k.b.b.e.l.d.a(activity)
-        builder.a(m1.k.b.b.j.c.c)
-        val apiClient = builder.c()
-        apiClient.e()
+        val builder = GoogleApiClient.Builder(activity)
+        builder.addApi(LocationServices.API)
+        val apiClient = builder.build()
+        apiClient.connect()
         val locationRequest = LocationRequest()
-        locationRequest.J0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        locationRequest.C0(10000)
-        locationRequest.S(5000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setInterval(10000)
+        locationRequest.setFastestInterval(5000)
         val arrayList = ArrayList<LocationRequest>()
         arrayList.add(locationRequest)
-        m1.k.b.b.j.c.d.a(apiClient, m1.k.b.b.j.d(arrayList, true, false, null))
-            .c(object : m1.k.b.b.e.l.h<m1.k.b.b.j.f> {
-                override fun a(locationSettingsResponseTask: m1.k.b.b.j.f) {
-                    val locationSettingsStates = locationSettingsResponseTask.c
+        LocationServices.SettingsApi.checkLocationSettings(apiClient, LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
+            .setResultCallback(object : ResultCallback<LocationSettingsResult> {
+                override fun onResult(locationSettingsResponseTask: LocationSettingsResult) {
+                    val locationSettingsStates = locationSettingsResponseTask.status
                     // Only SUCCESS starts updates; RESOLUTION_REQUIRED hands off with request code
                     // 1013, any other status shows the error.
-                    when (locationSettingsStates.d) {
+                    when (locationSettingsStates.statusCode) {
                         LocationSettingsStatusCodes.SUCCESS -> {
                             activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = true
                             // Either fine or coarse permission is enough, since only
                             // NETWORK_PROVIDER is requested.
-                            if (p1.i.f.a.a(activity,
+                            if (ContextCompat.checkSelfPermission(activity,
                                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                                || p1.i.f.a.a(activity,
+                                || ContextCompat.checkSelfPermission(activity,
                                     Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                             ) {
                                 try {
@@ -76,7 +82,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                             }
                         }
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                            locationSettingsStates.C0(activity, 1013)
+                            locationSettingsStates.startResolutionForResult(activity, 1013)
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
                             showLocationError()
@@ -142,7 +148,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
             // An address already shown is kept; only a blank field gets the fallback text and
             // stops updates.
             if (activity.mContentViewBinding.addressDisplayTv.text.isBlank()) {
-                activity.mContentViewBinding.addressDisplayTv.text = activity.getString(StringIds.unable_to_get_exact_address)
+                activity.mContentViewBinding.addressDisplayTv.text = activity.getString(R.string.unable_to_get_exact_address)
                 activity.locationManager?.removeUpdates(this)
             }
         } catch (e: Exception) {

@@ -1,12 +1,13 @@
 package app.ui.actions
 
 import android.content.DialogInterface
-import app.helpers.params.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Dialog button handler that asks the server to move the item with itemId to the wish list.
@@ -29,7 +30,7 @@ class MoveToWishListClickListener(private val fragment: ProductFragment, private
                         ApiParams.getCartId(context),
                         ApiParams.getDeviceId(context))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(s1.b.d0.a.b_3)
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<BaseModel>(fragment.mFragmentContext.context!!, true) {
                     override fun onNext(moveToWishListResponse: BaseModel) {
                         super.onNext(moveToWishListResponse)

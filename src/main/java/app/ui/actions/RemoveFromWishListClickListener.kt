@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.content.DialogInterface
 import android.view.View
-import app.helpers.params.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.airbnb.lottie.LottieAnimationView
@@ -12,6 +12,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * position indexes adapter.mProductList and must still point at the same product when the response
@@ -26,14 +27,14 @@ class RemoveFromWishListClickListener(private val adapter: ProductAdapter,
         (adapter).isProcessing = true
         // Play the wish-list animation backwards while the item is being removed
         (animationView as LottieAnimationView).speed = -1f
-        (animationView).f()
+        (animationView).playAnimation()
         // The adapter stays marked as processing until onNext or onError clears it.
         ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
                 .removeFromWishList(ApiParams.getApiKey(adapter.context),
                         ApiParams.getAccessToken(adapter.context),
                         itemId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(s1.b.d0.a.b_3)
+                .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<BaseModel>(adapter.context, false) {
                     override fun onNext(removeFromWishList: BaseModel) {
                         super.onNext(removeFromWishList)
@@ -55,7 +56,7 @@ class RemoveFromWishListClickListener(private val adapter: ProductAdapter,
                             }
                         } else {
                             // Restore the filled wish-list state
-                            animationView.c()
+                            animationView.cancelAnimation()
                             animationView.setProgress(1f)
                         }
                     }
@@ -66,7 +67,7 @@ class RemoveFromWishListClickListener(private val adapter: ProductAdapter,
                         // stuck in processing.
                         adapter.isProcessing = false
                         // Restore the filled wish-list state
-                        animationView.c()
+                        animationView.cancelAnimation()
                         animationView.setProgress(1f)
                     }
                 })

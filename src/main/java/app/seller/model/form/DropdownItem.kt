@@ -1,8 +1,8 @@
 package app.seller.model.form
 
-import p1.l.a
+import androidx.databinding.BaseObservable
 
-public class DropdownItem:a() {
+public class DropdownItem:BaseObservable() {
     var label : String=""
     var hint : String=""
     var required: Boolean = false

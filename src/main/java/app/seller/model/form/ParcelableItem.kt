@@ -3,9 +3,9 @@ package app.seller.model.form
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import p1.l.a
+import androidx.databinding.BaseObservable
 
-class ParcelableItem : a, Parcelable {
+class ParcelableItem : BaseObservable, Parcelable {
     var title: String = ""
     var hint: String = ""
     var value: String = ""

@@ -1,11 +1,11 @@
 package app.seller.model.form
 
-import p1.l.a
+import androidx.databinding.BaseObservable
 
 /**
  * Starts unchecked and enabled, with empty label, hint and value.
  */
-class SelectableItem:a() {
+class SelectableItem:BaseObservable() {
     var label: String = ""
     var hint: String = ""
     var value: String = ""

@@ -1,11 +1,11 @@
 package app.seller.model.form
 
-import p1.l.a
+import androidx.databinding.BaseObservable
 
 /**
  * All four strings start empty, so none is ever null.
  */
-class TextFieldItem:a() {
+class TextFieldItem:BaseObservable() {
     var title: String=""
     var hint: String=""
     var value: String=""

@@ -3,12 +3,12 @@ package app.seller.model.holder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.databinding.ProductItemBinding
-import p1.l.f
+import androidx.databinding.DataBindingUtil
 
 class ProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Same nullable cast as in ItemViewHolder, but binding can be reassigned.
      */
-    var binding = f.a(view) as ProductItemBinding?
+    var binding = DataBindingUtil.bind(view) as ProductItemBinding?
 
 }

@@ -18,15 +18,14 @@ import app.address.listeners.SearchTextWatcher
 import app.databinding.LocationPickerBindingBase
 import app.network.ApiClient
 import app.ui.actions.AddressPresenter
-import app.util.ApiParams
-import app.util.PredictionAdapter
+import app.common.helpers.prefs.ApiParams
+import com.lorvilia.mobikul.helpers.PredictionAdapter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.maps.model.LatLng
-import com.mobikul.locationpicker.AddressPickerActivity
 import com.lorvilia.mobikul.network.ApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -40,11 +39,11 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
     var locationManager: LocationManager? = null
     lateinit var mContentViewBinding: LocationPickerBindingBase
-    private var lastLatLng: LatLng? = null
-    private lateinit var autocompleteAdapter: PredictionAdapter
-    var locality = ""
-    var adminArea = ""
-    var countryName = ""
+    @JvmField var lastLatLng: LatLng? = null
+    lateinit var autocompleteAdapter: PredictionAdapter
+    @JvmField var locality = ""
+    @JvmField var adminArea = ""
+    @JvmField var countryName = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_location)
@@ -72,7 +71,7 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
 
     @Suppress("DEPRECATION")
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         // A null location is ignored, and updates stay registered in that case.
         location?.let {
             var addresses: List<Address>? = null
@@ -125,10 +124,10 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
     }
 
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
     }
 
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
     }
 
     override fun onConnected(bundle: Bundle?) {
@@ -148,8 +147,8 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
         fun fetchAutocompletePredictions(activity: SelectLocationActivity, input: String) {
             try {
-                val apiClient = ApiClient.getClient()!!.create(ApiDetails::class.java)
-                apiClient.getAutocompletePredictions("https://maps.googleapis.com/maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(AutocompleteResultObserver(activity, activity, false))
+                val apiClient = ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
+                apiClient.getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(AutocompleteResultObserver(activity, activity, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -177,19 +176,18 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
             if (data != null) {
                 when (requestCode) {
                     1014 -> {
-                        AddressPickerActivity.h()
                         // Throws if the "address" extra is missing, so a 1014 result must always
                         // carry it.
                         val address = data.getParcelableExtra<Address>("address") as Address
                           // String templates turn a null address line into the text "null" instead
-                          // of failing; the same applies to the three Leo fields below.
+                          // of failing; the same applies to the three fields below.
                           val  addressString = "${address.getAddressLine(0)}"
                         ApiParams.setLatitude(this, address.latitude)
                         ApiParams.setLongitude(this, address.longitude)
-                        ApiParams.setLocation(this,addressString)
-                        ApiParams.setLeoCity(this, "${address.locality}")
-                        ApiParams.setLeoState(this, "${address.adminArea}")
-                        ApiParams.setLeoCountry(this, "${address.countryName}")
+                        ApiParams.setAddressLine(this,addressString)
+                        ApiParams.setLocality(this, "${address.locality}")
+                        ApiParams.setAdminArea(this, "${address.adminArea}")
+                        ApiParams.setCountryName(this, "${address.countryName}")
                         // The result intent is empty, so the caller has to read the new location
                         // from ApiParams.
                         setResult(Activity.RESULT_OK, Intent())

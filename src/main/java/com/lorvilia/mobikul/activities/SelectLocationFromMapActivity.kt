@@ -10,11 +10,11 @@ import app.R
 import app.address.listeners.MapSearchTextWatcher
 import app.address.listeners.PlaceAutocompleteCallback
 import app.address.listeners.ReverseGeocodeCallback
-import app.databinding.SelectLocationBinding
+import app.databinding.ActivitySelectLocationFromMapBinding
 import app.network.ApiClient
 import app.ui.actions.MapAddressPresenter
-import app.util.ApiParams
-import app.util.PredictionAdapter
+import app.common.helpers.prefs.ApiParams
+import com.lorvilia.mobikul.helpers.PredictionAdapter
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.api.ResultCallback
@@ -38,8 +38,8 @@ import io.reactivex.schedulers.Schedulers
  */
 class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    lateinit var mContentViewBinding: SelectLocationBinding
-    private var googleMap: GoogleMap? = null
+    lateinit var mContentViewBinding: ActivitySelectLocationFromMapBinding
+    var googleMap: GoogleMap? = null
     private var currentLocationButton: View? = null
     private var cameraIdleListener: GoogleMap.OnCameraIdleListener? = null
     var lastLatLng: LatLng? = null
@@ -47,7 +47,7 @@ class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, Google
    var adminArea = ""
    var countryName = ""
     var address = ""
-    private lateinit var autocompleteAdapter: PredictionAdapter
+    lateinit var autocompleteAdapter: PredictionAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_location_from_map)
@@ -84,7 +84,7 @@ class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, Google
 
 
         // The map's own my-location button is hidden and triggered from a custom button instead
-        val defaultLocationButton = (mContentViewBinding.root.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+        val defaultLocationButton = (mContentViewBinding.root.findViewById<View>(Integer.parseInt("1"))!!.parent as View).findViewById<View>(Integer.parseInt("2"))
         // Kept so onClickCurrentLocationBtn can forward clicks to the hidden default button.
         currentLocationButton = defaultLocationButton
         defaultLocationButton?.visibility = View.GONE
@@ -158,8 +158,8 @@ class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, Google
          */
         fun fetchAutocompletePredictions(activity: SelectLocationFromMapActivity, input: String) {
             try {
-                val apiClient = ApiClient.getClient()!!.create(ApiDetails::class.java)
-                apiClient.getAutocompletePredictions("https://maps.googleapis.com/maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceAutocompleteCallback(activity, activity, false))
+                val apiClient = ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
+                apiClient.getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceAutocompleteCallback(activity, activity, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

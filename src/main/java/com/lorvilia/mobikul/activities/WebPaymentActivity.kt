@@ -9,11 +9,10 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.common.LayoutIds
-import app.common.StringIds
-import app.databinding.WebPaymentActivityBinding
+import app.databinding.ActivityWebPaymentBinding
 import app.address.listeners.PaymentWebViewClient
 import app.shop.core.utils.dialogs.AlertDialogHelper
+import com.mbillshop.android.R
 
 class WebPaymentActivity : BaseActivity() {
 
@@ -21,25 +20,26 @@ class WebPaymentActivity : BaseActivity() {
     var paymentSuccessUrls = arrayListOf<String>()
     var paymentCancelUrls = arrayListOf<String>()
     var paymentFailureUrls = arrayListOf<String>()
-    internal lateinit var mBinding: WebPaymentActivityBinding
+    internal lateinit var mBinding: ActivityWebPaymentBinding
 
     /**
      * Pressing back asks for confirmation first; only the confirm button reports the payment as
      * cancelled, while dismiss keeps the payment page open.
      */
     override fun onBackPressed() {
-        AlertDialogHelper.showAlertDialog(this, getString(StringIds.cancel_payment), getString(StringIds.cancel_payment_alert_msg), true, getString(StringIds.cancel_payment), DialogInterface.OnClickListener { dialogInterface: DialogInterface, _: Int ->
+        AlertDialogHelper.showAlertDialog(this, getString(R.string.cancel_payment), getString(R.string.cancel_payment_alert_msg), true, getString(R.string.cancel_payment), DialogInterface.OnClickListener { dialogInterface: DialogInterface, _: Int ->
             dialogInterface.dismiss()
             showDeniedAndFinish()
-        }, getString(StringIds.dismiss))
+        }, getString(R.string.dismiss))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_web_payment)
-        supportActionBar?.title = getString(StringIds.activity_title_web_payment)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_payment)
+        supportActionBar?.title = getString(R.string.activity_title_web_payment)
 
-        // This stays null when the extra is missing, and it is then passed to loadUrl as is.
+        // This stays null when the extra is missing, and then nothing is loaded (as WebView does
+        // with a null URL).
         startPaymentUrl = intent.extras?.getString("startPaymentUrl")
         // Missing URL lists become empty lists, so these fields are never null.
         paymentSuccessUrls = intent.extras?.getStringArrayList("paymentSuccessUrl") ?: arrayListOf()
@@ -52,7 +52,7 @@ class WebPaymentActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) CookieManager.getInstance().removeAllCookies(null)
         else CookieManager.getInstance().removeAllCookie()
 
-        mBinding.paymentWebview.loadUrl(startPaymentUrl)
+        startPaymentUrl?.let { mBinding.paymentWebview.loadUrl(it) }
         mBinding.paymentWebview.settings.javaScriptEnabled = true
         mBinding.paymentWebview.settings.domStorageEnabled = true
     }
@@ -68,8 +68,8 @@ class WebPaymentActivity : BaseActivity() {
      * The denial toast shows only for non-empty text, and any earlier toast is cancelled so they
      * don't stack. The launching intent is returned with RESULT_CANCELED.
      */
-    private fun showDeniedAndFinish() {
-        val message = getString(StringIds.payment_denied)
+    fun showDeniedAndFinish() {
+        val message = getString(R.string.payment_denied)
         if (message.isNotEmpty()) {
             mToast?.cancel()
             mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)

@@ -3,20 +3,19 @@ package com.lorvilia.mobikul.activities
 import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
-import app.common.LayoutIds
-import app.common.StringIds
 import app.ui.actions.WishListSharingListener
 import app.auth.Credentials
-import app.databinding.WishListSharingActivityBinding
+import app.databinding.ActivityWishListSharingBinding
+import com.mbillshop.android.R
 
 class WishListSharingActivity : BaseActivity() {
 
-    lateinit var mContentViewBinding: WishListSharingActivityBinding
+    lateinit var mContentViewBinding: ActivityWishListSharingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContentViewBinding = DataBindingUtil.setContentView(this, LayoutIds.activity_wish_list_sharing)
-        supportActionBar?.title = getString(StringIds.activity_title_wish_list_sharing)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_wish_list_sharing)
+        supportActionBar?.title = getString(R.string.activity_title_wish_list_sharing)
         // A fresh, empty Credentials object is bound each time the activity is created.
         mContentViewBinding.credentials = Credentials()
         mContentViewBinding.listener = WishListSharingListener(this)

@@ -16,7 +16,7 @@ class DialogButtonListener(private val type: Int, private val listener: Any) : D
             }
             1 -> {
                 dialog.dismiss()
-                if ((listener as SellerOriginActivity).contentViewBinding.getSellerOrigin() == null) {
+                if ((listener as SellerOriginActivity).contentViewBinding.sellerOrigin == null) {
                     listener.finish()
                 }
             }

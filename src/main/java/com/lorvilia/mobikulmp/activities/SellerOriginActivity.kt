@@ -6,20 +6,19 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.common.LibraryStyles
-import app.common.StringIds
 import app.network.ApiClient
 import app.network.ApiSubscriber
-import app.core.common.utils.ErrorMessageFormatter
-import app.core.common.utils.KeyboardUtils
-import app.core.common.utils.PredictionAdapter
-import app.core.common.utils.UserSession
+import app.common.helpers.ErrorMessageFormatter
+import app.common.FormHelpers
+import com.lorvilia.mobikul.helpers.PredictionAdapter
+import app.common.helpers.prefs.ApiParams
 import app.seller.databinding.SellerOriginBinding
 import app.seller.handlers.SellerOriginHandler
 import app.marketplace.listeners.AddressTextWatcher
 import app.marketplace.listeners.SellerOriginSearchCallback
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.location.LocationServices
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -27,9 +26,9 @@ import com.lorvilia.mobikul.network.ApiDetails
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerOriginResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.net.ssl.HttpsURLConnection
 import retrofit2.HttpException
-import unnamed.DialogClickListener
 
 class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     lateinit var contentViewBinding: SellerOriginBinding
@@ -46,8 +45,8 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
             contentViewBinding.setEditable(true)
             // The cache key is built from the customer and store ids, so onError reads back only
             // the cached response for this customer and store.
-            mHashIdentifier = KeyboardUtils.hash("getSellerOriginData${UserSession.ApiParams.getCustomerId(this)}${UserSession.ApiParams.getStoreId(this)}")
-            ApiClient.retrofit()!!.create<MpApiDetails>(MpApiDetails::class.java).getSellerOriginData(UserSession.ApiParams.getCustomerId(this), UserSession.ApiParams.getStoreId(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(s1.b.d0.a.b).subscribe(object : ApiSubscriber<SellerOriginResponseData>(this, true) {
+            mHashIdentifier = FormHelpers.generateHash("getSellerOriginData${ApiParams.getCustomerId(this)}${ApiParams.getStoreId(this)}")
+            ApiClient.getRetrofit()!!.create<MpApiDetails>(MpApiDetails::class.java).getSellerOriginData(ApiParams.getCustomerId(this), ApiParams.getStoreId(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ApiSubscriber<SellerOriginResponseData>(this, true) {
                 override fun onNext(sellerOriginResponseData: SellerOriginResponseData) {
                     super.onNext(sellerOriginResponseData)
                     contentViewBinding.setEditable(false)
@@ -63,20 +62,20 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
                     contentViewBinding.setEditable(false)
                     // The cache is read first so that a null or blank entry forces the error
                     // dialog even when offline or on a 304.
-                    val cachedResponse = sCache.getCachedResponse(mHashIdentifier)
+                    val cachedResponse = instance.getCachedResponse(mHashIdentifier)
                     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // The cached response is only used when offline or on "not modified"
                     if ((connectivityManager.activeNetworkInfo?.isConnected?:false && !(t is HttpException && t.code() == HttpsURLConnection.HTTP_NOT_MODIFIED)) || cachedResponse.isNullOrBlank()) {
                         val title = getString(R.string.error)
                         val message = ErrorMessageFormatter.format(this@SellerOriginActivity, t)
                         val positiveText = getString(R.string.try_again)
-                        val positiveListener = DialogClickListener(0, this@SellerOriginActivity)
+                        val positiveListener = DialogButtonListener(0, this@SellerOriginActivity)
                         val negativeText = getString(R.string.dismiss)
-                        val negativeListener = DialogClickListener(1, this@SellerOriginActivity)
+                        val negativeListener = DialogButtonListener(1, this@SellerOriginActivity)
                         // A dialog that is already showing is kept, so repeated failures never
                         // stack a second dialog on top.
                         if (title != null && message != null && mCustomDialog?.isShowing != true) {
-                            val builder = AlertDialog.Builder(this@SellerOriginActivity, LibraryStyles.AlertDialogTheme)
+                            val builder = AlertDialog.Builder(this@SellerOriginActivity, R.style.AlertDialogTheme)
                             builder.setTitle(title)
                             builder.setMessage(message)
                             // Not cancelable, so the user must press retry or dismiss to leave the
@@ -85,7 +84,7 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
                             if (positiveText != null) {
                                 builder.setPositiveButton(positiveText, positiveListener)
                             } else {
-                                builder.setPositiveButton(resources.getString(StringIds.ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
+                                builder.setPositiveButton(resources.getString(R.string.ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
                             }
                             if (negativeText != null) {
                                 builder.setNegativeButton(negativeText, negativeListener)
@@ -131,7 +130,7 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
         autoCompleteAdapter = PredictionAdapter(this, android.R.layout.simple_dropdown_item_1line)
         contentViewBinding.originSpinner.setAdapter(autoCompleteAdapter)
         val builder = GoogleApiClient.Builder(this)
-        builder.addApi(m1.k.b.b.j.c.c)
+        builder.addApi(LocationServices.API)
         // Auto-manage ties connect and disconnect to this activity's lifecycle, and unresolved
         // connection failures go to onConnectionFailed.
         builder.enableAutoManage(this, 0, this)
@@ -154,14 +153,14 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
             val negativeText = getString(R.string.dismiss)
             val negativeListener = DialogButtonListener(1, this)
             if (title != null && message != null && mCustomDialog?.isShowing != true) {
-                val builder = AlertDialog.Builder(this@SellerOriginActivity, LibraryStyles.AlertDialogTheme)
+                val builder = AlertDialog.Builder(this@SellerOriginActivity, R.style.AlertDialogTheme)
                 builder.setTitle(title)
                 builder.setMessage(message)
                 builder.setCancelable(false)
                 if (positiveText != null) {
                     builder.setPositiveButton(positiveText, positiveListener)
                 } else {
-                    builder.setPositiveButton(resources.getString(StringIds.ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
+                    builder.setPositiveButton(resources.getString(R.string.ok)) { dialogInterface, _ -> dialogInterface.dismiss() }
                 }
                 if (negativeText != null) {
                     builder.setNegativeButton(negativeText, negativeListener)
@@ -190,7 +189,7 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
             try {
                 // The Places autocomplete URL and the key from string resources are passed per
                 // call, and results go to SellerOriginSearchCallback on the main thread.
-                ApiClient.retrofit()!!.create<ApiDetails>(ApiDetails::class.java).getAutocompletePredictions("https://maps.googleapis.com/maps/api/place/autocomplete/json", sellerOriginActivity.getString(StringIds.maps_api_key), str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(s1.b.d0.a.b).subscribe(SellerOriginSearchCallback(sellerOriginActivity, sellerOriginActivity, false))
+                ApiClient.getRetrofit()!!.create<ApiDetails>(ApiDetails::class.java).getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", sellerOriginActivity.getString(R.string.maps_api_key), str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(SellerOriginSearchCallback(sellerOriginActivity, sellerOriginActivity, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -13,15 +13,20 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationServices
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
-import com.lorvilia.mobikul.helpers.ErrorMessageFormatter
-import com.lorvilia.mobikul.helpers.FormHelpers
+import app.common.helpers.ErrorMessageFormatter
+import app.common.FormHelpers
 import com.lorvilia.mobikul.helpers.PredictionAdapter
-import com.lorvilia.mobikul.helpers.UserSession
+import app.common.helpers.prefs.ApiParams
 import com.lorvilia.mobikul.models.BaseModel
 import app.network.ApiClient
 import com.lorvilia.mobikul.network.ApiDetails
 import app.network.ApiSubscriber
 import com.lorvilia.mobikulmp.adapters.ShippingAreaRvAdapter
+import app.marketplace.listeners.AddressTypeSpinnerListener
+import app.marketplace.listeners.PlacePredictionsCallback
+import app.marketplace.listeners.SearchTextWatcher
+import app.marketplace.listeners.ShipAreaItemClickListener
+import app.marketplace.listeners.ShipAreaScrollListener
 import app.seller.databinding.ShipAreaBinding2
 import app.seller.handlers.ShippingAreaHolder
 import app.seller.handlers.ShippingAreaSubscriber
@@ -102,7 +107,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                 if (areaIds!!.size > 0) run {
                     activity.binding.setLoading(true)
                     ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
-                            .deleteShippingArea(UserSession.getStoreId(activity), UserSession.getQuoteId(activity), areaIdsAsString)
+                            .deleteShippingArea(ApiParams.getStoreId(activity), ApiParams.getCartId(activity), areaIdsAsString)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(ShippingAreaSubscriber(this, activity, true))
@@ -120,9 +125,9 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
         binding.setLoading(true)
         // Post-increment: the hash and the request both use the page being fetched (page - 1
         // below), and page already points to the next one. After the first request, page is 2.
-        mHashIdentifier = FormHelpers.generateHash("getSellerOriginData" + UserSession.getStoreId(this) + UserSession.getQuoteId(this) + page++)
+        mHashIdentifier = FormHelpers.generateHash("getSellerOriginData" + ApiParams.getStoreId(this) + ApiParams.getCartId(this) + page++)
         ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
-                .getSellerShipAreaList(UserSession.getStoreId(this), UserSession.getQuoteId(this), page - 1)
+                .getSellerShipAreaList(ApiParams.getStoreId(this), ApiParams.getCartId(this), page - 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<SellerShipAreaResponseData>(this@SellerShippingAreaActivity, true) {
@@ -141,14 +146,14 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                         binding.setLoading(false)
                         // Cached body stored under mHashIdentifier. It is used as a fallback when
                         // this request fails.
-                        val response = BaseActivity.instance.getResponse(mHashIdentifier)
+                        val response = BaseActivity.instance.getCachedResponse(mHashIdentifier)
                         val connectivityManager = this@SellerShippingAreaActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         // Without a cached response, or when online and the data has changed, the error is shown
                         if ((connectivityManager.activeNetworkInfo != null
                                         && connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting
                                         && !(e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED))
                                 || response.isBlank()) {
-                            showErrorDialog(this@SellerShippingAreaActivity, getString(R.string.error), ErrorMessageFormatter.getErrorMessage(this@SellerShippingAreaActivity, e), getString(R.string.try_again), DialogInterface.OnClickListener { dialogInterface, _ ->
+                            showErrorDialog(this@SellerShippingAreaActivity, getString(R.string.error), ErrorMessageFormatter.format(this@SellerShippingAreaActivity, e), getString(R.string.try_again), DialogInterface.OnClickListener { dialogInterface, _ ->
                                 dialogInterface.dismiss()
                                 loadSellerShipAreas()
                             }, getString(R.string.dismiss), DialogInterface.OnClickListener { dialogInterface, _ ->
@@ -201,17 +206,17 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
         // page is incremented when the request starts, so page == 2 means this is the first page.
         // The adapter and listeners are set up only once.
         if (page == 2) {
-            binding.responseData = responseData
-            binding.newArea = SellerShipArea()
+            binding.setResponseData(responseData)
+            binding.setNewArea(SellerShipArea())
             binding.handler = ShippingAreaHolder(this@SellerShippingAreaActivity)
             binding.shipAreaRv.addOnScrollListener(ShipAreaScrollListener(this@SellerShippingAreaActivity))
             binding.shipAreaRv.adapter = ShippingAreaRvAdapter(this@SellerShippingAreaActivity, binding.responseData!!.shipAreaList)
             binding.shipAreaRv.addOnItemTouchListener(RecyclerItemClickListener(this@SellerShippingAreaActivity, ShipAreaItemClickListener(this@SellerShippingAreaActivity)))
         } else {
             binding.responseData!!.shipAreaList.addAll(responseData.shipAreaList)
-            // The start index is the first appended item. For example, with 10 items and 5 new
-            // ones the list grows to 15, so the start is 15 - 5 = 10.
-            binding.shipAreaRv.adapter?.notifyItemRangeChanged(binding.responseData!!.shipAreaList.size - responseData.shipAreaList.size, binding.responseData!!.shipAreaList.size)
+            // The appended items are announced as inserted from the first of them. For example, with
+            // 10 items and 5 new ones the list grows to 15, so 5 are inserted from 15 - 5 = 10.
+            binding.shipAreaRv.adapter?.notifyItemRangeInserted(binding.responseData!!.shipAreaList.size - responseData.shipAreaList.size, responseData.shipAreaList.size)
         }
     }
 
@@ -226,7 +231,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                 for (i in areas) {
                     // The checkboxes are shown on every row as long as at least one area is
                     // checked, and hidden on all rows otherwise.
-                    i.showDeleteCb = isEnabled
+                    i.isShowDeleteCb = isEnabled
                 }
                 notifyDataSetChanged()
             }
@@ -252,6 +257,14 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
             }
         }
         return isEnabled
+    }
+
+    /**
+     * Empties the shown list before it is loaded again from page 1.
+     */
+    fun resetAreaList() {
+        binding.responseData!!.shipAreaList.clear()
+        binding.shipAreaRv.adapter!!.notifyDataSetChanged()
     }
 
     /**
@@ -295,10 +308,10 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
             // Request errors go to the subscriber.
             try {
                 ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
-                        .getAutocompletePredictions("https://maps.googleapis.com/maps/api/place/autocomplete/json", getString(R.string.maps_api_key), input)
+                        .getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", getString(R.string.maps_api_key), input)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(PlacesPredictionsCallback(this@fetchAutocompletePredictions, this@fetchAutocompletePredictions, false))
+                        .subscribe(PlacePredictionsCallback(this@fetchAutocompletePredictions, this@fetchAutocompletePredictions, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -309,5 +322,11 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
             // This is a static-accessible wrapper for hasEnabledAreas.
             return hasEnabledAreas()
         }
+
+        /**
+         * A tap checks an area only while another one is checked; a long press starts the selection.
+         */
+        @JvmStatic
+        fun isEditable(activity: SellerShippingAreaActivity) = activity.hasEnabledAreas()
     }
 }

@@ -15,18 +15,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.mbillshop.android.R
-import app.common.LibraryStyles
-import app.common.StringIds
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import app.network.ApiClient
 import app.network.ApiSubscriber
-import com.lorvilia.mobikul.util.ApiParams
-import com.lorvilia.mobikul.util.ErrorMessageFormatter
+import app.common.helpers.prefs.ApiParams
+import app.common.helpers.ErrorMessageFormatter
 import com.lorvilia.mobikul.util.FileUtils
-import com.lorvilia.mobikul.util.KeyboardUtils
+import app.common.FormHelpers
 import com.lorvilia.mobikulmp.adapters.ShippingRateRvAdapter
-import com.lorvilia.mobikulmp.databinding.ActivitySellerShippingRateBinding
+import app.seller.databinding.ActivitySellerShippingRateBinding
 import com.lorvilia.mobikulmp.handlers.CsvUploadCallback
 import app.seller.handlers.ShippingRateCallback
 import com.lorvilia.mobikulmp.handlers.ShippingRateHandler
@@ -34,8 +32,7 @@ import com.lorvilia.mobikulmp.listeners.RateItemClickListener
 import app.seller.map.RecyclerItemClickListener
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateListResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
-import core.ui.binding.BindingAdapters
-import dialogs.DialogClickListener
+import app.common.BindingAdapters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -72,12 +69,12 @@ class SellerShippingRateActivity : BaseActivity() {
         // The cache key joins the endpoint name, store id and customer token; onError looks up the
         // cached response under this same key, so changing any part means earlier cached data is
         // no longer found.
-        mHashIdentifier = KeyboardUtils.hashOf(buildString {
+        mHashIdentifier = FormHelpers.generateHash(buildString {
             append("getSellerSippingRateList")
             append(ApiParams.getStoreId(this@SellerShippingRateActivity))
             append(ApiParams.getCustomerToken(this@SellerShippingRateActivity))
         })
-        ApiClient.retrofit()!!.create(MpApiDetails::class.java).getShippingRateList(
+        ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).getShippingRateList(
             ApiParams.getStoreId(this@SellerShippingRateActivity),
             ApiParams.getCustomerToken(this@SellerShippingRateActivity)
         ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : ApiSubscriber<SellerShipRateListResponseData>(this, true) {
@@ -105,15 +102,15 @@ class SellerShippingRateActivity : BaseActivity() {
                     val dialogTitle = getString(R.string.error)
                     val dialogMessage = ErrorMessageFormatter.format(this@SellerShippingRateActivity, networkError)
                     val tryAgain = getString(R.string.try_again)
-                    val dialogClickListener = DialogClickListener(0, this@SellerShippingRateActivity)
+                    val dialogClickListener = ButtonClickListener(0, this@SellerShippingRateActivity)
                     val dismiss = getString(R.string.dismiss)
-                    val onDismiss = DialogClickListener(1, this@SellerShippingRateActivity)
+                    val onDismiss = ButtonClickListener(1, this@SellerShippingRateActivity)
                     if (dialogTitle != null && dialogMessage != null) {
                         // Returning here keeps repeated failures from stacking several dialogs.
                         if (mCustomDialog?.isShowing == true) {
                             return
                         }
-                        mCustomDialog = AlertDialog.Builder(this@SellerShippingRateActivity, LibraryStyles.AlertDialogTheme).apply {
+                        mCustomDialog = AlertDialog.Builder(this@SellerShippingRateActivity, R.style.AlertDialogTheme).apply {
                             setTitle(dialogTitle)
                             setMessage(dialogMessage)
                             // The dialog cannot be cancelled, so the user must pick retry or
@@ -122,7 +119,7 @@ class SellerShippingRateActivity : BaseActivity() {
                             if (tryAgain != null) {
                                 setPositiveButton(tryAgain, dialogClickListener)
                             } else {
-                                setPositiveButton(resources.getString(StringIds.ok)) { dialog_, _ -> dialog_?.dismiss() }
+                                setPositiveButton(resources.getString(R.string.ok)) { dialog_, _ -> dialog_?.dismiss() }
                             }
                             if (dismiss != null) {
                                 setNegativeButton(dismiss, onDismiss)
@@ -164,7 +161,7 @@ class SellerShippingRateActivity : BaseActivity() {
         val adapter = contentBinding.shipRateRv.adapter as ShippingRateRvAdapter
         if (adapter.rateItems.isNotEmpty()) {
             adapter.rateItems.forEach {
-                it.showDeleteCb = enableCheckboxes
+                it.isShowDeleteCb = enableCheckboxes
             }
             // The whole list is redrawn because every row's checkbox visibility may change.
             adapter.notifyDataSetChanged()
@@ -172,6 +169,21 @@ class SellerShippingRateActivity : BaseActivity() {
 
         // Show/hide the delete menu item.
         deleteMenuItem?.isVisible = enableCheckboxes
+    }
+
+    /**
+     * Forget the chosen file and show the file views as before a pick, with Save hidden.
+     */
+    fun resetViews() {
+        contentBinding.handler?.apply {
+            fileUri = null
+            file = null
+            fileName = null
+        }
+        saveMenuItem?.isVisible = false
+        BindingAdapters.tintDrawable(contentBinding.browseButton.drawable, ContextCompat.getColor(this, R.color.text_color_secondary))
+        contentBinding.fileSelectedTV.setTextColor(ContextCompat.getColor(this, R.color.text_color_secondary))
+        contentBinding.fileSelectedTV.text = getString(R.string.no_file_selected)
     }
 
     /**
@@ -267,7 +279,7 @@ class SellerShippingRateActivity : BaseActivity() {
         return true
     }
 
-    override fun onFailureResponse(`object`: Any?) {
+    override fun onFailureResponse(`object`: Any) {
         super.onFailureResponse(`object`)
         // Throws ClassCastException if the object is not a BaseModel.
         val model = `object` as BaseModel
@@ -288,14 +300,14 @@ class SellerShippingRateActivity : BaseActivity() {
                     if (mCustomDialog?.isShowing == true) {
                         return
                     }
-                    mCustomDialog = AlertDialog.Builder(this@SellerShippingRateActivity, LibraryStyles.AlertDialogTheme).apply {
+                    mCustomDialog = AlertDialog.Builder(this@SellerShippingRateActivity, R.style.AlertDialogTheme).apply {
                         setTitle(dialogTitle)
                         setMessage(dialogMessage)
                         setCancelable(false)
                         if (supportText != null) {
                             setPositiveButton(supportText, onSupport)
                         } else {
-                            setPositiveButton(resources.getString(StringIds.ok)) { dialog_, _ -> dialog_?.dismiss() }
+                            setPositiveButton(resources.getString(R.string.ok)) { dialog_, _ -> dialog_?.dismiss() }
                         }
                         if (dismissText != null) {
                             setNegativeButton(dismissText, onDismiss)
@@ -319,7 +331,7 @@ class SellerShippingRateActivity : BaseActivity() {
                         // Only the progress bar signals an upload, not the loading flag used by
                         // fetch and delete.
                         handler.host.contentBinding.progressBar1.visibility = View.VISIBLE
-                        ApiClient.retrofit()!!.create(MpApiDetails::class.java).uploadShippingRateCSV(
+                        ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).uploadShippingRateCSV(
                             RequestBody.create(MediaType.parse("text/plain"), ApiParams.getStoreId(handler.host)),
                             RequestBody.create(MediaType.parse("text/plain"), ApiParams.getCustomerToken(handler.host)),
                             MultipartBody.Part.createFormData("csv", handler.file!!.name + ".csv", RequestBody.create(MediaType.parse("text/csv"), handler.file!!))
@@ -349,7 +361,7 @@ class SellerShippingRateActivity : BaseActivity() {
                     // With no enabled item, no request is sent and loading stays off.
                     if (handler.selectedPositions!!.isNotEmpty()) {
                         handler.host.contentBinding.loading = true
-                        ApiClient.retrofit()!!.create(MpApiDetails::class.java).deleteShippingRate(
+                        ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).deleteShippingRate(
                             ApiParams.getStoreId(handler.host),
                             ApiParams.getCustomerToken(handler.host),
                             commaSeparatedIDs

@@ -3,7 +3,7 @@ package com.lorvilia.mobikulmp.activities
 import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
-import app.modules.seller.databinding.ActivityStorePolicyBinding
+import app.seller.databinding.ActivityStorePolicyBinding
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 

@@ -2,10 +2,10 @@ package com.lorvilia.mobikulmp.helpers
 
 import android.content.Context
 import android.content.Intent
-import app.modules.common.helpers.ApiParams
+import app.common.helpers.prefs.ApiParams
 import app.modules.common.presenters.ListingPresenter
 import app.modules.common.presenters.ProductsPresenter
-import app.modules.common.ui.BaseDrawerFragment
+import app.common.base.BaseDrawerFragment
 import app.modules.common.ui.ListingView
 import app.modules.common.ui.ProductsView
 import app.seller.drawer.SellerDrawerFragment

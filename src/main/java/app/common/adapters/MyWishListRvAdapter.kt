@@ -1,0 +1,25 @@
+package app.common.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.CartItem
+import app.databinding.ItemMyWishListBinding
+import com.mbillshop.android.R
+
+/**
+ * The items of the wish list (MyWishListActivity), one item_my_wish_list row each.
+ */
+class MyWishListRvAdapter(val dataList: ArrayList<CartItem>) : RecyclerView.Adapter<MyWishListRvAdapter.ViewHolder>() {
+
+    class ViewHolder(val binding: ItemMyWishListBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_my_wish_list, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    }
+
+    override fun getItemCount() = dataList.size
+}

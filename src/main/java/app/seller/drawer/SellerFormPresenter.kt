@@ -1,0 +1,6 @@
+package app.seller.drawer
+
+/**
+ * Handles the seller's address form.
+ */
+class SellerFormPresenter

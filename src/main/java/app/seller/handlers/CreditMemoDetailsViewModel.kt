@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * Handles the credit memo details sheet.
+ */
+class CreditMemoDetailsViewModel

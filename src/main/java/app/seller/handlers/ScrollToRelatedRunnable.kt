@@ -1,0 +1,10 @@
+package app.seller.handlers
+
+/**
+ * Scrolls the add-product form to the related products heading; both top values are read when run.
+ */
+class ScrollToRelatedRunnable(val owner: SellerAddProductPresenter) : Runnable {
+    override fun run() {
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (owner.mContext.mContentViewBinding.scrollView.top + owner.mContext.mContentViewBinding.relatedProductsInformationHeading.top))
+    }
+}

@@ -1,0 +1,10 @@
+package app.seller.handlers
+
+/**
+ * Scrolls the add-product form to the up-sell products heading; both top values are read when run.
+ */
+class ScrollToUpsellRunnable(val owner: SellerAddProductPresenter) : Runnable {
+    override fun run() {
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (owner.mContext.mContentViewBinding.scrollView.top + owner.mContext.mContentViewBinding.upsellProductsInformationHeading.top))
+    }
+}

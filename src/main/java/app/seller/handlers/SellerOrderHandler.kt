@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * Handles taps on a seller order.
+ */
+class SellerOrderHandler

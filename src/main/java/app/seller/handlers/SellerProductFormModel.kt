@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * The state of the seller product filter.
+ */
+class SellerProductFormModel

@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * The state of the seller settings form.
+ */
+class SellerSettingsState

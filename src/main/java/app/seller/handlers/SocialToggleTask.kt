@@ -1,0 +1,10 @@
+package app.seller.handlers
+
+/**
+ * Scrolls the profile edit form to the social profiles heading once its section has opened.
+ */
+class SocialToggleTask(val owner: SellerProfileEditPresenter) : Runnable {
+    override fun run() {
+        owner.mContext.mContentViewBinding.scrollView.smoothScrollTo(0, (owner.mContext.mContentViewBinding.scrollView.top + owner.mContext.mContentViewBinding.socialProfilesInformationHeading.top))
+    }
+}

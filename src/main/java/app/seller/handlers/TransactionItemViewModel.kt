@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * Handles taps on a seller transaction.
+ */
+class TransactionItemViewModel

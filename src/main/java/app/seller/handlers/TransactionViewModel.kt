@@ -1,0 +1,6 @@
+package app.seller.handlers
+
+/**
+ * Handles the transaction form.
+ */
+class TransactionViewModel

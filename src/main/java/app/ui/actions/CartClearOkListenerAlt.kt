@@ -1,0 +1,14 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+/**
+ * OK on the cart-clear warning of "confirm": takes the location shown on the screen and empties the cart.
+ */
+class CartClearOkListenerAlt(private val presenter: AddressPresenter) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+        val activity = presenter.mContext
+        presenter.setLocationAndClearCart(activity.lastLatLng!!, activity.mContentViewBinding.currentAddressTv.text.toString(), activity.locality, activity.adminArea, activity.countryName)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Handles the currency items of the drawer.
+ */
+class CurrencyViewModel

@@ -1,0 +1,6 @@
+package app.ui.actions
+
+/**
+ * Handles taps on search suggestions.
+ */
+class SuggestionViewModel

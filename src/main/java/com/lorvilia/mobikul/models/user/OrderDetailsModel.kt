@@ -1,0 +1,23 @@
+package com.lorvilia.mobikul.models.user
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.lorvilia.mobikul.models.BaseModel
+
+/**
+ * The details of a customer order.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class OrderDetailsModel : BaseModel() {
+    @JsonProperty("incrementId")
+    var incrementId: String? = null
+
+    @JsonProperty("orderDate")
+    var orderDate: String? = null
+
+    @JsonProperty("state")
+    var state: String? = null
+
+    @JsonProperty("statusLabel")
+    var statusLabel: String? = null
+}

@@ -1,0 +1,5 @@
+package com.lorvilia.mobikulmp.activities
+
+import com.lorvilia.mobikul.activities.BaseActivity
+
+class CatalogProductExtendedActivity : BaseActivity()

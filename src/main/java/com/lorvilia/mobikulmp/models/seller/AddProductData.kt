@@ -1,0 +1,83 @@
+package com.lorvilia.mobikulmp.models.seller
+
+import androidx.databinding.BaseObservable
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * The fields of the product the seller adds or edits.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class AddProductData : BaseObservable() {
+    @JsonProperty("categoryIds")
+    var categoryIds: ArrayList<String>? = null
+
+    @JsonProperty("description")
+    var description: String? = null
+
+    @JsonProperty("downloadableProduct")
+    var isDownloadableProduct: Boolean = false
+
+    @JsonProperty("featuredProduct")
+    var featuredProduct: Int = 0
+
+    @JsonProperty("linkData")
+    var linkData: ArrayList<LinkDatum>? = null
+
+    @JsonProperty("linksTitle")
+    var linksTitle: String? = null
+
+    @JsonProperty("metaDescription")
+    var metaDescription: String? = null
+
+    @JsonProperty("metaKeyword")
+    var metaKeyword: String? = null
+
+    @JsonProperty("metaTitle")
+    var metaTitle: String? = null
+
+    @JsonProperty("mpProductCartLimit")
+    var mpProductCartLimit: String? = null
+
+    @JsonProperty("name")
+    var name: String? = null
+
+    @JsonProperty("price")
+    var price: String? = null
+
+    @JsonProperty("productHasWeight")
+    var productHasWeight: Boolean = false
+
+    @JsonProperty("purchasedSeparatelyBoolean")
+    var purchasedSeparatelyBoolean: Boolean = false
+
+    @JsonProperty("qty")
+    var qty: String? = null
+
+    @JsonProperty("sampleData")
+    var sampleData: ArrayList<SampleDatum>? = null
+
+    @JsonProperty("samplesTitle")
+    var samplesTitle: String? = null
+
+    @JsonProperty("shortDescription")
+    var shortDescription: String? = null
+
+    @JsonProperty("sku")
+    var sku: String? = null
+
+    @JsonProperty("specialFromDate")
+    var specialFromDate: String? = null
+
+    @JsonProperty("specialPrice")
+    var specialPrice: String? = null
+
+    @JsonProperty("specialToDate")
+    var specialToDate: String? = null
+
+    @JsonProperty("status")
+    var status: Int = 0
+
+    @JsonProperty("weight")
+    var weight: String? = null
+}

@@ -1,0 +1,19 @@
+package com.lorvilia.mobikulmp.models.seller
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * One order in the seller order list.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class SellerOrderData {
+    @JsonProperty("customerDetails")
+    var customerDetails: CustomerDetails? = null
+
+    @JsonProperty("incrementId")
+    var incrementId: String? = null
+
+    @JsonProperty("status")
+    var status: String? = null
+}

@@ -1,0 +1,121 @@
+package com.lorvilia.mobikulmp.network
+
+import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.models.hyperlocal.SellerOriginResponseData
+import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipAreaResponseData
+import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateListResponseData
+import io.reactivex.Observable
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * The marketplace (seller) endpoints of the shop API.
+ */
+interface MpApiDetails {
+
+    @GET("seller/origin")
+    fun getSellerOriginData(@Query("customerId") customerId: String,
+                            @Query("storeId") storeId: String): Observable<SellerOriginResponseData>
+
+    @FormUrlEncoded
+    @POST("seller/origin")
+    fun saveSellerOriginData(@Field("storeId") storeId: String,
+                             @Field("customerId") customerId: String,
+                             @Field("address") address: String,
+                             @Field("latitude") latitude: String,
+                             @Field("longitude") longitude: String): Observable<BaseModel>
+
+    @GET("seller/shipAreas")
+    fun getSellerShipAreaList(@Query("storeId") storeId: String,
+                              @Query("quoteId") quoteId: String,
+                              @Query("pageNumber") pageNumber: Int): Observable<SellerShipAreaResponseData>
+
+    @FormUrlEncoded
+    @POST("seller/shipAreas")
+    fun saveShipArea(@Field("customerId") customerId: String,
+                     @Field("customerToken") customerToken: String,
+                     @Field("address") address: String,
+                     @Field("addressType") addressType: String,
+                     @Field("latitude") latitude: String,
+                     @Field("longitude") longitude: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/shipAreas/delete")
+    fun deleteShippingArea(@Field("storeId") storeId: String,
+                           @Field("quoteId") quoteId: String,
+                           @Field("ids") ids: String): Observable<BaseModel>
+
+    @GET("seller/shipRates")
+    fun getShippingRateList(@Query("storeId") storeId: String,
+                            @Query("customerToken") customerToken: String): Observable<SellerShipRateListResponseData>
+
+    @Multipart
+    @POST("seller/shipRates/upload")
+    fun uploadShippingRateCSV(@Part("storeId") storeId: RequestBody,
+                              @Part("customerToken") customerToken: RequestBody,
+                              @Part csv: MultipartBody.Part): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/shipRates/delete")
+    fun deleteShippingRate(@Field("storeId") storeId: String,
+                           @Field("customerToken") customerToken: String,
+                           @Field("ids") ids: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/review")
+    fun saveReview(@Field("storeId") storeId: String,
+                   @Field("productId") productId: Int,
+                   @Field("customerToken") customerToken: String,
+                   @Field("customerEmail") customerEmail: String,
+                   @Field("name") name: String,
+                   @Field("email") email: String,
+                   @Field("phone") phone: String,
+                   @Field("status") status: Int,
+                   @Field("type") type: Int,
+                   @Field("priority") priority: Int,
+                   @Field("shopUrl") shopUrl: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/order/cancel")
+    fun cancelOrder(@Field("storeId") storeId: String,
+                    @Field("customerToken") customerToken: String,
+                    @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/creditMemo")
+    fun createCreditMemo(@Field("storeId") storeId: String,
+                         @Field("customerToken") customerToken: String,
+                         @Field("incrementId") incrementId: String,
+                         @Field("itemsList") itemsList: String,
+                         @Field("comment") comment: String,
+                         @Field("shippingAmount") shippingAmount: String,
+                         @Field("adjustmentRefund") adjustmentRefund: String,
+                         @Field("adjustmentFee") adjustmentFee: String,
+                         @Field("notifyBuyer") notifyBuyer: Int,
+                         @Field("appendComment") appendComment: Int,
+                         @Field("visibleOnFront") visibleOnFront: Int,
+                         @Field("emailCopy") emailCopy: Int,
+                         @Field("invoiceId") invoiceId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/creditMemo/mail")
+    fun sendCreditMemoMail(@Field("storeId") storeId: String,
+                           @Field("customerToken") customerToken: String,
+                           @Field("creditMemoId") creditMemoId: String,
+                           @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("chat/notifyAdmin")
+    fun chatNotifyAdmin(@Field("storeId") storeId: String,
+                        @Field("id") id: String,
+                        @Field("message") message: String,
+                        @Field("customerToken") customerToken: String,
+                        @Field("name") name: String): Observable<BaseModel>
+}
