@@ -59,10 +59,58 @@ object ShopServer : Dispatcher() {
     const val SHIP_AREA_PAGE_SIZE = 10
 
     /**
+     * The seller's orders (incrementId, state, orderDate, buyerName, buyerEmail, shippingAddress,
+     * shippingMethod, billingAddress, paymentMethod, grandTotal, items, shipmentId, invoiceId, carrier,
+     * trackingNumber, emailsSent, creditMemos), listed SELLER_ORDER_PAGE_SIZE a page in the order
+     * added; the order actions change them.
+     */
+    val sellerOrders = java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>()
+    private var lastSellerOrderDocumentId = 0
+    const val SELLER_ORDER_PAGE_SIZE = 10
+    private val orderStatusLabels = mapOf("new" to "Pending", "processing" to "Processing", "complete" to "Complete",
+            "canceled" to "Canceled", "closed" to "Closed")
+
+    /**
+     * Adds a new (pending) order of one item, shipped to the buyer by flat rate.
+     */
+    fun addSellerOrder(incrementId: String, buyerName: String, grandTotal: String): MutableMap<String, Any?> {
+        val order = mutableMapOf<String, Any?>("incrementId" to incrementId, "state" to "new", "orderDate" to "May 2, 2024",
+                "buyerName" to buyerName, "buyerEmail" to buyerName.lowercase().replace(" ", ".") + "@example.com",
+                "shippingAddress" to "$buyerName, 12 Hill Road, Pune", "shippingMethod" to "Flat Rate",
+                "billingAddress" to "$buyerName, 12 Hill Road, Pune", "paymentMethod" to "Check / Money order",
+                "grandTotal" to grandTotal, "items" to listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1)),
+                "shipmentId" to "", "invoiceId" to "", "carrier" to "", "trackingNumber" to "", "emailsSent" to 0,
+                "creditMemos" to java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>())
+        sellerOrders.add(order)
+        return order
+    }
+
+    /**
+     * Reviews of sellers (sellerId, nickname, summary, comment, and the ratings as sent: price,
+     * value, quality), in the order written, listed SELLER_REVIEW_PAGE_SIZE a page.
+     */
+    val sellerReviews = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val SELLER_REVIEW_PAGE_SIZE = 10
+
+    /**
      * The rates CSV template that the rate list links to: its header names the columns an upload
      * is read by.
      */
     const val SHIP_RATE_CSV_TEMPLATE = "weightFrom,weightTo,distanceFrom,distanceTo,cost\n"
+
+    /**
+     * Chat notifications in the order received: the customers' messages to the admin
+     * (storeId, id, message, customerToken, name), and the pushes an admin's message sends to the
+     * devices (the "to" token, the Authorization header, the "data" payload as JSON).
+     */
+    /**
+     * The seller's products (name), listed SELLER_PRODUCT_PAGE_SIZE a page.
+     */
+    val sellerProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val SELLER_PRODUCT_PAGE_SIZE = 10
+
+    val chatAdminNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    val devicePushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
      * Starts the server once and points the app at it: ApiClient's base URL ("api.base.url", read
@@ -76,6 +124,7 @@ object ShopServer : Dispatcher() {
             started = true
             System.setProperty("api.base.url", server.url("/").toString())
             System.setProperty("places.base.url", server.url("/").toString())
+            System.setProperty("fcm.base.url", server.url("/").toString())
         }
         return this
     }
@@ -88,8 +137,13 @@ object ShopServer : Dispatcher() {
         origins.clear()
         places.clear()
         wishListShares.clear()
+        chatAdminNotifications.clear()
+        sellerProducts.clear()
+        devicePushes.clear()
         shipRates.clear()
         shipAreas.clear()
+        sellerReviews.clear()
+        sellerOrders.clear()
         failNext = false
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
         }
@@ -190,6 +244,67 @@ object ShopServer : Dispatcher() {
                 shipAreas.removeAll { it["id"] in ids }
                 ok("Shipping areas deleted.")
             }
+            "GET /seller/orders" -> {
+                val page = url.queryParameter("pageNumber")!!.toInt()
+                ok("") + mapOf("totalCount" to sellerOrders.size, "orderList" to sellerOrders
+                        .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map {
+                            mapOf("incrementId" to it["incrementId"], "status" to orderStatusLabels[it["state"]],
+                                    "customerDetails" to mapOf("name" to it["buyerName"], "baseTotal" to it["grandTotal"],
+                                            "purchaseTotal" to it["grandTotal"], "formattedDate" to it["orderDate"]))
+                        })
+            }
+            "GET /seller/order" -> {
+                val order = sellerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
+                if (order == null) {
+                    mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "")
+                } else {
+                    ok("") + order.filterKeys { it !in listOf("items", "emailsSent", "creditMemos", "grandTotal") } + mapOf(
+                            "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("items" to order["items"]),
+                            "showBuyerInformation" to true, "manageOrder" to true, "sendEmailButton" to true,
+                            "creditMemoButton" to (order["invoiceId"] != "" && order["state"] != "closed"))
+                }
+            }
+            "POST /seller/order/mail", "POST /seller/order/ship", "POST /seller/order/invoice", "POST /seller/order/cancel",
+            "GET /seller/creditMemo/form", "POST /seller/creditMemo", "POST /seller/creditMemo/mail" -> {
+                val incrementId = if (request.method == "POST") form["incrementId"] else url.queryParameter("incrementId")
+                val order = sellerOrders.firstOrNull { it["incrementId"] == incrementId }
+                        ?: return MockResponse().setResponseCode(404)
+                sellerOrderAction(url.encodedPath(), order, form)
+            }
+            "GET /seller/products" -> {
+                val page = url.queryParameter("pageNumber")!!.toInt()
+                ok("") + mapOf("totalCount" to sellerProducts.size,
+                        "productList" to sellerProducts.drop((page - 1) * SELLER_PRODUCT_PAGE_SIZE).take(SELLER_PRODUCT_PAGE_SIZE))
+            }
+            "POST /chat/notifyAdmin" -> {
+                chatAdminNotifications.add(form)
+                ok("")
+            }
+            // The push service answers with its own JSON and keeps no session.
+            "POST /fcm/send" -> {
+                val payload = org.json.JSONObject(request.body.clone().readUtf8())
+                devicePushes.add(mapOf("to" to payload.getString("to"), "Authorization" to request.getHeader("Authorization").orEmpty(),
+                        "data" to payload.getJSONObject("data").toString()))
+                return MockResponse().addHeader("Content-Type", "application/json").setBody("{\"success\":1,\"failure\":0}")
+            }
+            "GET /seller/reviews" -> {
+                val page = url.queryParameter("pageNumber")!!.toInt()
+                val reviews = sellerReviews.filter { it["sellerId"] == url.queryParameter("sellerId") }
+                ok("") + mapOf("totalCount" to reviews.size,
+                        "reviewList" to reviews.drop((page - 1) * SELLER_REVIEW_PAGE_SIZE).take(SELLER_REVIEW_PAGE_SIZE))
+            }
+            // The form's nickname, summary and comment go out as name, email and phone.
+            "POST /seller/review" -> if (form["customerToken"].isNullOrEmpty())
+                mapOf("success" to false, "message" to "Sign in to write a review.", "otherError" to "")
+            else if (listOf("name", "email", "phone").any { form[it].isNullOrBlank() })
+                mapOf("success" to false, "message" to "Nickname, summary and comment are required.", "otherError" to "")
+            else {
+                sellerReviews.add(mapOf("sellerId" to form["productId"].orEmpty(), "nickname" to form["name"].orEmpty(),
+                        "summary" to form["email"].orEmpty(), "comment" to form["phone"].orEmpty(),
+                        "priceRating" to form["status"].orEmpty(), "valueRating" to form["type"].orEmpty(),
+                        "qualityRating" to form["priority"].orEmpty()))
+                ok("Your review has been submitted.")
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)
@@ -207,6 +322,64 @@ object ShopServer : Dispatcher() {
             }
         }
         return response.setBody(json)
+    }
+
+    /**
+     * What an order action does to the order, and its answer. Shipping needs a tracking number; an
+     * order both invoiced and shipped is complete; only an invoiced order takes a credit memo, which
+     * closes it; an invoiced order cannot be canceled.
+     */
+    private fun sellerOrderAction(path: String, order: MutableMap<String, Any?>, form: Map<String, String>): Map<String, Any?> {
+        fun fail(message: String) = mapOf("success" to false, "message" to message, "otherError" to "")
+        @Suppress("UNCHECKED_CAST")
+        val creditMemos = order["creditMemos"] as MutableList<MutableMap<String, Any?>>
+        when (path) {
+            "/seller/order/mail" -> {
+                order["emailsSent"] = order["emailsSent"] as Int + 1
+                return ok("The order email has been sent.")
+            }
+            "/seller/order/ship" -> {
+                if (form["trackingNumber"].isNullOrBlank()) return fail("Tracking number is required.")
+                if (order["shipmentId"] != "") return fail("The order has been shipped already.")
+                order["shipmentId"] = "${++lastSellerOrderDocumentId}"
+                order["carrier"] = form["carrier"].orEmpty()
+                order["trackingNumber"] = form["trackingNumber"]
+                order["state"] = if (order["invoiceId"] != "") "complete" else "processing"
+                return ok("The shipment has been created.")
+            }
+            "/seller/order/invoice" -> {
+                if (order["invoiceId"] != "") return fail("The order has been invoiced already.")
+                order["invoiceId"] = "${++lastSellerOrderDocumentId}"
+                order["state"] = if (order["shipmentId"] != "") "complete" else "processing"
+                return ok("The invoice has been created.")
+            }
+            "/seller/order/cancel" -> {
+                if (order["invoiceId"] != "") return fail("An invoiced order cannot be canceled.")
+                order["state"] = "canceled"
+                return ok("The order has been canceled.")
+            }
+            "/seller/creditMemo/form" -> {
+                if (order["invoiceId"] == "") return fail("The order has no invoice to refund.")
+                @Suppress("UNCHECKED_CAST")
+                val items = order["items"] as List<Map<String, Any?>>
+                return ok("") + mapOf("itemsListObject" to Gson().toJson(items.associate { it["itemId"] to it["qty"] }),
+                        "shippingAmount" to "5.00", "adjustmentRefund" to "0", "adjustmentFee" to "0",
+                        "invoiceId" to order["invoiceId"])
+            }
+            "/seller/creditMemo" -> {
+                if (order["invoiceId"] == "" || form["invoiceId"] != order["invoiceId"]) return fail("The order has no invoice to refund.")
+                creditMemos.add((mapOf<String, Any?>("id" to "${++lastSellerOrderDocumentId}", "mailsSent" to 0) +
+                        form.filterKeys { it !in listOf("storeId", "customerToken", "incrementId") }).toMutableMap())
+                order["state"] = "closed"
+                return ok("The credit memo has been created.")
+            }
+            else -> {
+                val creditMemo = creditMemos.firstOrNull { it["id"] == form["creditMemoId"] }
+                        ?: return fail("The credit memo does not exist.")
+                creditMemo["mailsSent"] = creditMemo["mailsSent"] as Int + 1
+                return ok("The credit memo has been sent.")
+            }
+        }
     }
 
     private fun placesAnswer(answer: Map<String, Any?>): MockResponse =

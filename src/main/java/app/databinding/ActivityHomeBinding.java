@@ -34,12 +34,15 @@ public class ActivityHomeBinding extends HomeBinding {
         sViewsWithIds.put(R.id.rv_home_container, 10);
         sViewsWithIds.put(R.id.swipe_refresh, 11);
         sViewsWithIds.put(R.id.tool_bar, 12);
+        sViewsWithIds.put(R.id.address_display_tv, 13);
     }
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView addressDisplayTv;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +60,7 @@ public class ActivityHomeBinding extends HomeBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             );
+        this.addressDisplayTv = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
         this.drawerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -148,9 +152,13 @@ public class ActivityHomeBinding extends HomeBinding {
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expression; the variables are read by the code that set them
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressDisplayTv, mAddress);
         }
     }
 }

@@ -8,7 +8,7 @@ class RetryRefreshListener(private val activity: HomeActivity) : DialogInterface
         dialog.dismiss()
         // The spinner is set by hand because reloading from the dialog bypasses the swipe gesture.
         activity.mContentViewBinding
-            .swipeRefreshLayout
+            .swipeRefresh
             .isRefreshing = true
         activity.loadHomePageData()
     }

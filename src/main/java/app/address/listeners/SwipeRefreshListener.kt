@@ -17,7 +17,7 @@ class SwipeRefreshListener (private val activity: HomeActivity) : SwipeRefreshLa
             // The spinner started by the swipe must be stopped here, because nothing else in this
             // branch stops it.
             activity.mContentViewBinding
-                .swipeRefreshLayout
+                .swipeRefresh
                 .isRefreshing = false
             // The toast shows only for a non-empty string, and the previous toast is cancelled
             // first.

@@ -13,7 +13,7 @@ import com.mbillshop.android.R
  * The navigation drawer's content. Subclasses add their menus in initNavigationMenus and
  * initAccountMenus, which run once the view exists.
  */
-abstract class BaseDrawerFragment : Fragment() {
+open class BaseDrawerFragment : Fragment() {
 
     lateinit var mContentViewBinding: FragmentNavDrawerStartBinding
 

@@ -10,7 +10,7 @@ class SellerReviewDialogListener(val activity: SellerReviewActivity): DialogInte
 
     override fun onClick(dialogInterface: DialogInterface, p1: Int) {
         dialogInterface.dismiss()
-        activity.mContentViewBinding.isLoading = true
+        activity.mContentViewBinding.setIsLoading(true)
         activity.reviewCount--
         activity.reload()
     }

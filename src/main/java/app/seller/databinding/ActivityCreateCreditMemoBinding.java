@@ -26,17 +26,23 @@ public class ActivityCreateCreditMemoBinding extends CreditMemoFormBinding {
         sViewsWithIds.put(R.id.comment_layout, 2);
         sViewsWithIds.put(R.id.items_list, 3);
         sViewsWithIds.put(R.id.save_layout, 4);
+        sViewsWithIds.put(R.id.notify_buyer_cb, 5);
+        sViewsWithIds.put(R.id.refund_btn, 6);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox notifyBuyerCb;
+    @NonNull
+    public final android.widget.Button refundBtn;
     @Nullable
     public Boolean mLoading;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCreateCreditMemoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCreateCreditMemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +53,8 @@ public class ActivityCreateCreditMemoBinding extends CreditMemoFormBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.notifyBuyerCb = (androidx.appcompat.widget.AppCompatCheckBox) bindings[5];
+        this.refundBtn = (android.widget.Button) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,6 @@
 package app.seller.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +8,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/activity_seller_orders_list: its root view, with no bound views and no variables.
+ * Binding of layout/activity_seller_orders_list: its root view and the view found by its id, with no variables.
  */
 public class ActivitySellerOrdersListBinding extends ViewDataBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.seller_orders_rv, 1);
+    }
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView sellerOrdersRv;
+
     public ActivitySellerOrdersListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivitySellerOrdersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.sellerOrdersRv = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         root.setTag(null);
         setRootTag(root);
     }

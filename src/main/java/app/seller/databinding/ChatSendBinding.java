@@ -276,7 +276,7 @@ public class ChatSendBinding
               // Task parameters in order: endpoint, JSON body, key. A missing key is sent as an
               // empty string.
               String[] params = new String[3];
-              params[0] = "https://fcm.googleapis.com/fcm/send";
+              params[0] = System.getProperty("fcm.base.url", "https://fcm.googleapis.com/") + "fcm/send";
               params[1] = payload.toString();
               SharedPreferences sharedPreferences = localChatPresenter.mContext.getSharedPreferences("customerPreference", 0);
               String apiKey = sharedPreferences.getString("apiKey", "");

@@ -10,6 +10,7 @@ import app.seller.model.SellerInfo2
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.activities.SellerReviewActivity
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -56,6 +57,12 @@ class ReviewSubmitter(
                     super.onNext(baseModel)
                     fragment.binding.setLoading(false)
                     if (baseModel.success) {
+                        // The list the form was opened from shows the new review: its first page again.
+                        (fragment.activity as SellerReviewActivity).let {
+                            it.mContentViewBinding.setIsLoading(true)
+                            it.reviewCount = 0
+                            it.reload()
+                        }
                         fragment.dismiss()
                     } else {
                         // A failed response shows the server's message in a dialog whose positive

@@ -54,7 +54,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                     // 1013, any other status shows the error.
                     when (locationSettingsStates.statusCode) {
                         LocationSettingsStatusCodes.SUCCESS -> {
-                            activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = true
+                            activity.mContentViewBinding.swipeRefresh.isRefreshing = true
                             // Either fine or coarse permission is enough, since only
                             // NETWORK_PROVIDER is requested.
                             if (ContextCompat.checkSelfPermission(activity,
@@ -93,7 +93,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
             })
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         val lat = location?.latitude
         val long = location?.longitude
         // A null location is ignored and the listener stays registered.
@@ -105,7 +105,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                 // an error.
                 val addressList: List<Address>? = geocoder.getFromLocation(lat, long, 1)
                 if (addressList != null) {
-                    activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+                    activity.mContentViewBinding.swipeRefresh.isRefreshing = false
                     // All six values are stored before the address view, data reload and location
                     // refresh run.
                     ApiParams.setLatitude(activity, lat)
@@ -129,21 +129,21 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
         }
     }
 
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
     }
 
     /**
      * Only stops the spinner; the listener stays registered.
      */
-    override fun onProviderDisabled(provider: String?) {
-        activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+    override fun onProviderDisabled(provider: String) {
+        activity.mContentViewBinding.swipeRefresh.isRefreshing = false
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
     }
 
     fun showLocationError() {
-        activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+        activity.mContentViewBinding.swipeRefresh.isRefreshing = false
         try {
             // An address already shown is kept; only a blank field gets the fallback text and
             // stops updates.

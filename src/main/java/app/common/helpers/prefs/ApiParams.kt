@@ -101,6 +101,9 @@ object ApiParams {
     }
 
     @JvmStatic
+    fun getAddressLine(context: Context): String = customer(context).getString("addressLine", "") ?: ""
+
+    @JvmStatic
     fun setLocality(context: Context, locality: String?) {
         customer(context).edit().putString("locality", locality).apply()
     }

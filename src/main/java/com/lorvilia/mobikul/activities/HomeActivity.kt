@@ -4,7 +4,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.common.helpers.prefs.ApiParams
-import app.databinding.HomeBinding
+import app.databinding.ActivityHomeBinding
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.mbillshop.android.R
 
@@ -14,7 +14,7 @@ import com.mbillshop.android.R
  */
 class HomeActivity : BaseActivity() {
 
-    lateinit var mContentViewBinding: HomeBinding
+    lateinit var mContentViewBinding: ActivityHomeBinding
 
     /**
      * Set by HomeLocationListener on its first location request and reused after that.

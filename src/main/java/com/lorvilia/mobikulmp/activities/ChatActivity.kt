@@ -1,9 +1,21 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.helpers.prefs.ApiParams
+import app.seller.databinding.ChatMessageBinding
 import app.seller.databinding.ReviewListBinding
+import app.seller.handlers.ChatPresenter
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.mbillshop.android.R
 
@@ -26,5 +38,57 @@ class ChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
+        // The conversation is the customer's: "user_id" carries the customer token, "user_name" the
+        // customer's name; an admin opening it also gets the customer's device "token".
+        sellerId = intent.getStringExtra("user_id") ?: ""
+        sellerName = intent.getStringExtra("user_name") ?: ""
+        senderName = ApiParams.getUserName(this)
+        val presenter = ChatPresenter(this)
+        intent.getStringExtra("token")?.let { presenter.deviceTokens.add(it) }
+        mContentViewBinding.setViewModel(presenter)
+        mContentViewBinding.reviewList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.reviewList.adapter = messagesAdapter
+        mDatabaseReference = FirebaseDatabase.getInstance().getReference("chat").child(sellerId)
+        mDatabaseReference.addChildEventListener(object : ChildEventListener {
+            override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
+                messages.add(snapshot.value as Map<*, *>)
+                messagesAdapter.notifyItemInserted(messages.size - 1)
+                mContentViewBinding.reviewList.scrollToPosition(messages.size - 1)
+            }
+
+            override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
+            }
+
+            override fun onChildRemoved(snapshot: DataSnapshot) {
+            }
+
+            override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+            }
+        })
+    }
+
+    /** The conversation's messages ("name", "msg", "timestamp") in the order sent. */
+    @JvmField
+    val messages = ArrayList<Map<*, *>>()
+
+    /** Shows each message as its sender's name and its text on a chat_message row. */
+    val messagesAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding: ChatMessageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_message, parent, false)
+            (binding.root as LinearLayout).addView(TextView(this@ChatActivity))
+            (binding.root as LinearLayout).addView(TextView(this@ChatActivity))
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = holder.itemView as LinearLayout
+            (row.getChildAt(0) as TextView).text = messages[position]["name"]?.toString()
+            (row.getChildAt(1) as TextView).text = messages[position]["msg"]?.toString()
+        }
+
+        override fun getItemCount() = messages.size
     }
 }

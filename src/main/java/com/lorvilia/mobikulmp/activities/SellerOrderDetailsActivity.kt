@@ -1,22 +1,102 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import app.common.FormHelpers
+import app.common.helpers.prefs.ApiParams
+import app.network.ApiClient
+import app.network.ApiSubscriber
+import app.seller.databinding.ActivitySellerOrderDetailsBinding
+import app.seller.databinding.OrderDetailsBinding
+import app.seller.drawer.ItemSellerOrderedFragment
+import app.seller.handlers.OrderActionHandler
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
+import com.lorvilia.mobikulmp.network.MpApiDetails
 import com.mbillshop.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+import java.net.HttpURLConnection
 
+/**
+ * The details of the order in "incrementId": its items tab (ItemSellerOrderedFragment) with the
+ * order's actions, and its refunds view.
+ */
 class SellerOrderDetailsActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ActivitySellerOrderDetailsBinding
+
+    lateinit var refundsBinding: OrderDetailsBinding
+
+    val itemsFragment = ItemSellerOrderedFragment()
+
+    lateinit var incrementId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_seller_order_details)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_order_details)
+        incrementId = intent.getStringExtra("incrementId")!!
+        refundsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_seller_refunds, mContentViewBinding.root as ViewGroup, true)
+        supportFragmentManager.beginTransaction().add(R.id.order_items_container, itemsFragment).commit()
+        callApi()
     }
 
     /**
-     * Asked for by an order action once it is done, to load the order again; the screen loads no
-     * order yet.
+     * Loads the order, at the start and again once an order action is done.
      */
     fun callApi() {
+        mHashIdentifier = FormHelpers.generateHash("getSellerOrderDetails" + ApiParams.getStoreId(this) + ApiParams.getCustomerToken(this) + incrementId)
+        ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
+                .getSellerOrderDetails(ApiParams.getStoreId(this), ApiParams.getCustomerToken(this), incrementId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ApiSubscriber<SellerOrderDetailsModel>(this, true) {
+                    override fun onNext(orderDetails: SellerOrderDetailsModel) {
+                        super.onNext(orderDetails)
+                        // The order is cached now; the actions' replies, which ApiSubscriber
+                        // would keep under the same key, must not replace it.
+                        mHashIdentifier = ""
+                        if (orderDetails.success) {
+                            bindOrderDetails(orderDetails)
+                        } else {
+                            onFailureResponse(orderDetails)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        // An order unchanged since it was last loaded (HTTP 304) is shown again
+                        // from the offline cache.
+                        val response = BaseActivity.instance.getCachedResponse(mHashIdentifier)
+                        if (e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED && response.isNotBlank()) {
+                            bindOrderDetails(BaseActivity.mGson.fromJson(response, SellerOrderDetailsModel::class.java))
+                            return
+                        }
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@SellerOrderDetailsActivity, getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
+                        mToast!!.show()
+                    }
+                })
+    }
+
+    fun bindOrderDetails(orderDetails: SellerOrderDetailsModel) {
+        itemsFragment.contentBinding.setHandler(OrderActionHandler(itemsFragment, incrementId))
+        itemsFragment.contentBinding.setOrderDetails(orderDetails)
+        refundsBinding.setOrder(orderDetails)
+    }
+
+    /**
+     * A credit memo created from the form (request 1015) changes the order, so it is loaded again.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1015 && resultCode == Activity.RESULT_OK) {
+            callApi()
+        }
     }
 }

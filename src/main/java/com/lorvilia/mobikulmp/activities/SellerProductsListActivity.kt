@@ -1,15 +1,115 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.helpers.ErrorMessageFormatter
+import app.common.helpers.prefs.ApiParams
+import app.marketplace.listeners.SellerProductsDialogListener
+import app.marketplace.listeners.SellerProductsScrollListener
+import app.network.ApiClient
+import app.network.ApiSubscriber
+import app.seller.databinding.ActivitySellerProductsBinding
+import app.seller.databinding.ItemSellerProductBinding
+import app.seller.handlers.SellerProductsHandler
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
+import com.lorvilia.mobikulmp.network.MpApiDetails
 import com.mbillshop.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.common.R as CommonR
 
+/**
+ * The seller's products, a page at a time (SellerProductsScrollListener asks for the next one);
+ * a failed page offers to try again (SellerProductsDialogListener).
+ */
 class SellerProductsListActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ActivitySellerProductsBinding
+
+    val viewModel = SellerProductsHandler()
+
+    /** The last page received: its totalCount is the number of products in all. */
+    lateinit var productListData: SellerProductListResponseData
+
+    // The page the next load asks for; it moves on only once a page has arrived.
+    var page = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_seller_products)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_products)
+        supportActionBar?.title = getString(R.string.seller_products)
+        mContentViewBinding.sellerProductsRv.layoutManager = LinearLayoutManager(this)
+        loadProducts()
+    }
+
+    fun loadProducts() {
+        viewModel.isLoading = true
+        ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
+                .getSellerProductList(ApiParams.getStoreId(this), ApiParams.getCustomerToken(this), page)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : ApiSubscriber<SellerProductListResponseData>(this, viewModel.productListResponse == null) {
+                    override fun onNext(responseData: SellerProductListResponseData) {
+                        super.onNext(responseData)
+                        viewModel.isLoading = false
+                        if (responseData.success) {
+                            page++
+                            bindProducts(responseData)
+                        } else {
+                            onFailureResponse(responseData)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        viewModel.isLoading = false
+                        mCustomDialog = AlertDialog.Builder(this@SellerProductsListActivity, CommonR.style.AlertDialogTheme)
+                                .setTitle(R.string.oops)
+                                .setMessage(ErrorMessageFormatter.format(this@SellerProductsListActivity, e))
+                                .setCancelable(false)
+                                .setPositiveButton(R.string.try_again, SellerProductsDialogListener(this@SellerProductsListActivity))
+                                .create()
+                        mCustomDialog?.show()
+                    }
+                })
+    }
+
+    /**
+     * The first page sets up the list; a later page is appended to it.
+     */
+    fun bindProducts(responseData: SellerProductListResponseData) {
+        productListData = responseData
+        val productListResponse = viewModel.productListResponse
+        if (productListResponse == null) {
+            viewModel.productListResponse = responseData
+            mContentViewBinding.sellerProductsRv.adapter = productsAdapter
+            mContentViewBinding.sellerProductsRv.addOnScrollListener(SellerProductsScrollListener(this))
+        } else {
+            productListResponse.productList!!.addAll(responseData.productList!!)
+            productListResponse.totalCount = responseData.totalCount
+            productsAdapter.notifyItemRangeInserted(productListResponse.productList!!.size - responseData.productList!!.size, responseData.productList!!.size)
+        }
+    }
+
+    /** Shows each product's name on an item_seller_product row. */
+    val productsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding: ItemSellerProductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seller_product, parent, false)
+            (binding.root as LinearLayout).addView(TextView(this@SellerProductsListActivity))
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            ((holder.itemView as LinearLayout).getChildAt(0) as TextView).text = viewModel.productListResponse!!.productList!![position].name
+        }
+
+        override fun getItemCount() = viewModel.productListResponse?.productList?.size ?: 0
     }
 }

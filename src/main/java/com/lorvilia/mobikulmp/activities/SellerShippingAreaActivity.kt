@@ -125,6 +125,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
         binding.setLoading(true)
         // Post-increment: the hash and the request both use the page being fetched (page - 1
         // below), and page already points to the next one. After the first request, page is 2.
+        // A failed request that binds nothing steps page back, so trying again asks for it again.
         mHashIdentifier = FormHelpers.generateHash("getSellerOriginData" + ApiParams.getStoreId(this) + ApiParams.getCartId(this) + page++)
         ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
                 .getSellerShipAreaList(ApiParams.getStoreId(this), ApiParams.getCartId(this), page - 1)
@@ -137,6 +138,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                         if (sellerShipAreaResponseData.success) {
                             bindShipAreas(sellerShipAreaResponseData)
                         } else {
+                            page--
                             onFailureResponse(sellerShipAreaResponseData)
                         }
                     }
@@ -153,6 +155,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                                         && connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting
                                         && !(e is HttpException && e.code() == HttpURLConnection.HTTP_NOT_MODIFIED))
                                 || response.isBlank()) {
+                            page--
                             showErrorDialog(this@SellerShippingAreaActivity, getString(R.string.error), ErrorMessageFormatter.format(this@SellerShippingAreaActivity, e), getString(R.string.try_again), DialogInterface.OnClickListener { dialogInterface, _ ->
                                 dialogInterface.dismiss()
                                 loadSellerShipAreas()
@@ -260,11 +263,13 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
     }
 
     /**
-     * Empties the shown list before it is loaded again from page 1.
+     * Empties the shown list before it is loaded again from page 1; with no area checked, delete
+     * is hidden.
      */
     fun resetAreaList() {
         binding.responseData!!.shipAreaList.clear()
         binding.shipAreaRv.adapter!!.notifyDataSetChanged()
+        deleteMenuItem?.isVisible = false
     }
 
     /**

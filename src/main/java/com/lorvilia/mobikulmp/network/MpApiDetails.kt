@@ -4,6 +4,11 @@ import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerOriginResponseData
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipAreaResponseData
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateListResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
+import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
+import com.lorvilia.mobikulmp.models.seller.SellerOrderListResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -68,6 +73,11 @@ interface MpApiDetails {
                            @Field("customerToken") customerToken: String,
                            @Field("ids") ids: String): Observable<BaseModel>
 
+    @GET("seller/reviews")
+    fun getSellerReviewList(@Query("storeId") storeId: String,
+                            @Query("sellerId") sellerId: Int,
+                            @Query("pageNumber") pageNumber: Int): Observable<SellerReviewListData>
+
     @FormUrlEncoded
     @POST("seller/review")
     fun saveReview(@Field("storeId") storeId: String,
@@ -81,6 +91,46 @@ interface MpApiDetails {
                    @Field("type") type: Int,
                    @Field("priority") priority: Int,
                    @Field("shopUrl") shopUrl: String): Observable<BaseModel>
+
+    @GET("seller/products")
+    fun getSellerProductList(@Query("storeId") storeId: String,
+                             @Query("customerToken") customerToken: String,
+                             @Query("pageNumber") pageNumber: Int): Observable<SellerProductListResponseData>
+
+    @GET("seller/orders")
+    fun getSellerOrderList(@Query("storeId") storeId: String,
+                           @Query("customerToken") customerToken: String,
+                           @Query("pageNumber") pageNumber: Int): Observable<SellerOrderListResponseData>
+
+    @GET("seller/order")
+    fun getSellerOrderDetails(@Query("storeId") storeId: String,
+                              @Query("customerToken") customerToken: String,
+                              @Query("incrementId") incrementId: String): Observable<SellerOrderDetailsModel>
+
+    @FormUrlEncoded
+    @POST("seller/order/mail")
+    fun sendOrderMail(@Field("storeId") storeId: String,
+                      @Field("customerToken") customerToken: String,
+                      @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/order/ship")
+    fun shipOrder(@Field("storeId") storeId: String,
+                  @Field("customerToken") customerToken: String,
+                  @Field("incrementId") incrementId: String,
+                  @Field("carrier") carrier: String,
+                  @Field("trackingNumber") trackingNumber: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("seller/order/invoice")
+    fun createInvoice(@Field("storeId") storeId: String,
+                      @Field("customerToken") customerToken: String,
+                      @Field("incrementId") incrementId: String): Observable<BaseModel>
+
+    @GET("seller/creditMemo/form")
+    fun getCreditMemoFormData(@Query("storeId") storeId: String,
+                              @Query("customerToken") customerToken: String,
+                              @Query("incrementId") incrementId: String): Observable<CreditMemoFormResponseData>
 
     @FormUrlEncoded
     @POST("seller/order/cancel")

@@ -1,9 +1,13 @@
 package com.lorvilia.mobikulmp.models.seller
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * One product of a product collection.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class ProductCollectionData
+class ProductCollectionData {
+    @JsonProperty("name")
+    var name: String = ""
+}

@@ -1,0 +1,161 @@
+package com.lorvilia.mobikulmp.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.seller.databinding.SellerOrderDetailsBindingImpl
+import com.mbillshop.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
+
+@RunWith(RobolectricTestRunner::class)
+class SellerOrdersTest {
+
+    @Before
+    fun setUp() {
+        ShopServer.start().reset()
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("storeId", "1").putString("customerToken", "seller-token").commit()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun order(incrementId: String) = ShopServer.sellerOrders.first { it["incrementId"] == incrementId }
+
+    private fun openDetails(incrementId: String): SellerOrderDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SellerOrderDetailsActivity::class.java).putExtra("incrementId", incrementId)
+        val activity = Robolectric.buildActivity(SellerOrderDetailsActivity::class.java, intent).setup().get()
+        waitUntil { activity.itemsFragment.contentBinding.mOrderDetails != null }
+        return activity
+    }
+
+    private fun binding(activity: SellerOrderDetailsActivity) = activity.itemsFragment.contentBinding as SellerOrderDetailsBindingImpl
+
+    /**
+     * Taps an action, confirms its dialog and waits until the order has been loaded again.
+     */
+    private fun confirm(activity: SellerOrderDetailsActivity, action: View) {
+        val shown = binding(activity).mOrderDetails
+        action.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { binding(activity).mOrderDetails !== shown }
+    }
+
+    @Test
+    fun pagesThroughOrdersAndOpensOne() {
+        for (i in 1..12) ShopServer.addSellerOrder("0000001${"%02d".format(i)}", "Buyer $i", "$$i.00")
+        val activity = Robolectric.buildActivity(SellerOrdersListActivity::class.java).setup().get()
+        val list = activity.mContentViewBinding.sellerOrdersRv
+        waitUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A fling towards the end is what asks for the next page.
+        list.smoothScrollBy(0, 10)
+        waitUntil { list.adapter?.itemCount == 12 }
+        assertEquals("2", ShopServer.takeRequest().let { ShopServer.takeRequest() }.requestUrl.queryParameter("pageNumber"))
+
+        list.scrollToPosition(11)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SellerOrderDetailsActivity::class.java.name, started.component!!.className)
+        assertEquals("000000112", started.getStringExtra("incrementId"))
+    }
+
+    @Test
+    fun runsTheOrderActionsEachAfterItsConfirmation() {
+        ShopServer.addSellerOrder("000000201", "Asha Rao", "$20.00")
+        val activity = openDetails("000000201")
+        val binding = binding(activity)
+        assertEquals(activity.getString(R.string.order_x, "000000201"), binding.orderIdText.text.toString())
+        assertEquals("Asha Rao", binding.buyerNameText.text.toString())
+
+        confirm(activity, binding.emailButton)
+        assertEquals(1, order("000000201")["emailsSent"])
+        assertEquals("The order email has been sent.", ShadowToast.getTextOfLatestToast())
+
+        // An empty tracking number is reported at the field, and nothing is asked or sent.
+        binding.carrierEditText.setText("DHL")
+        val dialogs = ShadowDialog.getShownDialogs().size
+        binding.shipButton.performClick()
+        assertEquals(activity.getString(R.string.tracking_number) + " " + activity.getString(R.string.is_required),
+                binding.trackingNumberTil.error.toString())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertEquals("", order("000000201")["shipmentId"])
+
+        binding.trackingNumberEditText.setText("TRK-42")
+        confirm(activity, binding.shipButton)
+        assertNull(binding.trackingNumberTil.error)
+        assertEquals("DHL", order("000000201")["carrier"])
+        assertEquals("TRK-42", order("000000201")["trackingNumber"])
+        assertEquals(View.GONE, binding.shipButton.visibility)
+
+        confirm(activity, binding.invoiceButton)
+        assertEquals("complete", order("000000201")["state"])
+        assertEquals(View.GONE, binding.invoiceButton.visibility)
+        assertEquals("Complete", binding.statusText.text.toString())
+        assertEquals(View.VISIBLE, binding.creditMemoButton.visibility)
+    }
+
+    @Test
+    fun cancelsAnOrder() {
+        ShopServer.addSellerOrder("000000301", "Ravi Iyer", "$9.00")
+        val activity = openDetails("000000301")
+        assertEquals(View.VISIBLE, binding(activity).cancelOrderLayout.visibility)
+        confirm(activity, binding(activity).cancelOrderLayout)
+        assertEquals("canceled", order("000000301")["state"])
+        assertEquals("The order has been canceled.", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, binding(activity).cancelOrderLayout.visibility)
+        assertEquals("Canceled", activity.refundsBinding.textView59.text.toString())
+    }
+
+    @Test
+    fun createsACreditMemoAndTheOrderIsLoadedAgain() {
+        ShopServer.addSellerOrder("000000401", "Meera Das", "$15.00")["invoiceId"] = "77"
+        val details = openDetails("000000401")
+        binding(details).creditMemoButton.performClick()
+        val form = shadowOf(details).nextStartedActivityForResult
+        assertEquals(1015, form.requestCode)
+        assertEquals("000000401", form.intent.getStringExtra("incrementId"))
+        val activity = Robolectric.buildActivity(CreateCreditMemoActivity::class.java, form.intent).setup().get()
+        waitUntil { activity.mContentViewBinding.mCreditMemo != null }
+        activity.mContentViewBinding.commentLayout.editText!!.setText("Damaged in transit")
+        activity.mContentViewBinding.notifyBuyerCb.isChecked = true
+        activity.mContentViewBinding.refundBtn.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val creditMemo = (order("000000401")["creditMemos"] as List<*>).single() as Map<*, *>
+        assertEquals("Damaged in transit", creditMemo["comment"])
+        assertEquals("1", creditMemo["notifyBuyer"])
+        assertEquals("77", creditMemo["invoiceId"])
+        assertEquals("{\"1\":1}", creditMemo["itemsList"])
+
+        val shown = binding(details).mOrderDetails
+        shadowOf(details).receiveResult(form.intent, Activity.RESULT_OK, Intent())
+        waitUntil { binding(details).mOrderDetails !== shown }
+        assertEquals("Closed", binding(details).statusText.text.toString())
+    }
+}
