@@ -151,7 +151,7 @@ class SellerShippingAreaActivityTest {
         waitUntil { rows(activity).itemCount == 1 && activity.binding.loading == false }
 
         // Showing the picked address asks for its predictions again before the save goes out.
-        val sent = generateSequence { ShopServer.takeRequest() }.first { it.method == "POST" }.body.readUtf8()
+        val sent = generateSequence { ShopServer.takeRequest() }.first { it.method == "POST" }.body.clone().readUtf8()
         assertTrue(sent, sent.contains("addressType=city"))
         assertTrue(sent, sent.contains("latitude=" + area.latitude))
         assertEquals("Shipping area saved.", ShadowToast.getTextOfLatestToast())

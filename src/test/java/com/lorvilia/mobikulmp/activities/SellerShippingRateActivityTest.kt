@@ -121,7 +121,7 @@ class SellerShippingRateActivityTest {
 
         ShopServer.takeRequest()
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete)
-        assertEquals("ids=11%2C", ShopServer.takeRequest().body.readUtf8().substringAfterLast("&"))
+        assertEquals("ids=11%2C", ShopServer.takeRequest().body.clone().readUtf8().substringAfterLast("&"))
         waitUntil { activity.contentBinding.rateData!!.rateList.size == 1 }
         assertEquals("12", activity.contentBinding.rateData!!.rateList[0].id)
         assertFalse(activity.deleteMenuItem!!.isVisible)
