@@ -1,20 +1,12 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): copies the sources that compile, puts every AAR's classes on the
+# Run by Maven (generate-sources): puts every AAR's classes on the
 # class path (target/classes), has Debian's aapt write R for the app and each library, and writes
 # the config through which Robolectric finds the resources and the manifest.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-rm -rf "$t/main-src" "$t/generated-sources/r" "$t/aar"
-mkdir -p "$t/main-src" "$t/generated-sources/r" "$t/aar" "$t/classes" "$t/test-classes/com/android/tools"
-
-# Until every file compiles, build/excluded.txt lists those left out (paths under src/main/java).
-(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | sort > "$t/all-sources.txt"
-grep -v '^#' build/excluded.txt 2>/dev/null | sed '/^$/d' | sort > "$t/excluded-sources.txt" || true
-comm -23 "$t/all-sources.txt" "$t/excluded-sources.txt" | while read -r f; do
-    mkdir -p "$t/main-src/$(dirname "$f")"
-    cp "src/main/java/$f" "$t/main-src/$f"
-done
+rm -rf "$t/generated-sources/r" "$t/aar"
+mkdir -p "$t/generated-sources/r" "$t/aar" "$t/classes" "$t/test-classes/com/android/tools"
 
 res=() packages=app:app.common:androidx.databinding.library
 for aar in "$t"/aars/*.aar; do

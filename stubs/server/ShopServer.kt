@@ -18,6 +18,7 @@ object ShopServer : Dispatcher() {
     private var started = false
     private var failNext = false
     private var sessions = 0
+    private var resets = 0
 
     /**
      * Seller origins (address, latitude, longitude) by "storeId:customerId".
@@ -109,8 +110,139 @@ object ShopServer : Dispatcher() {
     val sellerProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     const val SELLER_PRODUCT_PAGE_SIZE = 10
 
+    /**
+     * The add-product form's products by id (their data as the form sent it; a new one also joins
+     * sellerProducts), and what the form offers: attribute sets, product types, stock, tax classes
+     * and visibilities (label, value), the category tree (categoryId, title, children), and the
+     * store's settings.
+     */
+    val productForms = ConcurrentHashMap<Int, Map<String, Any?>>()
+    private var lastProductId = 0
+    val productFormOptions = mapOf(
+            "allowedAttributes" to listOf(option("Default", "4"), option("Clothing", "9")),
+            "allowedTypes" to listOf(option("Simple Product", "simple"), option("Virtual Product", "virtual"),
+                    option("Downloadable Product", "downloadable")),
+            "inventoryAvailabilityOptions" to listOf(option("In Stock", "1"), option("Out of Stock", "0")),
+            "taxOptions" to listOf(option("Taxable Goods", "2"), option("Shipping", "4")),
+            "visibilityOptions" to listOf(option("Catalog", "2"), option("Search", "3"), option("Catalog, Search", "4")),
+            "categories" to listOf(category(3, "Gear", listOf(category(4, "Bags"), category(5, "Watches"))), category(6, "Books")),
+            "currencySymbol" to "$", "weightUnit" to "lbs", "skuType" to "static", "addProductLimitStatus" to true,
+            "addRelatedProductStatus" to true, "addUpsellProductStatus" to true, "addCrosssellProductStatus" to true)
+    /** What the form shows for a new product. */
+    val newProduct = mapOf("type" to "simple", "attributeSetId" to "4", "inStock" to true, "taxClassId" to "2",
+            "visibility" to "4", "productHasWeight" to true, "status" to 1)
+
+    private fun option(label: String, value: String) = mapOf("label" to label, "value" to value)
+
+    private fun category(categoryId: Int, title: String, children: List<Map<String, Any?>> = emptyList()) =
+            mapOf("categoryId" to categoryId, "title" to title, "children" to children)
+
+    /**
+     * The seller dashboard's stats images (an empty entry has none).
+     */
+    val dashboardStatsImages = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    /**
+     * The seller's transactions (id, amount, orderId, note, date), listed SELLER_TRANSACTION_PAGE_SIZE
+     * a page.
+     */
+    val sellerTransactions = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val SELLER_TRANSACTION_PAGE_SIZE = 10
+
     val chatAdminNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     val devicePushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
+     * Customer accounts (email, customerToken, prefix, suffix); deleting one removes it.
+     */
+    val customers = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val NAME_PREFIXES = "Mr.,Ms.,Dr."
+    const val NAME_SUFFIXES = "Jr.,Sr."
+
+    /**
+     * The countries the address form offers (country_id, name, isStateRequired, and states: a list of
+     * region_id and name, empty for a country whose region is typed in), and the customers' addresses
+     * by id (country_id, region_id, region, prefix, suffix).
+     */
+    val countries = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+    val addresses = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /**
+     * The catalog's products (categoryId, id, name), listed CATALOG_PAGE_SIZE a page, and its sort
+     * orders (code, label, position) in the order the server keeps them.
+     */
+    val catalogProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    val catalogSortOrders = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val CATALOG_PAGE_SIZE = 10
+
+    /**
+     * Customers' orders (incrementId, statusLabel, invoiceList, shipmentList, creditMemoList).
+     */
+    val customerOrders = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /**
+     * The marketplace landing page's sellers (sellerId, shoptitle, location, sellerAverageRating,
+     * reviewDescription), in the order added.
+     */
+    val landingSellers = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
+     * The seller of each product (sellerId, shoptitle, location, sellerAverageRating,
+     * reviewDescription) by product id.
+     */
+    val productSellers = ConcurrentHashMap<String, Map<String, String>>()
+
+    /**
+     * The sellers the admin chats with (name, email, token, customerToken), and the chat server key.
+     */
+    val chatSellers = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    const val CHAT_API_KEY = "chat-server-key"
+
+    /**
+     * The seller's customers (name).
+     */
+    val sellerCustomers = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
+     * Requests to become a seller (storeId, customerToken, name, address, phone, email), in the order
+     * received; each waits for the admin's approval, so the seller is pending.
+     */
+    val partnerRequests = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
+     * Sellers' profiles by "storeId:customerId", as the profile form names the fields (shopTitle,
+     * companyLocality, country, backgroundColor, bannerImage, profileImage, facebookId,
+     * facebookActive...); the profile page shows them with the seller's counts and ratings. The
+     * banners and logos uploaded are kept by id, served at /seller/profile/image?id=.
+     */
+    val sellerProfiles = ConcurrentHashMap<String, Map<String, Any?>>()
+    val profileImages = java.util.concurrent.CopyOnWriteArrayList<ByteArray>()
+
+    /**
+     * The customer's shop: the home page's featured categories (categoryId, categoryName, url,
+     * dominantColor) and the app version the store offers ("" for none), the item ids in the
+     * wish list and in the cart, the emails of the customers' accounts, and the delivery-chat
+     * notifications received (incrementId, message).
+     */
+    val featuredCategories = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    @Volatile var appVersion = ""
+    val wishListItemIds = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val cartItemIds = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val customerEmails = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
+     * Runs the main looper until the condition holds (an answer of this server has reached the
+     * screen), failing after 10 s.
+     */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            org.junit.Assert.assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+    }
 
     /**
      * Starts the server once and points the app at it: ApiClient's base URL ("api.base.url", read
@@ -139,12 +271,35 @@ object ShopServer : Dispatcher() {
         wishListShares.clear()
         chatAdminNotifications.clear()
         sellerProducts.clear()
+        productForms.clear()
         devicePushes.clear()
         shipRates.clear()
         shipAreas.clear()
         sellerReviews.clear()
         sellerOrders.clear()
+        dashboardStatsImages.clear()
+        sellerTransactions.clear()
+        customers.clear()
+        countries.clear()
+        addresses.clear()
+        catalogProducts.clear()
+        catalogSortOrders.clear()
+        customerOrders.clear()
+        landingSellers.clear()
+        productSellers.clear()
+        chatSellers.clear()
+        sellerCustomers.clear()
+        partnerRequests.clear()
+        sellerProfiles.clear()
+        profileImages.clear()
+        featuredCategories.clear()
+        appVersion = ""
+        wishListItemIds.clear()
+        cartItemIds.clear()
+        customerEmails.clear()
+        deliveryChatNotifications.clear()
         failNext = false
+        resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
         }
     }
@@ -161,6 +316,11 @@ object ShopServer : Dispatcher() {
      * The next request the app sent, in the order received.
      */
     fun takeRequest(): RecordedRequest = server.takeRequest(5, TimeUnit.SECONDS)!!
+
+    /**
+     * The next request the app sent if one has come, else null.
+     */
+    fun takeRequestOrNull(): RecordedRequest? = server.takeRequest(0, TimeUnit.SECONDS)
 
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
@@ -183,6 +343,40 @@ object ShopServer : Dispatcher() {
                 ok("Origin saved.")
             }
             // The Places web API answers with a status and no ETag.
+            "GET /maps/api/geocode/json" -> {
+                val address = url.queryParameter("address").orEmpty().trim()
+                val found = places.filter { address.isNotEmpty() && it.description.contains(address, ignoreCase = true) }
+                return placesAnswer(mapOf("status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK",
+                        "results" to found.map { mapOf("formatted_address" to it.description,
+                                "geometry" to mapOf("location" to mapOf("lat" to it.lat, "lng" to it.lng))) }))
+            }
+            "GET /seller/profile" -> {
+                val sellerId = url.queryParameter("sellerId").orEmpty()
+                val profile = sellerProfiles["${url.queryParameter("storeId")}:$sellerId"]
+                if (profile == null) mapOf("success" to false, "message" to "The seller does not exist.", "otherError" to "")
+                else ok("") + sellerProfileOf(sellerId, profile)
+            }
+            "GET /seller/profile/form" -> {
+                val profile = sellerProfiles["${url.queryParameter("storeId")}:${url.queryParameter("customerId")}"]
+                if (profile == null) mapOf("success" to false, "message" to "Sign in as a seller to edit a profile.", "otherError" to "")
+                else ok("") + profile + mapOf("flagImageUrl" to server.url("/flags").toString(),
+                        "countryList" to countries.map { mapOf("label" to it["name"], "value" to it["country_id"]) })
+            }
+            // Read as ISO-8859-1 so that the images keep their bytes; the form is JSON in UTF-8.
+            "POST /seller/profile" -> {
+                val parts = partsOf(request, Charsets.ISO_8859_1).mapValues { it.value.toByteArray(Charsets.ISO_8859_1) }
+                @Suppress("UNCHECKED_CAST")
+                val saved = (Gson().fromJson(String(parts["profile"]!!, Charsets.UTF_8), Map::class.java) as Map<String, Any?>)
+                        .filterKeys { it !in listOf("success", "message", "otherError", "countryList", "flagImageUrl") }.toMutableMap()
+                for ((part, field) in mapOf("banner" to "bannerImage", "logo" to "profileImage")) {
+                    profileImages.add(parts[part] ?: continue)
+                    saved[field] = server.url("/seller/profile/image?id=${profileImages.size}").toString()
+                }
+                sellerProfiles["${String(parts["storeId"]!!)}:${String(parts["customerId"]!!)}"] = saved
+                ok("Your profile has been saved.")
+            }
+            "GET /seller/profile/image" -> return MockResponse().addHeader("Content-Type", "image/png")
+                    .setBody(okio.Buffer().write(profileImages[url.queryParameter("id")!!.toInt() - 1]))
             "GET /maps/api/place/autocomplete/json" -> {
                 val input = url.queryParameter("input").orEmpty().trim()
                 val found = places.filter { input.isNotEmpty() && it.description.contains(input, ignoreCase = true) }
@@ -261,7 +455,22 @@ object ShopServer : Dispatcher() {
                     ok("") + order.filterKeys { it !in listOf("items", "emailsSent", "creditMemos", "grandTotal") } + mapOf(
                             "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("items" to order["items"]),
                             "showBuyerInformation" to true, "manageOrder" to true, "sendEmailButton" to true,
-                            "creditMemoButton" to (order["invoiceId"] != "" && order["state"] != "closed"))
+                            "creditMemoButton" to (order["invoiceId"] != "" && order["state"] != "closed"),
+                            "creditMemoList" to (order["creditMemos"] as List<*>).map { mapOf("id" to (it as Map<*, *>)["id"]) })
+                }
+            }
+            // A credit memo's items are the order's items it refunds ("itemsList": item id to quantity).
+            "GET /seller/creditMemo" -> {
+                val order = sellerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
+                val creditMemo = (order?.get("creditMemos") as List<*>?)?.map { it as Map<*, *> }
+                        ?.firstOrNull { it["id"] == url.queryParameter("creditMemoId") }
+                if (creditMemo == null) {
+                    mapOf("success" to false, "message" to "The credit memo does not exist.", "otherError" to "")
+                } else {
+                    val quantities = org.json.JSONObject(creditMemo["itemsList"] as String)
+                    ok("") + mapOf("id" to creditMemo["id"], "itemList" to (order!!["items"] as List<*>).map { it as Map<*, *> }
+                            .filter { quantities.has(it["itemId"] as String) }
+                            .map { mapOf("name" to it["name"], "qty" to quantities.getInt(it["itemId"] as String)) })
                 }
             }
             "POST /seller/order/mail", "POST /seller/order/ship", "POST /seller/order/invoice", "POST /seller/order/cancel",
@@ -270,6 +479,36 @@ object ShopServer : Dispatcher() {
                 val order = sellerOrders.firstOrNull { it["incrementId"] == incrementId }
                         ?: return MockResponse().setResponseCode(404)
                 sellerOrderAction(url.encodedPath(), order, form)
+            }
+            "GET /seller/product/form" -> {
+                val productId = url.queryParameter("productId")!!.toInt()
+                val product = if (productId == 0) newProduct else productForms[productId]
+                if (product == null) mapOf("success" to false, "message" to "The product does not exist.", "otherError" to "")
+                else ok("") + productFormOptions + ("productData" to product)
+            }
+            // The product comes as JSON; it needs a name.
+            "POST /seller/product/save" -> {
+                @Suppress("UNCHECKED_CAST")
+                val product = Gson().fromJson(request.body.clone().readUtf8(), Map::class.java) as Map<String, Any?>
+                var productId = url.queryParameter("productId")!!.toInt()
+                if (product["name"]?.toString().isNullOrBlank()) {
+                    mapOf("success" to false, "message" to "Product name is required.", "otherError" to "")
+                } else if (productId != 0 && !productForms.containsKey(productId)) {
+                    mapOf("success" to false, "message" to "The product does not exist.", "otherError" to "")
+                } else {
+                    if (productId == 0) {
+                        productId = ++lastProductId
+                        sellerProducts.add(mapOf("name" to product["name"].toString()))
+                    }
+                    productForms[productId] = product
+                    ok("The product has been saved.")
+                }
+            }
+            "GET /seller/dashboard" -> ok("") + mapOf("statsImages" to dashboardStatsImages)
+            "GET /seller/transactions" -> {
+                val page = url.queryParameter("pageNumber")!!.toInt()
+                ok("") + mapOf("totalCount" to sellerTransactions.size, "transactionList" to sellerTransactions
+                        .drop((page - 1) * SELLER_TRANSACTION_PAGE_SIZE).take(SELLER_TRANSACTION_PAGE_SIZE))
             }
             "GET /seller/products" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
@@ -305,6 +544,65 @@ object ShopServer : Dispatcher() {
                         "qualityRating" to form["priority"].orEmpty()))
                 ok("Your review has been submitted.")
             }
+            "GET /marketplace/landing" -> ok("") + mapOf("sellersData" to landingSellers)
+            "GET /catalog/productPageData" -> {
+                val productId = url.queryParameter("productId").orEmpty()
+                val seller = productSellers[productId]
+                if (seller == null) mapOf("success" to false, "message" to "The product does not exist.", "otherError" to "")
+                else ok("") + mapOf("id" to productId, "sellerInfo" to seller)
+            }
+            "GET /chat/sellerList" -> ok("") + mapOf("apiKey" to CHAT_API_KEY, "sellerList" to chatSellers)
+            "GET /seller/customers" -> ok("") + mapOf("totalCount" to sellerCustomers.size, "customerList" to sellerCustomers)
+            "POST /seller/becomePartner" -> if (form["customerToken"].isNullOrEmpty())
+                mapOf("success" to false, "message" to "Sign in to become a seller.", "otherError" to "")
+            else if (form["name"].isNullOrBlank())
+                mapOf("success" to false, "message" to "Name is required.", "otherError" to "")
+            else {
+                partnerRequests.add(form)
+                ok("Your request has been sent to the admin.") + mapOf("isPending" to true)
+            }
+            "GET /customer/checkEmail" ->
+                ok("") + mapOf("isCustomerExist" to customers.any { it["email"] == url.queryParameter("email") })
+            "GET /customer/accountInfo" -> {
+                val customer = customers.firstOrNull { it["customerToken"] == url.queryParameter("customerToken") }
+                if (customer == null) {
+                    mapOf("success" to false, "message" to "This account no longer exists.", "otherError" to "customerNotExist")
+                } else {
+                    ok("") + mapOf("prefixValue" to customer["prefix"], "suffixValue" to customer["suffix"],
+                            "prefixOptions" to NAME_PREFIXES.split(","), "suffixOptions" to NAME_SUFFIXES.split(","))
+                }
+            }
+            "POST /customer/delete" -> if (customers.removeIf { it["customerToken"] == form["customerToken"] })
+                ok("Your account has been deleted.")
+            else
+                mapOf("success" to false, "message" to "This account no longer exists.", "otherError" to "customerNotExist")
+            "GET /customer/addressForm" -> ok("") + mapOf("countryData" to countries, "allowToChooseState" to false,
+                    "prefixOptions" to NAME_PREFIXES.split(","), "suffixOptions" to NAME_SUFFIXES.split(","),
+                    "addressData" to addresses[url.queryParameter("addressId")].orEmpty())
+            "GET /catalog/productList" -> {
+                val page = url.queryParameter("pageNumber")!!.toInt()
+                val products = catalogProducts.filter { it["categoryId"] == url.queryParameter("id") }
+                ok("") + mapOf("totalCount" to products.size, "sortingData" to catalogSortOrders,
+                        "productList" to products.drop((page - 1) * CATALOG_PAGE_SIZE).take(CATALOG_PAGE_SIZE))
+            }
+            "GET /customer/orderDetails" -> {
+                val order = customerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
+                if (order == null) mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "") else ok("") + order
+            }
+            "GET /homePage" -> ok("") + mapOf("featuredCategories" to featuredCategories, "appVersion" to appVersion)
+            "POST /wishlist/remove" -> if (wishListItemIds.remove(form["itemId"])) ok("The product has been removed from your wish list.")
+            else mapOf("success" to false, "message" to "The product is not in your wish list.", "otherError" to "")
+            "POST /cart/moveToWishlist" -> if (cartItemIds.remove(form["itemId"])) {
+                wishListItemIds.add(form["itemId"])
+                ok("The item has been moved to your wish list.")
+            } else mapOf("success" to false, "message" to "The item is not in your cart.", "otherError" to "")
+            "POST /customer/forgotPassword" -> if (form["email"] in customerEmails) ok("A link to reset your password has been sent to ${form["email"]}.")
+            else mapOf("success" to false, "message" to "There is no account with this email.", "otherError" to "")
+            "POST /deliveryChat/notify" -> {
+                deliveryChatNotifications.add(mapOf("incrementId" to form["incrementId"].orEmpty(), "message" to form["message"].orEmpty()))
+                ok("")
+            }
+            "GET /customer/downloadableProducts" -> ok("")
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)
@@ -314,8 +612,9 @@ object ShopServer : Dispatcher() {
             response.addHeader("Set-Cookie", "session=${++sessions}; Path=/")
         }
         if (request.method == "GET") {
-            // An unchanged answer to a client that holds its ETag is HTTP 304 without a body.
-            val eTag = "\"${json.hashCode()}\""
+            // An unchanged answer to a client that holds its ETag is HTTP 304 without a body; ETags
+            // given before the last reset no longer match.
+            val eTag = "\"$resets-${json.hashCode()}\""
             response.addHeader("ETag", eTag)
             if (request.getHeader("If-None-Match") == eTag) {
                 return response.setResponseCode(304)
@@ -382,6 +681,21 @@ object ShopServer : Dispatcher() {
         }
     }
 
+    /**
+     * What the profile page shows of a seller's profile form: the shop, its location (the
+     * locality), the social ids and which are active, the counts, and the average of the ratings
+     * of the seller's reviews ("" with none).
+     */
+    private fun sellerProfileOf(sellerId: String, form: Map<String, Any?>): Map<String, Any?> {
+        val reviews = sellerReviews.filter { it["sellerId"] == sellerId }
+        val ratings = reviews.flatMap { listOf(it["priceRating"], it["valueRating"], it["qualityRating"]) }.mapNotNull { it?.toDoubleOrNull() }
+        return form.filterKeys { it in listOf("shopTitle", "backgroundColor", "bannerImage", "profileImage") || it.endsWith("Id") } +
+                listOf("facebook", "twitter", "instagram", "pinterest", "youtube", "googleplus", "vimeo").associate {
+                    (if (it == "googleplus") "isgoogleplusActive" else "is${it.replaceFirstChar(Char::uppercase)}Active") to (form["${it}Active"] == true)
+                } + mapOf("location" to form["companyLocality"], "feedbackCount" to reviews.size, "productCount" to sellerProducts.size,
+                "orderCount" to sellerOrders.size, "averageRatingValue" to if (ratings.isEmpty()) "" else String.format("%.1f", ratings.average()))
+    }
+
     private fun placesAnswer(answer: Map<String, Any?>): MockResponse =
             MockResponse().addHeader("Content-Type", "application/json").setBody(Gson().toJson(answer))
 
@@ -390,9 +704,9 @@ object ShopServer : Dispatcher() {
     /**
      * The parts of a multipart/form-data body by name.
      */
-    private fun partsOf(request: RecordedRequest): Map<String, String> {
+    private fun partsOf(request: RecordedRequest, charset: java.nio.charset.Charset = Charsets.UTF_8): Map<String, String> {
         val boundary = "--" + request.getHeader("Content-Type")!!.substringAfter("boundary=")
-        return request.body.readUtf8().split(boundary).filter { it.contains("\r\n\r\n") }.associate {
+        return request.body.readString(charset).split(boundary).filter { it.contains("\r\n\r\n") }.associate {
             Regex("name=\"([^\"]*)\"").find(it)!!.groupValues[1] to it.substringAfter("\r\n\r\n").removeSuffix("\r\n")
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.text.HtmlCompat
+import app.seller.map.ShimmerRequestListener
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 
@@ -56,14 +57,17 @@ object BindingAdapters {
         view.setBackgroundColor(ContextCompat.getColor(view.context, color))
     }
 
-    /** The dominant colour, when given, shows until the image has loaded. */
+    /**
+     * The dominant colour, when given, shows until the image has loaded; a shimmer around the
+     * image stops once it has loaded or failed (ShimmerRequestListener).
+     */
     @JvmStatic
     fun loadImage(view: ImageView, url: String?, dominantColor: String?) {
         var request = Glide.with(view.context).load(url)
         if (!dominantColor.isNullOrEmpty()) {
             request = request.placeholder(ColorDrawable(Color.parseColor(dominantColor)))
         }
-        request.into(view)
+        request.listener(ShimmerRequestListener(view.parent)).into(view)
     }
 
     @JvmStatic

@@ -62,15 +62,22 @@ public class ActivityAddEditAddressBinding extends AddressFormBinding {
         sViewsWithIds.put(R.id.suffix_spinner, 38);
         sViewsWithIds.put(R.id.email_layout, 39);
         sViewsWithIds.put(R.id.region_layout, 40);
+        sViewsWithIds.put(R.id.state_sp, 41);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
+    /** The states of the chosen country, when it has any (CountryChangeListener fills it). */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatSpinner stateSp;
+    /** Set while EmailFocusListener asks whether the email is a customer's. */
+    @Nullable
+    private Boolean mIsCheckingEmail;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityAddEditAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityAddEditAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -116,6 +123,7 @@ public class ActivityAddEditAddressBinding extends AddressFormBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[40]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.stateSp = (androidx.appcompat.widget.AppCompatSpinner) bindings[41];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -198,6 +206,15 @@ public class ActivityAddEditAddressBinding extends AddressFormBinding {
         }
         notifyPropertyChanged(51);
         super.requestRebind();
+    }
+
+    public void setIsCheckingEmail(@Nullable Boolean isCheckingEmail) {
+        this.mIsCheckingEmail = isCheckingEmail;
+    }
+
+    @Nullable
+    public Boolean getIsCheckingEmail() {
+        return mIsCheckingEmail;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +8,42 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/activity_advanced_search: its root view, with no bound views and no variables.
+ * Binding of layout/activity_advanced_search: the form's scroll view, its date range with the
+ * button that clears it, and the search button, found by their ids, with no variables.
  */
 public class ActivityAdvancedSearchBinding extends ViewDataBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scroll_view, 1);
+        sViewsWithIds.put(R.id.date_range_layout, 2);
+        sViewsWithIds.put(R.id.clear_dates_btn, 3);
+        sViewsWithIds.put(R.id.search_btn, 4);
+    }
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+    @NonNull
+    public final android.widget.LinearLayout dateRangeLayout;
+    @NonNull
+    public final android.widget.Button clearDatesBtn;
+    @NonNull
+    public final android.widget.Button searchBtn;
+
     public ActivityAdvancedSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityAdvancedSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.scrollView = (androidx.core.widget.NestedScrollView) bindings[1];
+        this.dateRangeLayout = (android.widget.LinearLayout) bindings[2];
+        this.clearDatesBtn = (android.widget.Button) bindings[3];
+        this.searchBtn = (android.widget.Button) bindings[4];
         root.setTag(null);
         setRootTag(root);
     }

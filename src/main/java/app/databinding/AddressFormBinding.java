@@ -185,6 +185,11 @@ public abstract class AddressFormBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable AddressFormResponseModel data);
 
+    @Nullable
+    public AddressFormResponseModel getData() {
+        return mData;
+    }
+
     public abstract void setCallback(@Nullable AddressFormViewModel callback);
 
     public abstract void setIsLoading(@Nullable Boolean isLoading);

@@ -1,19 +1,41 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/fragment_login_bottom_sheet: its root view, with no bound views and no variables.
+ * Binding of layout/fragment_login_bottom_sheet: the fingerprint sign-in button and the
+ * forgot-password button.
  */
 public class FragmentLoginBottomSheetBinding extends ViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.fingerprint_login, 1);
+        sViewsWithIds.put(R.id.forgot_password, 2);
+    }
+
+    @NonNull
+    public final Button fingerprintLogin;
+    @NonNull
+    public final Button forgotPassword;
+
     public FragmentLoginBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentLoginBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.fingerprintLogin = (Button) bindings[1];
+        this.forgotPassword = (Button) bindings[2];
         root.setTag(null);
         setRootTag(root);
     }

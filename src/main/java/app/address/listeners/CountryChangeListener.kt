@@ -8,22 +8,22 @@ import com.lorvilia.mobikul.activities.AddEditAddressActivity
 
 class CountryChangeListener(private val activity: AddEditAddressActivity) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        val countryDataList = activity.mContentViewBinding.address!!.countryData
+        val countryDataList = activity.mContentViewBinding.data!!.countryData
         // position indexes countryData directly, so the spinner must list countries in the same
         // order.
         val countryData = countryDataList[position]
-        activity.mContentViewBinding.address!!.addressData.country_id = countryData.country_id
-        activity.mContentViewBinding.address!!.addressData.countryName = countryData.name
+        activity.mContentViewBinding.data!!.addressData.country_id = countryData.country_id
+        activity.mContentViewBinding.data!!.addressData.countryName = countryData.name
         // A state is required when choosing one is allowed in general or when the country requires
         // it.
-        activity.mContentViewBinding.address!!.stateRequired = activity.mContentViewBinding.address!!.allowToChooseState || countryData.isStateRequired
+        activity.mContentViewBinding.data!!.stateRequired = activity.mContentViewBinding.data!!.allowToChooseState || countryData.isStateRequired
         if (activity.mContentViewBinding.stateSp.adapter != null) {
-            activity.mContentViewBinding.address!!.addressData.region_id = 0
+            activity.mContentViewBinding.data!!.addressData.region_id = 0
         }
         // If the country has states, the region spinner is rebuilt from their names and restored
         // to selectedStatePosition.
         if (countryData.states.size > 0) {
-            activity.mContentViewBinding.address!!.hasStateData = true
+            activity.mContentViewBinding.data!!.hasStateData = true
             val regionSpinnerData = countryData.states
             val regionArray = ArrayList<String>()
             for (regionData in regionSpinnerData) {
@@ -39,18 +39,18 @@ class CountryChangeListener(private val activity: AddEditAddressActivity) : Adap
                 activity, regionSpinnerData
             )
             activity.mContentViewBinding.stateSp.setSelection(
-                activity.mContentViewBinding.address!!.selectedStatePosition
+                activity.mContentViewBinding.data!!.selectedStatePosition
             )
         } else {
             // keepRegion spares the entered region once. It is then cleared, so later country
             // changes reset the region.
             if (!activity.keepRegion) {
-                activity.mContentViewBinding.address!!.addressData.region = ""
+                activity.mContentViewBinding.data!!.addressData.region = ""
             }
             activity.keepRegion = false
-            activity.mContentViewBinding.address!!.addressData.selectedRegion = ""
-            activity.mContentViewBinding.address!!.addressData.region_id = 0
-            activity.mContentViewBinding.address!!.hasStateData = false
+            activity.mContentViewBinding.data!!.addressData.selectedRegion = ""
+            activity.mContentViewBinding.data!!.addressData.region_id = 0
+            activity.mContentViewBinding.data!!.hasStateData = false
         }
     }
 

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.activities.SelectLocationActivity
  * Generic over Result, but onResult casts to LocationSettingsResult, so this callback must only
  * handle a location settings check; any other Result throws ClassCastException.
  */
-internal class LocationUpdateCallback<R : Result>(private val activity: SelectLocationActivity) : ResultCallback<R> {
+internal class LocationUpdateCallback<R : Result>(val activity: SelectLocationActivity) : ResultCallback<R> {
 
     /**
      * Handles the result of the location settings check.
@@ -40,7 +40,7 @@ internal class LocationUpdateCallback<R : Result>(private val activity: SelectLo
                         val handler = Handler()
                         // After 30000 ms (30 s), onAddressLookupFailed is posted to this thread's
                         // looper.
-                        handler.postDelayed({ SelectLocationActivity.onAddressLookupFailed(activity) }, 30000)
+                        handler.postDelayed(StateSelectRunnable(this), 30000)
                     } catch (e: SecurityException) {
                         e.printStackTrace()
                     } catch (e: IllegalArgumentException) {

@@ -9,7 +9,7 @@ class PrefixListener(private val activity: AddEditAddressActivity) : AdapterView
         val selectedPrefix = parent.selectedItem
         // Ignores a null selection. A missing address or addressData is skipped without error.
         if (selectedPrefix != null) {
-            activity.mContentViewBinding.address?.addressData?.prefix = selectedPrefix.toString()
+            activity.mContentViewBinding.data?.addressData?.prefix = selectedPrefix.toString()
         }
     }
 

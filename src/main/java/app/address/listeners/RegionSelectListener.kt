@@ -10,10 +10,10 @@ class RegionSelectListener(private val activity: AddEditAddressActivity, val reg
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // position indexes regions directly, so regions must stay in the same order as the
         // spinner's items.
-        activity.mContentViewBinding.addressFormResponse!!.addressData.region_id = regions[position].region_id
-        activity.mContentViewBinding.addressFormResponse!!.addressData.selectedRegion = regions[position].name
+        activity.mContentViewBinding.data!!.addressData.region_id = regions[position].region_id
+        activity.mContentViewBinding.data!!.addressData.selectedRegion = regions[position].name
         // The free-text region is cleared so only the chosen id and name describe the region.
-        activity.mContentViewBinding.addressFormResponse!!.addressData.region = ""
+        activity.mContentViewBinding.data!!.addressData.region = ""
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

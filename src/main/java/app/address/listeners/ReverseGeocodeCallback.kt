@@ -26,12 +26,12 @@ class ReverseGeocodeCallback(val activity: SelectLocationFromMapActivity): Googl
             // A null or empty result leaves every activity field and the displayed text unchanged.
             if (addressList != null && addressList.isNotEmpty()) {
                 activity.lastLatLng = LatLng(centerLatLng.latitude, centerLatLng.longitude)
-                activity.locality = addressList[0].getAddressLine(0)
+                activity.address = addressList[0].getAddressLine(0)
                 // Null address parts are stored as empty strings.
-                activity.adminArea = if (addressList[0].locality != null) addressList[0].locality else ""
-                activity.countryName = if (addressList[0].subLocality != null) addressList[0].subLocality else ""
-                activity.address = if (addressList[0].countryName != null) addressList[0].countryName else ""
-                activity.mContentViewBinding.selectedAddress.text = activity.locality
+                activity.locality = if (addressList[0].locality != null) addressList[0].locality else ""
+                activity.adminArea = if (addressList[0].adminArea != null) addressList[0].adminArea else ""
+                activity.countryName = if (addressList[0].countryName != null) addressList[0].countryName else ""
+                activity.mContentViewBinding.selectedAddress.text = activity.address
             }
         } catch (e: IOException) {
             // Geocoder I/O failures are only logged, and the earlier values stay.

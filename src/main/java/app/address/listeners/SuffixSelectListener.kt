@@ -8,7 +8,7 @@ class SuffixSelectListener(private val activity: AddEditAddressActivity) : Adapt
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // The suffix is stored as whatever the selected item's toString() returns.
-        activity.mContentViewBinding.addressFormResponse!!.addressData.suffix = parent.selectedItem.toString()
+        activity.mContentViewBinding.data!!.addressData.suffix = parent.selectedItem.toString()
     }
 
     override fun onNothingSelected(parent: AdapterView<*>) {

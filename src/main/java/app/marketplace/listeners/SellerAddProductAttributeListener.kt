@@ -15,6 +15,6 @@ class SellerAddProductAttributeListener(val activity: SellerAddProductActivity):
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // The position indexes allowedAttributes directly, so the spinner items must follow that
         // list's order.
-        activity.addProductResponse!!.productData!!.attributeSetId = activity.addProductResponse!!.allowedAttributes!![position].value
+        activity.responseData!!.productData!!.attributeSetId = activity.responseData!!.allowedAttributes!![position].value
     }
 }

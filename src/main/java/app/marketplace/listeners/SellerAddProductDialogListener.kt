@@ -10,7 +10,7 @@ class SellerAddProductDialogListener(val activity: SellerAddProductActivity): Di
 
     override fun onClick(dialogInterface: DialogInterface, p1: Int) {
         dialogInterface.dismiss()
-        activity.mContentViewBinding.isLoading = true
+        activity.mContentViewBinding.setIsEditable(true)
         activity.reload()
     }
 }

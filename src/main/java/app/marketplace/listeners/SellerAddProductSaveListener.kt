@@ -10,7 +10,7 @@ class SellerAddProductSaveListener(val activity: SellerAddProductActivity): Dial
 
     override fun onClick(dialogInterface: DialogInterface, p1: Int) {
         dialogInterface.dismiss()
-        activity.mContentViewBinding.isLoading = true
+        activity.mContentViewBinding.setIsEditable(true)
         activity.saveProduct()
     }
 }

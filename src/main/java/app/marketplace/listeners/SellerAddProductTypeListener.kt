@@ -13,20 +13,20 @@ class SellerAddProductTypeListener(val activity: SellerAddProductActivity): Adap
      * with it.
      */
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        activity.addProductResponse!!.productData!!.type = activity.addProductResponse!!.allowedTypes!![position].value
+        activity.responseData!!.productData!!.type = activity.responseData!!.allowedTypes!![position].value
         // "virtual" turns the weight switch off and "simple" turns it on; "downloadable" leaves
         // the switch as it is, and any other type changes only the type.
-        when(activity.addProductResponse!!.productData!!.type){
+        when(activity.responseData!!.productData!!.type){
             "virtual" -> {
-                activity.addProductResponse!!.productData!!.isDownloadableProduct = false
-                activity.mContentViewBinding.weightSwitchBtn.isChecked = false
+                activity.responseData!!.productData!!.isDownloadableProduct = false
+                activity.mContentViewBinding.weightSwitch.isChecked = false
             }
             "simple" -> {
-                activity.addProductResponse!!.productData!!.isDownloadableProduct = false
-                activity.mContentViewBinding.weightSwitchBtn.isChecked = true
+                activity.responseData!!.productData!!.isDownloadableProduct = false
+                activity.mContentViewBinding.weightSwitch.isChecked = true
             }
             "downloadable" -> {
-                activity.addProductResponse!!.productData!!.isDownloadableProduct = true
+                activity.responseData!!.productData!!.isDownloadableProduct = true
             }
         }
     }

@@ -20,6 +20,6 @@ class SellerProfileCountryListener(
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Without a country list, country becomes null, which the path below renders as "null".
         data.country = data.countryList?.get(position)?.value
-        activity.viewModel.flagImageUrl = data.flagImageUrl + "/" + data.country + ".png"
+        activity.mContentViewBinding.setFlagImageUrl(data.flagImageUrl + "/" + data.country + ".png")
     }
 }

@@ -1,5 +1,6 @@
 package app.seller.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +8,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/activity_customer_list: its root view, with no bound views and no variables.
+ * Binding of layout/activity_customer_list: its root view and the list found by its id, with no variables.
  */
 public class ActivityCustomerListBinding extends ViewDataBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.customers_rv, 1);
+    }
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView customersRv;
+
     public ActivityCustomerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ActivityCustomerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.customersRv = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         root.setTag(null);
         setRootTag(root);
     }

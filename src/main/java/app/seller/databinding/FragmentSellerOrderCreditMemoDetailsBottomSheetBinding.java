@@ -30,11 +30,13 @@ public class FragmentSellerOrderCreditMemoDetailsBottomSheetBinding extends Cred
     // views
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView5;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSellerOrderCreditMemoDetailsBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentSellerOrderCreditMemoDetailsBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +47,8 @@ public class FragmentSellerOrderCreditMemoDetailsBottomSheetBinding extends Cred
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,9 +139,16 @@ public class FragmentSellerOrderCreditMemoDetailsBottomSheetBinding extends Cred
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expression; the variables are read by the code that set them
+        // the mail button calls viewModel.onClickMailButton(); the other variables are read by
+        // the code that set them
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final app.seller.handlers.CreditMemoDetailsViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.mboundView5.setOnClickListener(viewModel == null ? null : v -> viewModel.onClickMailButton());
         }
     }
 }

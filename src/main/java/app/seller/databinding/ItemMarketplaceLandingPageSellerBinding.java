@@ -5,15 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout/item_marketplace_landing_page_seller: its root view, with no bound views and no variables.
+ * Binding of layout/item_marketplace_landing_page_seller: its root view and the ItemViewBinding label (binding_1), with no variables.
  */
-public class ItemMarketplaceLandingPageSellerBinding extends ViewDataBinding {
+public class ItemMarketplaceLandingPageSellerBinding extends ItemViewBinding {
 
     public ItemMarketplaceLandingPageSellerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ItemMarketplaceLandingPageSellerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+        this.label.setTag(null);
         root.setTag(null);
         setRootTag(root);
     }

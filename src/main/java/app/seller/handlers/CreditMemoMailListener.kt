@@ -20,7 +20,7 @@ class CreditMemoMailListener(
      */
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
-        owner.fragment.mContentViewBinding.setLoading(true)
+        owner.fragment.mContentViewBinding.setIsLoading(true)
         val context = owner.fragment.context!!
         val orderIncrementIdAndEntityId = owner.fragment.incrementId
         // The call runs on the io scheduler; replies are handled on the main thread, where the
@@ -36,7 +36,7 @@ class CreditMemoMailListener(
                     // is reloaded afterwards.
                     override fun onNext(model: BaseModel) {
                         super.onNext(model)
-                        owner.fragment.mContentViewBinding.setLoading(false)
+                        owner.fragment.mContentViewBinding.setIsLoading(false)
                         val context = owner.fragment.context!!
                         // Cancelling the previous toast keeps only the newest one on screen.
                         if (model.message.isNotEmpty()) {
@@ -50,7 +50,7 @@ class CreditMemoMailListener(
                     // Failures show the generic string resource, never the exception's message.
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        owner.fragment.mContentViewBinding.setLoading(false)
+                        owner.fragment.mContentViewBinding.setIsLoading(false)
                         val context = owner.fragment.context!!
                         val message = owner.fragment.getString(R.string.something_went_wrong)
                         if (message.isNotEmpty()) {

@@ -5,9 +5,9 @@ package app.seller.handlers
  */
 class ScrollToFilterDateRunnable(val owner: SellerProductFormModel) : Runnable {
     override fun run() {
-        val top = owner.fragment.mContentViewBinding.scrollView.top
+        val top = owner.filterDialog.mContentViewBinding.scrollView.top
         // Offset of the heading inside the scroll view plus the scroll view's own top
-        val y = owner.fragment.mContentViewBinding.productCreationDateHeading.top + top
-        owner.fragment.mContentViewBinding.scrollView.smoothScrollTo(0, y)
+        val y = owner.filterDialog.mContentViewBinding.productCreationDateHeading.top + top
+        owner.filterDialog.mContentViewBinding.scrollView.smoothScrollTo(0, y)
     }
 }

@@ -1,6 +1,8 @@
 package app.seller.handlers
 
+import app.seller.drawer.SellerProductFilterFragment
+
 /**
- * The state of the seller product filter.
+ * The state of the seller product filter: the filter dialog its section scrollers act on.
  */
-class SellerProductFormModel
+class SellerProductFormModel(val filterDialog: SellerProductFilterFragment)

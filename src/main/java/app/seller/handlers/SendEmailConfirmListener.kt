@@ -10,14 +10,17 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.activities.SellerOrderDetailsActivity
 import com.lorvilia.mobikulmp.network.MpApiDetails
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
  * The confirm button of the dialog that asks before the order email is sent: it sends the order
- * email, shows the reply and loads the order again.
+ * email, shows the reply and loads the order again. CreateInvoiceConfirmListener is the same
+ * button with the invoice request in place of the email request.
  */
-class SendEmailConfirmListener(val owner: OrderActionHandler) : DialogInterface.OnClickListener {
+class SendEmailConfirmListener(val owner: OrderActionHandler,
+        val request: (MpApiDetails, String, String, String) -> Observable<BaseModel> = MpApiDetails::sendOrderMail) : DialogInterface.OnClickListener {
     /**
      * Loading is switched on before the request and cleared again in both onNext and onError.
      */
@@ -28,9 +31,8 @@ class SendEmailConfirmListener(val owner: OrderActionHandler) : DialogInterface.
         val orderIncrementIdAndEntityId = owner.incrementId
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // and toast calls below are allowed.
-        ApiClient.getRetrofit()!!
-                .create(MpApiDetails::class.java)
-                .sendOrderMail(ApiParams.getStoreId(context), ApiParams.getCustomerToken(context), orderIncrementIdAndEntityId)
+        request(ApiClient.getRetrofit()!!.create(MpApiDetails::class.java),
+                ApiParams.getStoreId(context), ApiParams.getCustomerToken(context), orderIncrementIdAndEntityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<BaseModel>(owner.mFragmentContext.context!!, true) {

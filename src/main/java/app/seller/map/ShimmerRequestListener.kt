@@ -25,7 +25,7 @@ internal class ShimmerRequestListener(private val parent: ViewParent) : RequestL
     /**
      * Same call as on success, so the parent is notified whether or not the image loads.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         if (parent is ShimmerFrameLayout) {
             parent.stopShimmer()
         }

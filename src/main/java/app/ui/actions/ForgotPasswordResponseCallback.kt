@@ -31,7 +31,7 @@ class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotP
         }
         // The dialog closes only on success, so the user can retry after a failure.
         if (forgotPasswordResponseModel.success) {
-            forgotPasswordFragment.mForgotPasswordDialogFragment.dismissDialog(true, false)
+            forgotPasswordFragment.mForgotPasswordDialogFragment.dismissAllowingStateLoss()
         }
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
 
 /**
  * Starts the app as the README says (mvn -B -q test -Dtest=AppStart): the manifest's Application
@@ -47,9 +48,11 @@ class AppStart {
 
         /**
          * Starts the activity that the manifest names as launcher and lets its main looper run.
+         * The home screen loads the home page from the server stand-in, started afresh.
          */
         @Suppress("UNCHECKED_CAST")
         fun launch(): HomeActivity {
+            ShopServer.start().reset()
             val context: Context = RuntimeEnvironment.getApplication()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -55,6 +55,14 @@ object ApiParams {
     fun getCartItemCount(context: Context): Int = customer(context).getInt("cartCount", 0)
 
     /**
+     * Forgets the cart and its item count; the next item added starts a new cart.
+     */
+    @JvmStatic
+    fun clearCart(context: Context) {
+        customer(context).edit().remove("cartId").remove("cartCount").apply()
+    }
+
+    /**
      * The parameters every customer request carries.
      */
     @JvmStatic

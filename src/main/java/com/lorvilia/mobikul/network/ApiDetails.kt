@@ -2,9 +2,15 @@ package com.lorvilia.mobikul.network
 
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
+import com.lorvilia.mobikul.models.homepage.HomePageDataModel
+import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
+import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
+import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import io.reactivex.Observable
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,9 +23,52 @@ import retrofit2.http.Url
  */
 interface ApiDetails {
 
+    @GET("homePage")
+    fun getHomePageData(@QueryMap requestParams: Map<String, String>): Observable<HomePageDataModel>
+
+    @FormUrlEncoded
+    @POST("customer/forgotPassword")
+    fun forgotPassword(@FieldMap requestParams: Map<String, String>,
+                       @Field("email") email: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("deliveryChat/notify")
+    fun notifyDeliveryChat(@FieldMap requestParams: Map<String, String>,
+                           @Field("incrementId") incrementId: String,
+                           @Field("message") message: String): Observable<BaseModel>
+
+    @GET("customer/downloadableProducts")
+    fun getDownloadableProducts(@QueryMap requestParams: Map<String, String>,
+                                @Query("customerToken") customerToken: String): Observable<BaseModel>
+
     @GET("customer/checkEmail")
     fun checkCustomerByEmail(@QueryMap requestParams: Map<String, String>,
                              @Query("email") email: String): Observable<CheckCustomerByEmailResponseData>
+
+    @GET("customer/accountInfo")
+    fun getAccountInfo(@QueryMap requestParams: Map<String, String>,
+                       @Query("customerToken") customerToken: String): Observable<AccountInfoResponseModel>
+
+    @FormUrlEncoded
+    @POST("customer/delete")
+    fun deleteAccount(@FieldMap requestParams: Map<String, String>,
+                      @Field("customerToken") customerToken: String): Observable<BaseModel>
+
+    @GET("customer/addressForm")
+    fun getAddressFormData(@QueryMap requestParams: Map<String, String>,
+                           @Query("customerToken") customerToken: String,
+                           @Query("addressId") addressId: String): Observable<AddressFormResponseModel>
+
+    @GET("customer/orderDetails")
+    fun getOrderDetails(@QueryMap requestParams: Map<String, String>,
+                        @Query("customerToken") customerToken: String,
+                        @Query("incrementId") incrementId: String): Observable<OrderDetailsModel>
+
+    @GET("catalog/productList")
+    fun getCatalogProductList(@QueryMap requestParams: Map<String, String>,
+                              @Query("type") type: String,
+                              @Query("id") id: String,
+                              @Query("pageNumber") pageNumber: Int): Observable<CatalogProductsResponseModel>
 
     @FormUrlEncoded
     @POST("wishlist/remove")

@@ -4,13 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.common.FormHelpers
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.databinding.ActivitySellerOrderDetailsBinding
+import app.seller.databinding.ItemSellerOrderRefundsBinding
+import app.seller.drawer.CreditMemoDetailsBottomSheetFragment
 import app.seller.databinding.OrderDetailsBinding
 import app.seller.drawer.ItemSellerOrderedFragment
 import app.seller.handlers.OrderActionHandler
@@ -42,6 +48,8 @@ class SellerOrderDetailsActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_order_details)
         incrementId = intent.getStringExtra("incrementId")!!
         refundsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_seller_refunds, mContentViewBinding.root as ViewGroup, true)
+        refundsBinding.itemList.layoutManager = LinearLayoutManager(this)
+        refundsBinding.itemList.adapter = refundsAdapter
         supportFragmentManager.beginTransaction().add(R.id.order_items_container, itemsFragment).commit()
         callApi()
     }
@@ -88,6 +96,30 @@ class SellerOrderDetailsActivity : BaseActivity() {
         itemsFragment.contentBinding.setHandler(OrderActionHandler(itemsFragment, incrementId))
         itemsFragment.contentBinding.setOrderDetails(orderDetails)
         refundsBinding.setOrder(orderDetails)
+        refundsAdapter.notifyDataSetChanged()
+    }
+
+    /** The order's credit memos on item_seller_order_refunds rows; a tap shows one's details. */
+    val refundsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding: ItemSellerOrderRefundsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seller_order_refunds, parent, false)
+            (binding.root as LinearLayout).addView(TextView(this@SellerOrderDetailsActivity))
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val creditMemoId = refundsBinding.order!!.creditMemoList[position].id
+            ((holder.itemView as LinearLayout).getChildAt(0) as TextView).text = getString(R.string.refund) + " #" + creditMemoId
+            holder.itemView.setOnClickListener {
+                val sheet = CreditMemoDetailsBottomSheetFragment()
+                sheet.arguments = Bundle()
+                sheet.arguments!!.putString("incrementId", incrementId)
+                sheet.arguments!!.putString("creditMemoId", creditMemoId)
+                sheet.show(supportFragmentManager, CreditMemoDetailsBottomSheetFragment::class.java.simpleName)
+            }
+        }
+
+        override fun getItemCount() = refundsBinding.order?.creditMemoList?.size ?: 0
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +16,9 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.databinding.ActivitySellerProductsBinding
 import app.seller.databinding.ItemSellerProductBinding
+import app.seller.drawer.SellerProductFilterFragment
 import app.seller.handlers.SellerProductsHandler
+import app.seller.model.holder.ProductViewHolder
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
@@ -47,6 +49,20 @@ class SellerProductsListActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.seller_products)
         mContentViewBinding.sellerProductsRv.layoutManager = LinearLayoutManager(this)
         loadProducts()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_seller_products, menu)
+        return true
+    }
+
+    /** The filter item opens the products filter dialog. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_filter) {
+            SellerProductFilterFragment().show(supportFragmentManager, SellerProductFilterFragment::class.java.simpleName)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     fun loadProducts() {
@@ -99,15 +115,14 @@ class SellerProductsListActivity : BaseActivity() {
     }
 
     /** Shows each product's name on an item_seller_product row. */
-    val productsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    val productsAdapter = object : RecyclerView.Adapter<ProductViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
             val binding: ItemSellerProductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seller_product, parent, false)
-            (binding.root as LinearLayout).addView(TextView(this@SellerProductsListActivity))
-            return object : RecyclerView.ViewHolder(binding.root) {}
+            return ProductViewHolder(binding.root)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ((holder.itemView as LinearLayout).getChildAt(0) as TextView).text = viewModel.productListResponse!!.productList!![position].name
+        override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+            holder.binding!!.label.text = viewModel.productListResponse!!.productList!![position].name
         }
 
         override fun getItemCount() = viewModel.productListResponse?.productList?.size ?: 0

@@ -1,17 +1,32 @@
 package com.lorvilia.mobikulmp.network
 
 import com.lorvilia.mobikul.models.BaseModel
+import com.lorvilia.mobikulmp.models.BecomePartnerResponseData
+import com.lorvilia.mobikulmp.models.CustomerListResponse
+import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
+import com.lorvilia.mobikulmp.models.landing.MarketplaceLandingPageData
+import com.lorvilia.mobikulmp.models.sellerinfo.ProductDetailsPageModelExtended
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerOriginResponseData
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipAreaResponseData
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerReviewListData
 import com.lorvilia.mobikulmp.models.seller.CreditMemoFormResponseData
+import com.lorvilia.mobikulmp.models.seller.CreditMemoDetailsResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerTransactionListResponseData
+import app.seller.handlers.SellerDashboardState
 import com.lorvilia.mobikulmp.models.seller.SellerOrderDetailsModel
 import com.lorvilia.mobikulmp.models.seller.SellerOrderListResponseData
 import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
+import com.lorvilia.mobikulmp.models.seller.SellerProfileData
+import com.lorvilia.mobikulmp.models.seller.SellerProfileFormResponseData
+import com.lorvilia.mobikulmp.models.sellermaplocation.MapResponse
+import com.lorvilia.mobikulmp.models.seller.AddProductData
+import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -19,6 +34,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The marketplace (seller) endpoints of the shop API.
@@ -97,6 +113,23 @@ interface MpApiDetails {
                              @Query("customerToken") customerToken: String,
                              @Query("pageNumber") pageNumber: Int): Observable<SellerProductListResponseData>
 
+    /**
+     * The add/edit product form: its options, and the product's data (productId 0 for a new one).
+     */
+    @GET("seller/product/form")
+    fun getSellerAddProductData(@Query("storeId") storeId: String,
+                                @Query("customerToken") customerToken: String,
+                                @Query("productId") productId: Int): Observable<SellerAddProductResponseData>
+
+    /**
+     * Saves the product (productId 0 adds a new one).
+     */
+    @POST("seller/product/save")
+    fun saveProduct(@Query("storeId") storeId: String,
+                    @Query("customerToken") customerToken: String,
+                    @Query("productId") productId: Int,
+                    @Body productData: AddProductData): Observable<BaseModel>
+
     @GET("seller/orders")
     fun getSellerOrderList(@Query("storeId") storeId: String,
                            @Query("customerToken") customerToken: String,
@@ -154,6 +187,21 @@ interface MpApiDetails {
                          @Field("emailCopy") emailCopy: Int,
                          @Field("invoiceId") invoiceId: String): Observable<BaseModel>
 
+    @GET("seller/creditMemo")
+    fun getCreditMemoDetails(@Query("storeId") storeId: String,
+                             @Query("customerToken") customerToken: String,
+                             @Query("creditMemoId") creditMemoId: String,
+                             @Query("incrementId") incrementId: String): Observable<CreditMemoDetailsResponseData>
+
+    @GET("seller/dashboard")
+    fun getSellerDashboard(@Query("storeId") storeId: String,
+                           @Query("customerToken") customerToken: String): Observable<SellerDashboardState>
+
+    @GET("seller/transactions")
+    fun getSellerTransactionList(@Query("storeId") storeId: String,
+                                 @Query("customerToken") customerToken: String,
+                                 @Query("pageNumber") pageNumber: Int): Observable<SellerTransactionListResponseData>
+
     @FormUrlEncoded
     @POST("seller/creditMemo/mail")
     fun sendCreditMemoMail(@Field("storeId") storeId: String,
@@ -168,4 +216,56 @@ interface MpApiDetails {
                         @Field("message") message: String,
                         @Field("customerToken") customerToken: String,
                         @Field("name") name: String): Observable<BaseModel>
+
+    @GET("marketplace/landing")
+    fun getLandingPageData(@Query("storeId") storeId: String): Observable<MarketplaceLandingPageData>
+
+    @GET("catalog/productPageData")
+    fun getProductPageData(@Query("storeId") storeId: String,
+                           @Query("productId") productId: String): Observable<ProductDetailsPageModelExtended>
+
+    @GET("chat/sellerList")
+    fun getChatSellerList(@Query("storeId") storeId: String,
+                          @Query("customerToken") customerToken: String): Observable<ChatSellerListResponseData>
+
+    @GET("seller/customers")
+    fun getCustomerList(@Query("storeId") storeId: String,
+                        @Query("customerToken") customerToken: String): Observable<CustomerListResponse>
+
+    @FormUrlEncoded
+    @POST("seller/becomePartner")
+    fun becomePartner(@Field("storeId") storeId: String,
+                      @Field("customerToken") customerToken: String,
+                      @Field("name") name: String,
+                      @Field("address") address: String,
+                      @Field("phone") phone: String,
+                      @Field("email") email: String): Observable<BecomePartnerResponseData>
+
+    @GET("seller/profile")
+    fun getSellerProfileData(@Query("storeId") storeId: String,
+                             @Query("sellerId") sellerId: String): Observable<SellerProfileData>
+
+    @GET("seller/profile/form")
+    fun getSellerProfileFormData(@Query("storeId") storeId: String,
+                                 @Query("customerId") customerId: String): Observable<SellerProfileFormResponseData>
+
+    /**
+     * The form goes as JSON in the part "profile"; a banner or logo chosen on the device goes as
+     * its file (null: none chosen).
+     */
+    @Multipart
+    @POST("seller/profile")
+    fun saveSellerProfile(@Part("storeId") storeId: RequestBody,
+                          @Part("customerId") customerId: RequestBody,
+                          @Part("profile") profile: SellerProfileFormResponseData,
+                          @Part banner: MultipartBody.Part?,
+                          @Part logo: MultipartBody.Part?): Observable<BaseModel>
+
+    /**
+     * The geocoding web API: the places an address names.
+     */
+    @GET
+    fun getLocationFromAddress(@Url url: String,
+                               @Query("key") key: String,
+                               @Query("address") address: String): Call<MapResponse>
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
@@ -39,14 +40,6 @@ class ChatActivityTest {
     private fun send(activity: ChatActivity, message: String) {
         activity.mContentViewBinding.reviewInput.setText(message)
         activity.mContentViewBinding.sendButton.performClick()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     private fun shownRows(activity: ChatActivity): List<String> {

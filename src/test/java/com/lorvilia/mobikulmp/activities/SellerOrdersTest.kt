@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SellerOrdersTest {
@@ -33,21 +34,12 @@ class SellerOrdersTest {
                 .putString("storeId", "1").putString("customerToken", "seller-token").commit()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
-
     private fun order(incrementId: String) = ShopServer.sellerOrders.first { it["incrementId"] == incrementId }
 
     private fun openDetails(incrementId: String): SellerOrderDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SellerOrderDetailsActivity::class.java).putExtra("incrementId", incrementId)
         val activity = Robolectric.buildActivity(SellerOrderDetailsActivity::class.java, intent).setup().get()
-        waitUntil { activity.itemsFragment.contentBinding.mOrderDetails != null }
+        waitFor { activity.itemsFragment.contentBinding.mOrderDetails != null }
         return activity
     }
 
@@ -61,7 +53,7 @@ class SellerOrdersTest {
         action.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { binding(activity).mOrderDetails !== shown }
+        waitFor { binding(activity).mOrderDetails !== shown }
     }
 
     @Test
@@ -69,12 +61,12 @@ class SellerOrdersTest {
         for (i in 1..12) ShopServer.addSellerOrder("0000001${"%02d".format(i)}", "Buyer $i", "$$i.00")
         val activity = Robolectric.buildActivity(SellerOrdersListActivity::class.java).setup().get()
         val list = activity.mContentViewBinding.sellerOrdersRv
-        waitUntil { list.adapter?.itemCount == 10 }
+        waitFor { list.adapter?.itemCount == 10 }
         list.scrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idle()
         // A fling towards the end is what asks for the next page.
         list.smoothScrollBy(0, 10)
-        waitUntil { list.adapter?.itemCount == 12 }
+        waitFor { list.adapter?.itemCount == 12 }
         assertEquals("2", ShopServer.takeRequest().let { ShopServer.takeRequest() }.requestUrl.queryParameter("pageNumber"))
 
         list.scrollToPosition(11)
@@ -141,11 +133,11 @@ class SellerOrdersTest {
         assertEquals(1015, form.requestCode)
         assertEquals("000000401", form.intent.getStringExtra("incrementId"))
         val activity = Robolectric.buildActivity(CreateCreditMemoActivity::class.java, form.intent).setup().get()
-        waitUntil { activity.mContentViewBinding.mCreditMemo != null }
+        waitFor { activity.mContentViewBinding.mCreditMemo != null }
         activity.mContentViewBinding.commentLayout.editText!!.setText("Damaged in transit")
         activity.mContentViewBinding.notifyBuyerCb.isChecked = true
         activity.mContentViewBinding.refundBtn.performClick()
-        waitUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val creditMemo = (order("000000401")["creditMemos"] as List<*>).single() as Map<*, *>
         assertEquals("Damaged in transit", creditMemo["comment"])
@@ -155,7 +147,7 @@ class SellerOrdersTest {
 
         val shown = binding(details).mOrderDetails
         shadowOf(details).receiveResult(form.intent, Activity.RESULT_OK, Intent())
-        waitUntil { binding(details).mOrderDetails !== shown }
+        waitFor { binding(details).mOrderDetails !== shown }
         assertEquals("Closed", binding(details).statusText.text.toString())
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 
 /**
  * The seller's shipping origin screen against the server stand-in. Each test signs in its own
@@ -45,15 +46,6 @@ class SellerOriginActivityTest {
 
     private fun open(): SellerOriginActivity = Robolectric.buildActivity(SellerOriginActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SellerOriginActivity::class.java)).setup().get()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
-    }
 
     private fun SellerOriginActivity.shown() = listOf(contentViewBinding.originSpinner.text.toString(),
             (contentViewBinding as SellerOriginBinding2).latitudeInput.text.toString(),

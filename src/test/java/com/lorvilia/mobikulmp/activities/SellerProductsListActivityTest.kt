@@ -1,11 +1,15 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.seller.drawer.SellerProductFilterFragment
+import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,14 +30,6 @@ class SellerProductsListActivityTest {
     fun setUp() {
         ShopServer.start().reset()
         (1..25).forEach { ShopServer.sellerProducts.add(mapOf("name" to "Lamp $it")) }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
     }
 
     private fun held(activity: SellerProductsListActivity) = activity.viewModel.productListResponse?.productList?.size ?: 0
@@ -78,5 +75,25 @@ class SellerProductsListActivityTest {
         assertEquals(10, held(activity))
         assertEquals(false, activity.mCustomDialog!!.isShowing)
         assertEquals("1", ShopServer.takeRequest().let { ShopServer.takeRequest() }.requestUrl.queryParameter("pageNumber"))
+    }
+
+    @Test
+    fun filterHeadingOpensItsSectionAndScrollsToIt() {
+        val activity = Robolectric.buildActivity(SellerProductsListActivity::class.java).setup().get()
+        shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = (activity.supportFragmentManager.findFragmentByTag(SellerProductFilterFragment::class.java.simpleName) as SellerProductFilterFragment).mContentViewBinding
+
+        binding.productStatusHeading.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.productStatus.visibility)
+        // A dialog shorter than its headings, so the scroll view can scroll to the second one.
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 400, 60)
+        // Robolectric draws no frames by itself: draw the dialog each frame, so the smooth scroll moves on.
+        val canvas = Canvas(Bitmap.createBitmap(400, 60, Bitmap.Config.ARGB_8888))
+        waitFor { binding.root.draw(canvas); binding.scrollView.scrollY > 0 && binding.scrollView.scrollY == binding.productStatusHeading.top }
+        assertTrue(binding.productStatusHeading.top > 0)
+        assertEquals(binding.productStatusHeading.top, binding.scrollView.scrollY)
     }
 }

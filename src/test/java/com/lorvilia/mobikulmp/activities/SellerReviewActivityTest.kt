@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class SellerReviewActivityTest {
@@ -52,15 +53,6 @@ class SellerReviewActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SellerReviewActivity::class.java)
                 .putExtra("sellerId", 7).putExtra("shopUrl", "ana-shop")
         activity = Robolectric.buildActivity(SellerReviewActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
     }
 
     private fun nicknames() = (activity.mContentViewBinding.reviewsList.adapter as? SellerReviewRvAdapter)

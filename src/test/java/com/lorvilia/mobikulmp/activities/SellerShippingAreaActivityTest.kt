@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 import java.time.Duration
 
 // A phone's screen, tall enough to show the form and a few rows under it.
@@ -54,18 +55,9 @@ class SellerShippingAreaActivityTest {
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
     private fun open(): SellerShippingAreaActivity {
         val activity = Robolectric.buildActivity(SellerShippingAreaActivity::class.java).setup().get()
-        waitUntil { activity.binding.loading == false }
+        waitFor { activity.binding.loading == false }
         return activity
     }
 
@@ -112,7 +104,7 @@ class SellerShippingAreaActivityTest {
 
         activity.binding.shipAreaRv.smoothScrollToPosition(9)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { activity.binding.loading == false && rows(activity).itemCount == 15 }
+        waitFor { activity.binding.loading == false && rows(activity).itemCount == 15 }
 
         assertEquals("2", ShopServer.takeRequest().requestUrl.queryParameter("pageNumber"))
         assertEquals(listOf(10 to 5), inserted)
@@ -130,10 +122,10 @@ class SellerShippingAreaActivityTest {
 
         // The place is searched and picked as the drop-down would pick it.
         activity.binding.searchInput.setText("Jaipur")
-        waitUntil { activity.searchAdapter!!.count > 0 }
+        waitFor { activity.searchAdapter!!.count > 0 }
         assertTrue(ShopServer.takeRequest().requestUrl.encodedPath().endsWith("/autocomplete/json"))
         activity.binding.searchInput.onItemClickListener.onItemClick(null, null, 0, 0)
-        waitUntil { activity.binding.newArea!!.latitude.isNotEmpty() }
+        waitFor { activity.binding.newArea!!.latitude.isNotEmpty() }
         ShopServer.takeRequest()
         val area = activity.binding.newArea!!
 
@@ -148,7 +140,7 @@ class SellerShippingAreaActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("city", area.addressType)
         save.performClick()
-        waitUntil { rows(activity).itemCount == 1 && activity.binding.loading == false }
+        waitFor { rows(activity).itemCount == 1 && activity.binding.loading == false }
 
         // Showing the picked address asks for its predictions again before the save goes out.
         val sent = generateSequence { ShopServer.takeRequest() }.first { it.method == "POST" }.body.clone().readUtf8()
@@ -179,7 +171,7 @@ class SellerShippingAreaActivityTest {
         assertEquals(listOf(false, true, false), rows(activity).areas.map { it.isEnabled })
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete)
-        waitUntil { activity.binding.loading == false && rows(activity).itemCount == 2 }
+        waitFor { activity.binding.loading == false && rows(activity).itemCount == 2 }
         assertTrue(ShopServer.shipAreas.none { it["id"] == "s2" })
         assertEquals("Area 3", rowBinding(activity, 1).addressText.text.toString())
         assertFalse(activity.deleteMenuItem!!.isVisible)
@@ -196,13 +188,13 @@ class SellerShippingAreaActivityTest {
         seedAreas(2)
         ShopServer.failNextRequest()
         val activity = Robolectric.buildActivity(SellerShippingAreaActivity::class.java).setup().get()
-        waitUntil { activity.mCustomDialog?.isShowing == true }
+        waitFor { activity.mCustomDialog?.isShowing == true }
         ShopServer.takeRequest()
 
         (activity.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1", ShopServer.takeRequest().requestUrl.queryParameter("pageNumber"))
-        waitUntil { activity.binding.loading == false && activity.binding.responseData != null }
+        waitFor { activity.binding.loading == false && activity.binding.responseData != null }
         assertEquals(2, rows(activity).itemCount)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 import java.io.File
 
 /**
@@ -58,15 +59,6 @@ class SellerShippingRateActivityTest {
     private fun open() {
         activity = Robolectric.buildActivity(SellerShippingRateActivity::class.java,
                 Intent(RuntimeEnvironment.getApplication(), SellerShippingRateActivity::class.java)).setup().get()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(condition())
     }
 
     private fun rows(): List<SellerShipRateItemBinding> {
@@ -100,7 +92,7 @@ class SellerShippingRateActivityTest {
     @Test
     fun listsTheRates() {
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         val rows = rows()
         assertEquals(2, rows.size)
         assertEquals("Cost: 40", rows[0].titleText.text.toString())
@@ -112,7 +104,7 @@ class SellerShippingRateActivityTest {
     @Test
     fun selectedRatesAreDeletedAndTheListReloads() {
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         val first = rows()[0]
         tap(first)
         assertTrue(first.mShipRateItem.isEnabled)
@@ -122,7 +114,7 @@ class SellerShippingRateActivityTest {
         ShopServer.takeRequest()
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete)
         assertEquals("ids=11%2C", ShopServer.takeRequest().body.clone().readUtf8().substringAfterLast("&"))
-        waitUntil { activity.contentBinding.rateData!!.rateList.size == 1 }
+        waitFor { activity.contentBinding.rateData!!.rateList.size == 1 }
         assertEquals("12", activity.contentBinding.rateData!!.rateList[0].id)
         assertFalse(activity.deleteMenuItem!!.isVisible)
         assertEquals("Rates deleted.", ShadowToast.getTextOfLatestToast())
@@ -146,12 +138,12 @@ class SellerShippingRateActivityTest {
     fun uploadedCsvRatesAreListed() {
         ShopServer.shipRates.clear()
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         pick("weightFrom,weightTo,distanceFrom,distanceTo,cost\n0,2,0,5,30\n2,8,5,15,55\n")
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_save)
         assertEquals(View.VISIBLE, activity.contentBinding.progressBar1.visibility)
-        waitUntil { activity.contentBinding.rateData!!.rateList.size == 2 }
+        waitFor { activity.contentBinding.rateData!!.rateList.size == 2 }
         val rows = rows()
         assertEquals("Cost: 30", rows[0].titleText.text.toString())
         assertEquals("Distance: 5 to 15", rows[1].priceText.text.toString())
@@ -166,10 +158,10 @@ class SellerShippingRateActivityTest {
     @Test
     fun rejectedCsvKeepsTheChosenFile() {
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         pick("cost\n30\n")
         shadowOf(activity).clickMenuItem(R.id.menu_item_save)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "The file holds no rates." }
+        waitFor { ShadowToast.getTextOfLatestToast() == "The file holds no rates." }
         assertEquals(View.GONE, activity.contentBinding.progressBar1.visibility)
         assertTrue(activity.saveMenuItem!!.isVisible)
         assertEquals("rates.csv", activity.contentBinding.fileSelectedTV.text.toString())
@@ -179,7 +171,7 @@ class SellerShippingRateActivityTest {
     @Test
     fun saveWithNoFileSaysSoAndSendsNothing() {
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         ShopServer.takeRequest()
         shadowOf(activity).clickMenuItem(R.id.menu_item_save)
         assertEquals(activity.getString(R.string.no_file_selected), ShadowToast.getTextOfLatestToast())
@@ -191,11 +183,11 @@ class SellerShippingRateActivityTest {
     @Test
     fun templateIsSavedToDownloads() {
         open()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         activity.contentBinding.downloadCsvTV.performClick()
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, 1003)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "template.csv")
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.file_saved_to_x, saved.path), ShadowToast.getTextOfLatestToast())
         assertEquals(ShopServer.SHIP_RATE_CSV_TEMPLATE, saved.readText())
     }
@@ -204,11 +196,11 @@ class SellerShippingRateActivityTest {
     fun failedLoadOffersRetry() {
         ShopServer.failNextRequest()
         open()
-        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertNull(activity.contentBinding.rateData)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { loaded() }
+        waitFor { loaded() }
         assertEquals(2, rows().size)
     }
 }

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 
 /**
- * The details of a customer order.
+ * The details of a customer order, with its invoices, shipments and credit memos.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class OrderDetailsModel : BaseModel() {
@@ -20,4 +20,13 @@ class OrderDetailsModel : BaseModel() {
 
     @JsonProperty("statusLabel")
     var statusLabel: String? = null
+
+    @JsonProperty("invoiceList")
+    var invoiceList: ArrayList<Any> = ArrayList()
+
+    @JsonProperty("shipmentList")
+    var shipmentList: ArrayList<Any> = ArrayList()
+
+    @JsonProperty("creditMemoList")
+    var creditMemoList: ArrayList<Any> = ArrayList()
 }

@@ -9,17 +9,32 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class AddProductData : BaseObservable() {
+    @JsonProperty("attributeSetId")
+    var attributeSetId: String? = null
+
     @JsonProperty("categoryIds")
     var categoryIds: ArrayList<String>? = null
 
     @JsonProperty("description")
     var description: String? = null
 
+    // The form's binding watches 17 (downloadable), 24 (featured) and 63 (has weight).
     @JsonProperty("downloadableProduct")
     var isDownloadableProduct: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(17)
+        }
 
     @JsonProperty("featuredProduct")
     var featuredProduct: Int = 0
+        set(value) {
+            field = value
+            notifyPropertyChanged(24)
+        }
+
+    @JsonProperty("inStock")
+    var isInStock: Boolean = false
 
     @JsonProperty("linkData")
     var linkData: ArrayList<LinkDatum>? = null
@@ -47,6 +62,10 @@ class AddProductData : BaseObservable() {
 
     @JsonProperty("productHasWeight")
     var productHasWeight: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(63)
+        }
 
     @JsonProperty("purchasedSeparatelyBoolean")
     var purchasedSeparatelyBoolean: Boolean = false
@@ -77,6 +96,15 @@ class AddProductData : BaseObservable() {
 
     @JsonProperty("status")
     var status: Int = 0
+
+    @JsonProperty("taxClassId")
+    var taxClassId: String? = null
+
+    @JsonProperty("type")
+    var type: String? = null
+
+    @JsonProperty("visibility")
+    var visibility: String? = null
 
     @JsonProperty("weight")
     var weight: String? = null

@@ -1,9 +1,16 @@
 package com.lorvilia.mobikulmp.models.seller
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * One item of a credit memo.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class CreditMemoItemList
+class CreditMemoItemList {
+    @JsonProperty("name")
+    var name: String = ""
+
+    @JsonProperty("qty")
+    var qty: Int = 0
+}

@@ -67,4 +67,8 @@ class SellerOrderDetailsModel : BaseModel() {
 
     @JsonProperty("trackingNumber")
     var trackingNumber: String? = null
+
+    /** The order's credit memos, shown in its refunds view. */
+    @JsonProperty("creditMemoList")
+    var creditMemoList: ArrayList<CreditMemoDetailsResponseData> = ArrayList()
 }

@@ -1,0 +1,6 @@
+package app.common.fragments
+
+/**
+ * The data a screen shows, as ModelHolder keeps it.
+ */
+interface DataHolder

@@ -1,0 +1,41 @@
+package app.ui.actions
+
+import android.widget.Toast
+import app.common.StringUtils
+import app.common.fragments.CartBottomSheet
+import app.common.helpers.ErrorMessageFormatter
+import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.models.BaseModel
+
+/**
+ * The cart sheet's answers to moving one of its items to the wish list (MoveToWishListClickListener).
+ */
+class ProductFragment(@JvmField val mFragmentContext: CartBottomSheet) {
+
+    companion object {
+        /**
+         * The item has left the cart: the sheet closes with the server's message.
+         */
+        @JvmStatic
+        fun moveToWishListSuccess(fragment: ProductFragment, response: BaseModel) {
+            showToast(fragment, response.message)
+            fragment.mFragmentContext.dismiss()
+        }
+
+        @JvmStatic
+        fun moveToWishListFailure(fragment: ProductFragment, response: BaseModel) {
+            showToast(fragment, response.message)
+        }
+
+        @JvmStatic
+        fun moveToWishListError(fragment: ProductFragment, e: Throwable) {
+            showToast(fragment, ErrorMessageFormatter.format(fragment.mFragmentContext.context, e)!!)
+        }
+
+        private fun showToast(fragment: ProductFragment, message: String) {
+            val activity = fragment.mFragmentContext.activity as BaseActivity
+            activity.mToast?.cancel()
+            StringUtils.createToast(activity, message, Toast.LENGTH_LONG, activity)!!.show()
+        }
+    }
+}

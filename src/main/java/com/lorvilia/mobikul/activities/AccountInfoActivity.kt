@@ -1,0 +1,70 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.address.listeners.AccountPrefixListener
+import app.address.listeners.AccountSuffixListener
+import app.common.helpers.prefs.ApiParams
+import app.databinding.ActivityAccountInfoBinding
+import app.network.ApiClient
+import app.network.ApiSubscriber
+import app.ui.actions.AccountDeleteListener
+import app.ui.actions.AccountDeleter
+import app.ui.actions.DialogDismissListener
+import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.network.ApiDetails
+import com.mbillshop.android.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The customer's account: prefix and suffix chosen from spinners (AccountPrefixListener,
+ * AccountSuffixListener), and deleting the account once confirmed (AccountDeleteListener).
+ */
+class AccountInfoActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: ActivityAccountInfoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_info)
+        ApiClient.getRetrofit().create(ApiDetails::class.java).getAccountInfo(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<AccountInfoResponseModel>(this, true) {
+                    override fun onNext(t: AccountInfoResponseModel) {
+                        super.onNext(t)
+                        if (t.success) {
+                            bindAccountInfo(t)
+                        } else {
+                            onFailureResponse(t)
+                        }
+                    }
+                })
+    }
+
+    /**
+     * The spinners show the account's prefix and suffix before their listeners are set, since a
+     * listener stores whatever its spinner shows.
+     */
+    private fun bindAccountInfo(model: AccountInfoResponseModel) {
+        mContentViewBinding.data = model
+        mContentViewBinding.prefixSpinner.adapter = ArrayAdapter(this, R.layout.custom_spinner_item, model.prefixOptions)
+        mContentViewBinding.prefixSpinner.setSelection(model.prefixOptions.indexOf(model.prefixValue).coerceAtLeast(0))
+        mContentViewBinding.prefixSpinner.onItemSelectedListener = AccountPrefixListener(this)
+        mContentViewBinding.suffixSpinner.adapter = ArrayAdapter(this, R.layout.custom_spinner_item, model.suffixOptions)
+        mContentViewBinding.suffixSpinner.setSelection(model.suffixOptions.indexOf(model.suffixValue).coerceAtLeast(0))
+        mContentViewBinding.suffixSpinner.onItemSelectedListener = AccountSuffixListener(this)
+        mContentViewBinding.deleteAccountButton.setOnClickListener {
+            mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
+                    .setTitle(R.string.delete_account)
+                    .setMessage(R.string.are_you_sure)
+                    .setPositiveButton(R.string.delete, AccountDeleteListener(AccountDeleter(this), model))
+                    .setNegativeButton(R.string.cancel, DialogDismissListener)
+                    .create()
+            mCustomDialog?.show()
+        }
+    }
+}

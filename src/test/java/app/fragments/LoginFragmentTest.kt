@@ -1,0 +1,96 @@
+package app.fragments
+
+import android.content.Context
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.SocialLoginBinding
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    @Before
+    fun setUp() {
+        ShopServer.start().reset()
+    }
+
+    private fun openLogin(): LoginFragment {
+        val activity = Robolectric.buildActivity(LoginAndSignUpActivity::class.java).setup().get()
+        DataBindingUtil.getBinding<SocialLoginBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(LoginFragment::class.java.simpleName) as LoginFragment
+    }
+
+    @Test
+    fun primaryButtonOfTheLoginScreenShowsTheSignInSheet() {
+        assertTrue(openLogin().isAdded)
+    }
+
+    private fun askForResetLink(login: LoginFragment, email: String): ForgotPasswordDialogFragment {
+        login.mContentViewBinding.forgotPassword.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = login.requireFragmentManager().findFragmentByTag(ForgotPasswordDialogFragment::class.java.simpleName) as ForgotPasswordDialogFragment
+        dialog.loader.forgotPasswordEmail.setText(email)
+        dialog.loader.forgotPasswordSend.performClick()
+        assertEquals(View.VISIBLE, dialog.loader.forgotPasswordProgress.visibility)
+        return dialog
+    }
+
+    @Test
+    fun fingerprintSignInIsOfferedOnlyWithAFingerprintReader() {
+        assertEquals(View.GONE, openLogin().mContentViewBinding.fingerprintLogin.visibility)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+        Shadow.extract<ShadowFingerprintManager>(manager).setIsHardwareDetected(true)
+        assertEquals(View.VISIBLE, openLogin().mContentViewBinding.fingerprintLogin.visibility)
+    }
+
+    @Test
+    fun resetLinkSentClosesTheDialogWithTheServersMessage() {
+        ShopServer.customerEmails.add("ana@example.com")
+        val dialog = askForResetLink(openLogin(), "ana@example.com")
+        waitFor { !dialog.isAdded }
+
+        assertEquals("A link to reset your password has been sent to ana@example.com.", ShadowToast.getTextOfLatestToast())
+        val request = ShopServer.takeRequest()
+        assertEquals("/customer/forgotPassword", request.path)
+    }
+
+    @Test
+    fun refusedResetKeepsTheDialogOpenToTryAgain() {
+        val dialog = askForResetLink(openLogin(), "nobody@example.com")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("There is no account with this email.", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, dialog.loader.forgotPasswordProgress.visibility)
+    }
+
+    @Test
+    fun failedResetRequestSaysSomethingWentWrong() {
+        ShopServer.failNextRequest()
+        val dialog = askForResetLink(openLogin(), "ana@example.com")
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isAdded)
+        assertFalse(dialog.loader.forgotPasswordProgress.visibility == View.VISIBLE)
+    }
+}

@@ -1,0 +1,76 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.menu.ActionMenuItemView
+import com.mbillshop.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsActivityTest {
+
+    @Before
+    fun setUp() {
+        ShopServer.start().reset()
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000031", "statusLabel" to "Complete",
+                "invoiceList" to listOf(mapOf("id" to "5")), "shipmentList" to emptyList<Any>(), "creditMemoList" to emptyList<Any>()))
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000032", "statusLabel" to "Pending",
+                "invoiceList" to emptyList<Any>(), "shipmentList" to emptyList<Any>(), "creditMemoList" to emptyList<Any>()))
+    }
+
+    private fun open(incrementId: String): OrderDetailsActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("incrementId", incrementId)
+        val activity = Robolectric.buildActivity(OrderDetailsActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10000
+        while (activity.orderModel == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The action bar's view of the order menu item, as a tap reaches it. */
+    private fun menuItemView(view: View, activity: OrderDetailsActivity): ActionMenuItemView? = when (view) {
+        is ActionMenuItemView -> if (view.itemData === activity.orderMenuItem) view else null
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { menuItemView(view.getChildAt(it), activity) }.firstOrNull()
+        else -> null
+    }
+
+    @Test
+    fun anInvoicedOrdersMenuExpandsAndCollapsesItsPanel() {
+        val activity = open("000000031")
+        assertTrue(activity.orderMenuItem.isVisible)
+
+        menuItemView(activity.window.decorView, activity)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val binding = activity.mContentViewBinding
+        assertTrue(binding.backLayer.height > 0)
+        assertEquals(binding.backLayer.height.toFloat(), binding.mainContainer.translationY)
+        assertEquals(R.drawable.ic_up_arrow_action_bar, shadowOf(activity.orderMenuItem.icon).createdFromResId)
+
+        menuItemView(activity.window.decorView, activity)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, binding.mainContainer.translationY)
+        assertEquals(R.drawable.ic_down_arrow_action_bar, shadowOf(activity.orderMenuItem.icon).createdFromResId)
+    }
+
+    @Test
+    fun anOrderWithNothingToListHasNoMenu() {
+        val activity = open("000000032")
+        assertFalse(activity.orderMenuItem.isVisible)
+    }
+}
