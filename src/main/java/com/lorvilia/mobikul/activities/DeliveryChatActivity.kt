@@ -1,17 +1,12 @@
 package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.address.listeners.DeliveryChatCallback
 import app.address.listeners.DeliveryChatListener
 import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityDeliveryChatBinding
-import app.databinding.DeliveryChatMessageBinding
 import app.network.ApiClient
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
@@ -65,23 +60,7 @@ class DeliveryChatActivity : BaseActivity() {
                 .subscribe(DeliveryChatCallback(this, this, false))
     }
 
-    /** Shows each message as its sender's name and its text on a delivery_chat_message row. */
-    val messagesAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding: DeliveryChatMessageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.delivery_chat_message, parent, false)
-            (binding.root as LinearLayout).addView(TextView(this@DeliveryChatActivity))
-            (binding.root as LinearLayout).addView(TextView(this@DeliveryChatActivity))
-            return object : RecyclerView.ViewHolder(binding.root) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = holder.itemView as LinearLayout
-            (row.getChildAt(0) as TextView).text = messages[position]["name"]?.toString()
-            (row.getChildAt(1) as TextView).text = messages[position]["msg"]?.toString()
-        }
-
-        override fun getItemCount() = messages.size
-    }
+    val messagesAdapter = ChatMessagesAdapter(R.layout.delivery_chat_message, messages)
 
     companion object {
         /**

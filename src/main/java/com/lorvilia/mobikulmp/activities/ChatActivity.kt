@@ -1,15 +1,11 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.common.helpers.prefs.ApiParams
-import app.seller.databinding.ChatMessageBinding
 import app.seller.databinding.ReviewListBinding
+import com.lorvilia.mobikul.activities.ChatMessagesAdapter
 import app.seller.handlers.ChatPresenter
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
@@ -74,21 +70,5 @@ class ChatActivity : BaseActivity() {
     @JvmField
     val messages = ArrayList<Map<*, *>>()
 
-    /** Shows each message as its sender's name and its text on a chat_message row. */
-    val messagesAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding: ChatMessageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_message, parent, false)
-            (binding.root as LinearLayout).addView(TextView(this@ChatActivity))
-            (binding.root as LinearLayout).addView(TextView(this@ChatActivity))
-            return object : RecyclerView.ViewHolder(binding.root) {}
-        }
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = holder.itemView as LinearLayout
-            (row.getChildAt(0) as TextView).text = messages[position]["name"]?.toString()
-            (row.getChildAt(1) as TextView).text = messages[position]["msg"]?.toString()
-        }
-
-        override fun getItemCount() = messages.size
-    }
+    val messagesAdapter = ChatMessagesAdapter(R.layout.chat_message, messages)
 }

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.SortOrder
+import com.lorvilia.mobikul.models.homepage.ProductData
 
 /**
  * One page of a catalog's products, how many there are in all, and the ways they can be sorted.
@@ -11,7 +12,7 @@ import com.lorvilia.mobikul.models.SortOrder
 @JsonIgnoreProperties(ignoreUnknown = true)
 class CatalogProductsResponseModel : BaseModel() {
     @JsonProperty("productList")
-    var productList: ArrayList<ProductTileData> = ArrayList()
+    var productList: ArrayList<ProductData> = ArrayList()
 
     @JsonProperty("totalCount")
     var totalCount: Int = 0
