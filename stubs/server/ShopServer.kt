@@ -519,8 +519,12 @@ object ShopServer : Dispatcher() {
                 chatAdminNotifications.add(form)
                 ok("")
             }
-            // The push service answers with its own JSON and keeps no session.
+            // The push service answers with its own JSON and keeps no session; it refuses a push
+            // without a server key.
             "POST /fcm/send" -> {
+                if (request.getHeader("Authorization").orEmpty().removePrefix("key=").isBlank()) {
+                    return MockResponse().setResponseCode(401)
+                }
                 val payload = org.json.JSONObject(request.body.clone().readUtf8())
                 devicePushes.add(mapOf("to" to payload.getString("to"), "Authorization" to request.getHeader("Authorization").orEmpty(),
                         "data" to payload.getJSONObject("data").toString()))

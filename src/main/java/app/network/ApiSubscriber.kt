@@ -9,8 +9,9 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Receives one API response. With showProgress a progress dialog covers the screen from subscribe
- * until the response or the error arrives. A successful response is kept in the offline cache
- * under the screen's mHashIdentifier. Subclasses call super first, then handle the result.
+ * until the response or the error arrives. A successful response that brings data is kept in the
+ * offline cache under the screen's mHashIdentifier; a bare BaseModel only acknowledges a save, so it
+ * leaves the loaded copy there. Subclasses call super first, then handle the result.
  */
 open class ApiSubscriber<T : Any>(val context: Context, private val showProgress: Boolean) : Observer<T> {
 
@@ -24,7 +25,7 @@ open class ApiSubscriber<T : Any>(val context: Context, private val showProgress
 
     override fun onNext(t: T) {
         progressDialog?.dismiss()
-        if (context is BaseActivity && context.mHashIdentifier.isNotEmpty() && (t as? BaseModel)?.success == true) {
+        if (context is BaseActivity && context.mHashIdentifier.isNotEmpty() && (t as? BaseModel)?.success == true && t.javaClass != BaseModel::class.java) {
             BaseActivity.instance.putCachedResponse(context.mHashIdentifier, BaseActivity.mGson.toJson(t))
         }
     }

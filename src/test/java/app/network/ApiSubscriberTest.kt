@@ -86,12 +86,13 @@ class ApiSubscriberTest {
     }
 
     @Test
-    fun unchangedReloadIsNotModified() {
+    fun unchangedReloadGetsTheKeptAnswer() {
+        ShopServer.origins["1:7"] = mapOf("address" to "12 Harbour Road", "latitude" to "12.5", "longitude" to "77.25")
         loadOrigin()
         loadOrigin()
-        // The second GET repeated the ETag, so the server answered 304 and the screen's offline copy
-        // is what it shows.
-        assertEquals(304, (error as HttpException).code())
-        assertTrue(BaseActivity.instance.getCachedResponse("origin-1-7").contains("\"success\":true"))
+        // The second GET repeated the ETag, so the server answered 304 without a body.
+        ShopServer.takeRequest()
+        assertTrue(ShopServer.takeRequest().getHeader("If-None-Match") != null)
+        assertEquals("12 Harbour Road", received!!.address)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -52,6 +53,13 @@ class BecomeSellerActivity : BaseActivity() {
                         } else {
                             onFailureResponse(responseData)
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@BecomeSellerActivity, ErrorMessageFormatter.format(this@BecomeSellerActivity, e), Toast.LENGTH_LONG)
+                        mToast!!.show()
                     }
                 })
     }

@@ -1,11 +1,14 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -43,11 +46,20 @@ class ChatWithSellersActivity : BaseActivity() {
                     override fun onNext(responseData: ChatSellerListResponseData) {
                         super.onNext(responseData)
                         if (responseData.success) {
+                            // The push server's key, which ChatSendBinding sends with the admin's pushes.
+                            getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putString("apiKey", responseData.apiKey).apply()
                             sellers.addAll(responseData.sellerList.orEmpty())
                             sellersAdapter.notifyDataSetChanged()
                         } else {
                             onFailureResponse(responseData)
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@ChatWithSellersActivity, ErrorMessageFormatter.format(this@ChatWithSellersActivity, e), Toast.LENGTH_LONG)
+                        mToast!!.show()
                     }
                 })
     }

@@ -2,9 +2,11 @@ package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -45,6 +47,13 @@ class CustomerListActivity : BaseActivity() {
                         } else {
                             onFailureResponse(responseData)
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@CustomerListActivity, ErrorMessageFormatter.format(this@CustomerListActivity, e), Toast.LENGTH_LONG)
+                        mToast!!.show()
                     }
                 })
     }

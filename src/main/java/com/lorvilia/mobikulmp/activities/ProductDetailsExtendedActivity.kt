@@ -2,8 +2,10 @@ package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -40,7 +42,17 @@ class ProductDetailsExtendedActivity : BaseActivity() {
                             sellerInfoBinding.setProduct(responseData)
                         } else {
                             onFailureResponse(responseData)
+                            mToast?.cancel()
+                            mToast = Toast.makeText(this@ProductDetailsExtendedActivity, responseData.message, Toast.LENGTH_LONG)
+                            mToast!!.show()
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@ProductDetailsExtendedActivity, ErrorMessageFormatter.format(this@ProductDetailsExtendedActivity, e), Toast.LENGTH_LONG)
+                        mToast!!.show()
                     }
                 })
     }

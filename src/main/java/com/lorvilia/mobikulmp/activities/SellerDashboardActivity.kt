@@ -6,9 +6,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.common.BindingAdapters
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -46,14 +48,23 @@ class SellerDashboardActivity : BaseActivity() {
                             onFailureResponse(dashboardState)
                         }
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@SellerDashboardActivity, ErrorMessageFormatter.format(this@SellerDashboardActivity, e), Toast.LENGTH_LONG)
+                        mToast!!.show()
+                    }
                 })
     }
 
     fun showStatsPopup(anchor: View) {
+        // Nothing to show until the dashboard has loaded; a failed load has said so.
+        val dashboardState = mContentViewBinding.mDashboardState ?: return
         val statsView = TextView(this)
         statsView.setText(R.string.stats)
         val popupWindow = PopupWindow(statsView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        statsView.setOnClickListener(StatsPopupClickListener(this, popupWindow, mContentViewBinding.mDashboardState!!.statsImages)::onStatsClick)
+        statsView.setOnClickListener(StatsPopupClickListener(this, popupWindow, dashboardState.statsImages)::onStatsClick)
         popupWindow.showAsDropDown(anchor)
     }
 

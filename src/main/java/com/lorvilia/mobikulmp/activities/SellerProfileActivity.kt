@@ -1,6 +1,7 @@
 package com.lorvilia.mobikulmp.activities
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.common.FormHelpers
@@ -63,6 +64,9 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
                         bindProfile(t)
                     } else {
                         onFailureResponse(t)
+                        mToast?.cancel()
+                        mToast = Toast.makeText(this@SellerProfileActivity, t.message, Toast.LENGTH_LONG)
+                        mToast!!.show()
                     }
                 }
 

@@ -15,6 +15,7 @@ import app.seller.databinding.ActivityCreateAttributeBinding
 import app.seller.databinding.ActivityManagePrintPdfHeaderBinding
 import app.seller.model.holder.ItemViewHolder
 import com.lorvilia.mobikul.helpers.MobikulApplication
+import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,16 +64,44 @@ class SellerFactoryScreensTest {
     }
 
     @Test
-    fun customerListShowsTheSellersCustomers() {
+    fun customerListShowsTheSellersCustomersEachTimeItOpens() {
         ShopServer.sellerCustomers.add(mapOf("name" to "Maria Lopez"))
         ShopServer.sellerCustomers.add(mapOf("name" to "Ravi Kumar"))
-        val activity = open(app.getCustomerListIntent(app)) as CustomerListActivity
-        waitFor { activity.customerListResponse.customerList.size == 2 }
-        val list = activity.mContentViewBinding.customersRv
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        assertEquals(listOf("Maria Lopez", "Ravi Kumar"),
-                (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ItemViewHolder).binding!!.label.text.toString() })
+        // Opened again with the customers unchanged, the list is answered with HTTP 304.
+        for (time in 1..2) {
+            val activity = open(app.getCustomerListIntent(app)) as CustomerListActivity
+            waitFor { activity.customerListResponse.customerList.size == 2 }
+            val list = activity.mContentViewBinding.customersRv
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            assertEquals(listOf("Maria Lopez", "Ravi Kumar"),
+                    (0 until list.childCount).map { (list.getChildViewHolder(list.getChildAt(it)) as ItemViewHolder).binding!!.label.text.toString() })
+            assertEquals(time == 2, ShopServer.takeRequest().getHeader("If-None-Match") != null)
+        }
+    }
+
+    @Test
+    fun failedLoadsSaySo() {
+        prefs().edit().putString("storeId", "1").putString("customerToken", "cust-6").putBoolean("isAdmin", true).commit()
+        val failed = listOf(app.getChatIntent(app), app.getCustomerListIntent(app), app.getSellerDashboardIntent(app),
+                app.getProductDetailsExtendedIntent(app).putExtra("productId", "42"))
+        for (intent in failed) {
+            ShopServer.failNextRequest()
+            val activity = open(intent)
+            waitFor { ShadowToast.getLatestToast() != null }
+            assertEquals(intent.component!!.className, app.getString(R.string.server_error), ShadowToast.getTextOfLatestToast())
+            ShadowToast.reset()
+            // The dashboard's stats have nothing to show after its failed load.
+            (activity as? SellerDashboardActivity)?.mContentViewBinding?.statsLayout?.performClick()
+        }
+        open(app.getProductDetailsExtendedIntent(app).putExtra("productId", "404"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "The product does not exist." }
+        open(app.getSellerProfileIntent(app).putExtra("sellerId", "404"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "The seller does not exist." }
+        ShopServer.failNextRequest()
+        val activity = becomeSeller("Maria Lopez")
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.server_error) }
+        assertFalse(activity.isFinishing)
     }
 
     private fun prefs() = app.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)

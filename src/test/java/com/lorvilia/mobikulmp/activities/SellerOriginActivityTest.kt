@@ -184,11 +184,14 @@ class SellerOriginActivityTest {
     }
 
     @Test
-    fun cachedOriginShowsOffline() {
+    fun savedOriginShowsOffline() {
         signIn("offline")
         ShopServer.origins["1:offline"] = mapOf("address" to "12 Harbour Road", "latitude" to "12.5", "longitude" to "77.25")
         val activity = open()
         waitFor { activity.loaded() }
+        // The save's answer leaves the loaded origin as the offline copy.
+        save(activity)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Origin saved." }
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         ShopServer.failNextRequest()
