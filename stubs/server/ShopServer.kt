@@ -232,6 +232,11 @@ object ShopServer : Dispatcher() {
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
+     * The customers' downloadable products (productName, incrementId, status) by customerToken.
+     */
+    val downloadableProducts = ConcurrentHashMap<String, List<Map<String, String>>>()
+
+    /**
      * Runs the main looper until the condition holds (an answer of this server has reached the
      * screen), failing after 10 s.
      */
@@ -298,6 +303,7 @@ object ShopServer : Dispatcher() {
         cartItemIds.clear()
         customerEmails.clear()
         deliveryChatNotifications.clear()
+        downloadableProducts.clear()
         failNext = false
         resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
@@ -602,7 +608,26 @@ object ShopServer : Dispatcher() {
                 deliveryChatNotifications.add(mapOf("incrementId" to form["incrementId"].orEmpty(), "message" to form["message"].orEmpty()))
                 ok("")
             }
-            "GET /customer/downloadableProducts" -> ok("")
+            "GET /customer/downloadableProducts" ->
+                ok("") + mapOf("downloadsList" to downloadableProducts[url.queryParameter("customerToken")].orEmpty())
+            // A signed-in customer's address (as the form's addressData JSON) is kept under its id, a
+            // new one under the next free id, once its required fields hold a value.
+            "POST /customer/saveAddress" -> {
+                @Suppress("UNCHECKED_CAST")
+                val address = Gson().fromJson(form["addressData"], Map::class.java) as Map<String, Any?>
+                val missing = listOf("firstname", "lastname", "street", "city", "postcode", "telephone", "country_id")
+                        .filter { address[it]?.toString().isNullOrBlank() }
+                if (form["customerToken"].isNullOrEmpty()) {
+                    mapOf("success" to false, "message" to "Sign in to save an address.", "otherError" to "")
+                } else if (missing.isNotEmpty()) {
+                    mapOf("success" to false, "message" to "Required: ${missing.joinToString()}.", "otherError" to "")
+                } else {
+                    val addressId = form["addressId"].takeUnless { it.isNullOrEmpty() }
+                            ?: "${(addresses.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1}"
+                    addresses[addressId] = address
+                    ok("The address has been saved.")
+                }
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)

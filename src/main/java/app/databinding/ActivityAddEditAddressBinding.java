@@ -6,13 +6,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.lorvilia.mobikul.models.user.AddressData;
 
 import com.mbillshop.android.R;
 
 /**
  * Binding of layout/activity_add_edit_address: the views of AddressFormBinding, found by their ids,
- * and its variables.
+ * and its variables. The address's text fields are bound both ways; the state spinner or the region
+ * field shows by the form's hasStateData; the save button calls the callback, and is off while
+ * isLoading.
  */
 public class ActivityAddEditAddressBinding extends AddressFormBinding {
 
@@ -75,12 +81,34 @@ public class ActivityAddEditAddressBinding extends AddressFormBinding {
     private Boolean mIsCheckingEmail;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
+    // inverse bindings: each field's text into the address
+    private final InverseBindingListener firstNameListener = () -> {
+        if (mData != null) mData.getAddressData().setFirstname(TextViewBindingAdapter.getTextString(firstNameLayout.getEditText()));
+    };
+    private final InverseBindingListener lastNameListener = () -> {
+        if (mData != null) mData.getAddressData().setLastname(TextViewBindingAdapter.getTextString(lastNameLayout.getEditText()));
+    };
+    private final InverseBindingListener streetListener = () -> {
+        if (mData != null) mData.getAddressData().setStreet(TextViewBindingAdapter.getTextString(streetEditText));
+    };
+    private final InverseBindingListener cityListener = () -> {
+        if (mData != null) mData.getAddressData().setCity(TextViewBindingAdapter.getTextString(cityLayout.getEditText()));
+    };
+    private final InverseBindingListener regionListener = () -> {
+        if (mData != null) mData.getAddressData().setRegion(TextViewBindingAdapter.getTextString(regionLayout.getEditText()));
+    };
+    private final InverseBindingListener zipListener = () -> {
+        if (mData != null) mData.getAddressData().setPostcode(TextViewBindingAdapter.getTextString(zipEditText));
+    };
+    private final InverseBindingListener telephoneListener = () -> {
+        if (mData != null) mData.getAddressData().setTelephone(TextViewBindingAdapter.getTextString(telephoneEditText));
+    };
 
     public ActivityAddEditAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private ActivityAddEditAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[3]
@@ -217,16 +245,56 @@ public class ActivityAddEditAddressBinding extends AddressFormBinding {
         return mIsCheckingEmail;
     }
 
+    /** A change of the form (data, local field 0), such as hasStateData, rebinds it. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // the layout binds no expression; the variables are read by the code that set them
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorvilia.mobikul.models.user.AddressFormResponseModel data = mData;
+        app.ui.actions.AddressFormViewModel callback = mCallback;
+        if ((dirtyFlags & 0x12L) != 0) {
+            updateRegistration(0, data);
+            if (data != null) {
+                AddressData address = data.getAddressData();
+                TextViewBindingAdapter.setText(firstNameLayout.getEditText(), address.getFirstname());
+                TextViewBindingAdapter.setText(lastNameLayout.getEditText(), address.getLastname());
+                TextViewBindingAdapter.setText(streetEditText, address.getStreet());
+                TextViewBindingAdapter.setText(cityLayout.getEditText(), address.getCity());
+                TextViewBindingAdapter.setText(regionLayout.getEditText(), address.getRegion());
+                TextViewBindingAdapter.setText(zipEditText, address.getPostcode());
+                TextViewBindingAdapter.setText(telephoneEditText, address.getTelephone());
+                stateLayout.setVisibility(data.getHasStateData() ? View.VISIBLE : View.GONE);
+                regionLayout.setVisibility(data.getHasStateData() ? View.GONE : View.VISIBLE);
+            }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            saveButton.setOnClickListener(callback == null ? null : v -> callback.onClickSaveAddress());
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            saveButton.setEnabled(!safeUnbox(mIsLoading));
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(firstNameLayout.getEditText(), null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(lastNameLayout.getEditText(), null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(streetEditText, null, null, null, streetListener);
+            TextViewBindingAdapter.setTextWatcher(cityLayout.getEditText(), null, null, null, cityListener);
+            TextViewBindingAdapter.setTextWatcher(regionLayout.getEditText(), null, null, null, regionListener);
+            TextViewBindingAdapter.setTextWatcher(zipEditText, null, null, null, zipListener);
+            TextViewBindingAdapter.setTextWatcher(telephoneEditText, null, null, null, telephoneListener);
         }
     }
 }

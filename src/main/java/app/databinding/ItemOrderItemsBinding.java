@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +8,37 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/item_order_items: its root view, with no bound views and no variables.
+ * Binding of layout/item_order_items: an item ordered, its name, quantity and row total found by their ids.
  */
 public class ItemOrderItemsBinding extends ViewDataBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.product_name, 1);
+        sViewsWithIds.put(R.id.qty, 2);
+        sViewsWithIds.put(R.id.sub_total, 3);
+    }
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView productName;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView qty;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView subTotal;
+
     public ItemOrderItemsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemOrderItemsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.productName = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.qty = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.subTotal = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
     }

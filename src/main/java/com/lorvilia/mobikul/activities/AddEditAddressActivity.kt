@@ -11,6 +11,7 @@ import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityAddEditAddressBinding
 import app.network.ApiClient
 import app.network.ApiSubscriber
+import app.ui.actions.AddressFormViewModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -20,7 +21,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The address form, for a new address or, with "addressId", for one of the customer's addresses.
  * The country chosen fills the state spinner or asks for a region (CountryChangeListener); leaving
- * the email field offers to sign in when the email is a customer's (EmailFocusListener).
+ * the email field offers to sign in when the email is a customer's (EmailFocusListener). Saving
+ * goes through the binding's callback (AddressFormViewModel).
  */
 class AddEditAddressActivity : BaseActivity() {
 
@@ -36,6 +38,7 @@ class AddEditAddressActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_add_edit_address)
         val addressId = intent.getStringExtra("addressId")
         mContentViewBinding.setIsEditMode(addressId != null)
+        mContentViewBinding.setCallback(AddressFormViewModel(this))
         mContentViewBinding.emailLayout.editText!!.onFocusChangeListener = EmailFocusListener(this)
         ApiClient.getRetrofit().create(ApiDetails::class.java).getAddressFormData(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this), addressId ?: "")
                 .subscribeOn(Schedulers.io())

@@ -7,11 +7,18 @@ import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Interpolator
+import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.address.listeners.OrderMenuUpdater
 import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityOrderDetailsBinding
+import app.databinding.ItemOrderItemsBinding
+import app.databinding.ItemOrderTotalsBinding
+import app.databinding.OrderDetailsBinding
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
@@ -23,10 +30,13 @@ import io.reactivex.schedulers.Schedulers
 /**
  * A customer's order ("incrementId"). Its menu item shows when the order has invoices, shipments
  * or credit memos, and slides the order's panel down to show them (OrderMenuUpdater, ExpandHelper).
+ * The panel shows the order's items, totals and status history (fragment_item_ordered).
  */
 class OrderDetailsActivity : BaseActivity() {
 
     lateinit var mContentViewBinding: ActivityOrderDetailsBinding
+
+    lateinit var orderBinding: OrderDetailsBinding
 
     /** The order, once loaded. */
     var orderModel: OrderDetailsModel? = null
@@ -43,6 +53,10 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_details)
+        orderBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_item_ordered, mContentViewBinding.mainContainer, true)
+        orderBinding.orderRv.adapter = itemsAdapter
+        orderBinding.orderTotalsRv.adapter = totalsAdapter
+        orderBinding.rvHistory.adapter = historyAdapter
         ApiClient.getRetrofit().create(ApiDetails::class.java)
                 .getOrderDetails(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this), intent.getStringExtra("incrementId")!!)
                 .subscribeOn(Schedulers.io())
@@ -53,12 +67,71 @@ class OrderDetailsActivity : BaseActivity() {
                         if (t.success) {
                             orderModel = t
                             mContentViewBinding.orderDetails = t
+                            orderBinding.setData(t)
+                            itemsAdapter.notifyDataSetChanged()
+                            totalsAdapter.notifyDataSetChanged()
+                            historyAdapter.notifyDataSetChanged()
                             invalidateOptionsMenu()
                         } else {
+                            showMessage(t.message)
                             onFailureResponse(t)
                         }
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        showMessage(getString(R.string.something_went_wrong))
+                    }
                 })
+    }
+
+    private fun showMessage(message: String) {
+        mToast?.cancel()
+        mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+        mToast!!.show()
+    }
+
+    /** The items ordered on item_order_items rows: name, quantity and row total. */
+    val itemsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(DataBindingUtil.inflate<ItemOrderItemsBinding>(layoutInflater, R.layout.item_order_items, parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val binding = DataBindingUtil.getBinding<ItemOrderItemsBinding>(holder.itemView)!!
+            val item = orderBinding.mData!!.itemList[position]
+            binding.productName.text = item.name
+            binding.qty.text = getString(R.string.qty_x, item.qty)
+            binding.subTotal.text = item.subTotal
+        }
+
+        override fun getItemCount() = orderBinding.mData?.itemList?.size ?: 0
+    }
+
+    /** The order's totals on item_order_totals rows: label and amount. */
+    val totalsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(DataBindingUtil.inflate<ItemOrderTotalsBinding>(layoutInflater, R.layout.item_order_totals, parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val binding = DataBindingUtil.getBinding<ItemOrderTotalsBinding>(holder.itemView)!!
+            binding.label.text = orderBinding.mData!!.totals[position].label
+            binding.value.text = orderBinding.mData!!.totals[position].formattedValue
+        }
+
+        override fun getItemCount() = orderBinding.mData?.totals?.size ?: 0
+    }
+
+    /** The order's status history, a status and its date a row. */
+    val historyAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(layoutInflater.inflate(android.R.layout.simple_list_item_2, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder.itemView.findViewById<TextView>(android.R.id.text1)!!.text = orderBinding.mData!!.statusHistory[position].statusLabel
+            holder.itemView.findViewById<TextView>(android.R.id.text2)!!.text = orderBinding.mData!!.statusHistory[position].date
+        }
+
+        override fun getItemCount() = orderBinding.mData?.statusHistory?.size ?: 0
     }
 
     /**

@@ -7,6 +7,7 @@ import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
+import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -39,7 +40,7 @@ interface ApiDetails {
 
     @GET("customer/downloadableProducts")
     fun getDownloadableProducts(@QueryMap requestParams: Map<String, String>,
-                                @Query("customerToken") customerToken: String): Observable<BaseModel>
+                                @Query("customerToken") customerToken: String): Observable<DownloadableProductsListResponseModel>
 
     @GET("customer/checkEmail")
     fun checkCustomerByEmail(@QueryMap requestParams: Map<String, String>,
@@ -58,6 +59,13 @@ interface ApiDetails {
     fun getAddressFormData(@QueryMap requestParams: Map<String, String>,
                            @Query("customerToken") customerToken: String,
                            @Query("addressId") addressId: String): Observable<AddressFormResponseModel>
+
+    @FormUrlEncoded
+    @POST("customer/saveAddress")
+    fun saveAddress(@FieldMap requestParams: Map<String, String>,
+                    @Field("customerToken") customerToken: String,
+                    @Field("addressId") addressId: String,
+                    @Field("addressData") addressData: String): Observable<BaseModel>
 
     @GET("customer/orderDetails")
     fun getOrderDetails(@QueryMap requestParams: Map<String, String>,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,5 +132,41 @@ class AddEditAddressActivityTest {
         leaveEmailField(activity, "new@example.com")
         assertEquals("new@example.com", ShopServer.takeRequest().let { ShopServer.takeRequest() }.requestUrl.queryParameter("email"))
         assertNull(activity.mCustomDialog)
+    }
+
+    @Test
+    fun anAddressIsSavedOnceItHasAStreetAndItsTypedRegionShowsAgain() {
+        val activity = open("save-address")
+        val binding = activity.mContentViewBinding
+        ShopServer.takeRequest()
+        binding.countrySpinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, binding.stateLayout.visibility)
+        assertEquals(View.VISIBLE, binding.regionLayout.visibility)
+        binding.firstNameLayout.editText!!.setText("Ann")
+        binding.lastNameLayout.editText!!.setText("Lee")
+        binding.cityLayout.editText!!.setText("Wiesbaden")
+        binding.zipEditText.setText("65183")
+        binding.telephoneEditText.setText("0611 1234")
+        binding.regionLayout.editText!!.setText("Hesse")
+        assertEquals("Save", binding.saveButton.text.toString())
+        binding.saveButton.performClick()
+        assertEquals("Street address is required", binding.streetLayout.error.toString())
+        assertNull(binding.cityLayout.error)
+        assertNull(ShopServer.takeRequestOrNull())
+
+        binding.streetEditText.setText("12 Rheinstrasse")
+        binding.saveButton.performClick()
+        assertEquals(true, binding.mIsLoading)
+        waitFor { activity.isFinishing }
+        assertNull(binding.streetLayout.error)
+        assertEquals(false, binding.mIsLoading)
+        val saved = ShopServer.addresses["1"]!!
+        assertEquals(listOf("AE", "12 Rheinstrasse", "Hesse"), listOf(saved["country_id"], saved["street"], saved["region"]))
+
+        val again = open("save-address", "1").mContentViewBinding
+        assertEquals("Hesse", again.regionLayout.editText!!.text.toString())
+        assertEquals("12 Rheinstrasse", again.streetEditText.text.toString())
+        assertEquals(View.VISIBLE, again.regionLayout.visibility)
     }
 }

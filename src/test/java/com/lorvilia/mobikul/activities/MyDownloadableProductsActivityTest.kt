@@ -1,7 +1,11 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -9,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 import stubs.server.ShopServer.waitFor
@@ -33,5 +38,33 @@ class MyDownloadableProductsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(activity.mCustomDialog!!.isShowing)
         assertEquals("/customer/downloadableProducts", ShopServer.takeRequest().requestUrl!!.encodedPath())
+    }
+
+    /** The rows the screen shows to the signed-in customer, each row's texts joined by " | ". */
+    private fun rowsShownTo(customerToken: String): List<String> {
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", customerToken).commit()
+        val list = Robolectric.buildActivity(MyDownloadableProductsActivity::class.java).setup().get().mContentViewBinding.downloadableProductsRv
+        waitFor { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun eachCustomerSeesTheirDownloadableProducts() {
+        ShopServer.downloadableProducts["ann-token"] = listOf(
+                mapOf("productName" to "Yoga video", "incrementId" to "000000041", "status" to "Available"),
+                mapOf("productName" to "Cookbook PDF", "incrementId" to "000000042", "status" to "Pending"))
+        ShopServer.downloadableProducts["bob-token"] = listOf(
+                mapOf("productName" to "Guitar lessons", "incrementId" to "000000051", "status" to "Available"))
+        assertEquals(listOf("Yoga video | Order #000000041 | Available", "Cookbook PDF | Order #000000042 | Pending"), rowsShownTo("ann-token"))
+        assertEquals(listOf("Guitar lessons | Order #000000051 | Available"), rowsShownTo("bob-token"))
     }
 }

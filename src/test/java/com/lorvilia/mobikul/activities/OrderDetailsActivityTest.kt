@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.recyclerview.widget.RecyclerView
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
+import stubs.server.ShopServer.waitFor
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +76,41 @@ class OrderDetailsActivityTest {
     fun anOrderWithNothingToListHasNoMenu() {
         val activity = open("000000032")
         assertFalse(activity.orderMenuItem.isVisible)
+    }
+
+    /** Each row of the list as its texts joined by " | ". */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anOrderShowsItsItemsTotalsAndHistory() {
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000033", "statusLabel" to "Processing",
+                "itemList" to listOf(mapOf("name" to "Tea cup", "qty" to 2, "subTotal" to "$10.00"), mapOf("name" to "Teapot", "qty" to 1, "subTotal" to "$25.00")),
+                "totals" to listOf(mapOf("label" to "Subtotal", "formattedValue" to "$35.00"), mapOf("label" to "Grand total", "formattedValue" to "$40.00")),
+                "statusHistory" to listOf(mapOf("statusLabel" to "Pending", "date" to "May 2, 2024"), mapOf("statusLabel" to "Processing", "date" to "May 3, 2024"))))
+        val binding = open("000000033").orderBinding
+        assertEquals(listOf("Tea cup | Qty: 2 | $10.00", "Teapot | Qty: 1 | $25.00"), rows(binding.orderRv))
+        assertEquals(listOf("Subtotal | $35.00", "Grand total | $40.00"), rows(binding.orderTotalsRv))
+        assertEquals(listOf("Pending | May 2, 2024", "Processing | May 3, 2024"), rows(binding.rvHistory))
+    }
+
+    @Test
+    fun anUnknownOrderOrAFailedLoadSaysSo() {
+        val context = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent(context, OrderDetailsActivity::class.java).putExtra("incrementId", "000000099")).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "The order does not exist." }
+
+        ShopServer.failNextRequest()
+        Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent(context, OrderDetailsActivity::class.java).putExtra("incrementId", "000000031")).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
     }
 }

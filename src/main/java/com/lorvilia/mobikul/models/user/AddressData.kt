@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * The values of an address: its country, its state (region_id and selectedRegion) or the region
- * typed in, and the name's prefix and suffix.
+ * The values of an address: the name (with its prefix and suffix), street, city, postcode and
+ * telephone, its country, and its state (region_id and selectedRegion) or the region typed in.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class AddressData {
@@ -29,4 +29,22 @@ class AddressData {
 
     @JsonProperty("suffix")
     var suffix: String = ""
+
+    @JsonProperty("firstname")
+    var firstname: String = ""
+
+    @JsonProperty("lastname")
+    var lastname: String = ""
+
+    @JsonProperty("street")
+    var street: String = ""
+
+    @JsonProperty("city")
+    var city: String = ""
+
+    @JsonProperty("postcode")
+    var postcode: String = ""
+
+    @JsonProperty("telephone")
+    var telephone: String = ""
 }

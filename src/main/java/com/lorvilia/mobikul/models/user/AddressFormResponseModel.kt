@@ -27,8 +27,15 @@ class AddressFormResponseModel : BaseModel() {
 
     var stateRequired: Boolean = false
 
-    /** Whether the chosen country has states to pick from, rather than a region typed in. */
+    /**
+     * Whether the chosen country has states to pick from, rather than a region typed in; the form
+     * shows the state spinner or the region field by it.
+     */
     var hasStateData: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(0)
+        }
 
     /** The state the state spinner shows when a country's states are put in it. */
     var selectedStatePosition: Int = 0

@@ -5,7 +5,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 
 /**
- * The details of a customer order, with its invoices, shipments and credit memos.
+ * The details of a customer order: its items, totals and status history, with its invoices,
+ * shipments and credit memos.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class OrderDetailsModel : BaseModel() {
@@ -29,4 +30,46 @@ class OrderDetailsModel : BaseModel() {
 
     @JsonProperty("creditMemoList")
     var creditMemoList: ArrayList<Any> = ArrayList()
+
+    @JsonProperty("itemList")
+    var itemList: ArrayList<OrderItem> = ArrayList()
+
+    @JsonProperty("totals")
+    var totals: ArrayList<OrderTotal> = ArrayList()
+
+    @JsonProperty("statusHistory")
+    var statusHistory: ArrayList<OrderStatusHistory> = ArrayList()
+}
+
+/** An item ordered: its name, the quantity and the row total. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class OrderItem {
+    @JsonProperty("name")
+    var name: String = ""
+
+    @JsonProperty("qty")
+    var qty: Int = 0
+
+    @JsonProperty("subTotal")
+    var subTotal: String = ""
+}
+
+/** A line of the order's totals (subtotal, shipping, grand total). */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class OrderTotal {
+    @JsonProperty("label")
+    var label: String = ""
+
+    @JsonProperty("formattedValue")
+    var formattedValue: String = ""
+}
+
+/** A status the order took, and when. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+class OrderStatusHistory {
+    @JsonProperty("statusLabel")
+    var statusLabel: String = ""
+
+    @JsonProperty("date")
+    var date: String = ""
 }
