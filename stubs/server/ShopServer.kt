@@ -220,14 +220,16 @@ object ShopServer : Dispatcher() {
 
     /**
      * The customer's shop: the home page's featured categories (categoryId, categoryName, url,
-     * dominantColor) and the app version the store offers ("" for none), the item ids in the
-     * wish list and in the cart, the emails of the customers' accounts, and the delivery-chat
-     * notifications received (incrementId, message).
+     * dominantColor) and the app version the store offers ("" for none), each customer's wish list
+     * and cart by the access token that the wish-list and cart calls carry (items: id, productId,
+     * title, quantity, imageUrl), the home page's products (id, name), the emails of the
+     * customers' accounts, and the delivery-chat notifications received (incrementId, message).
      */
     val featuredCategories = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     @Volatile var appVersion = ""
-    val wishListItemIds = java.util.concurrent.CopyOnWriteArrayList<String>()
-    val cartItemIds = java.util.concurrent.CopyOnWriteArrayList<String>()
+    val wishLists = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
+    val carts = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
+    val homeProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     val customerEmails = java.util.concurrent.CopyOnWriteArrayList<String>()
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
@@ -294,8 +296,9 @@ object ShopServer : Dispatcher() {
         profileImages.clear()
         featuredCategories.clear()
         appVersion = ""
-        wishListItemIds.clear()
-        cartItemIds.clear()
+        wishLists.clear()
+        carts.clear()
+        homeProducts.clear()
         customerEmails.clear()
         deliveryChatNotifications.clear()
         failNext = false
@@ -589,13 +592,22 @@ object ShopServer : Dispatcher() {
                 val order = customerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
                 if (order == null) mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "") else ok("") + order
             }
-            "GET /homePage" -> ok("") + mapOf("featuredCategories" to featuredCategories, "appVersion" to appVersion)
-            "POST /wishlist/remove" -> if (wishListItemIds.remove(form["itemId"])) ok("The product has been removed from your wish list.")
-            else mapOf("success" to false, "message" to "The product is not in your wish list.", "otherError" to "")
-            "POST /cart/moveToWishlist" -> if (cartItemIds.remove(form["itemId"])) {
-                wishListItemIds.add(form["itemId"])
-                ok("The item has been moved to your wish list.")
-            } else mapOf("success" to false, "message" to "The item is not in your cart.", "otherError" to "")
+            "GET /homePage" -> ok("") + mapOf("featuredCategories" to featuredCategories, "appVersion" to appVersion,
+                    "productList" to homeProducts.map { product ->
+                        val item = wishLists[url.queryParameter("accessToken")].orEmpty().firstOrNull { it["productId"] == product["id"] }
+                        product + mapOf("isInWishlist" to (item != null), "wishlistItemId" to (item?.get("id") ?: ""))
+                    })
+            "POST /wishlist/remove" -> if (wishLists[form["accessToken"]]?.removeIf { it["id"] == form["itemId"] } == true) {
+                ok("The product has been removed from your wish list.")
+            } else mapOf("success" to false, "message" to "The product is not in your wish list.", "otherError" to "")
+            "POST /cart/moveToWishlist" -> {
+                val item = carts[form["accessToken"]].orEmpty().firstOrNull { it["id"] == form["itemId"] }
+                if (item != null) {
+                    carts[form["accessToken"]]!!.remove(item)
+                    wishLists.getOrPut(form["accessToken"]!!) { mutableListOf() }.add(item)
+                    ok("The item has been moved to your wish list.")
+                } else mapOf("success" to false, "message" to "The item is not in your cart.", "otherError" to "")
+            }
             "POST /customer/forgotPassword" -> if (form["email"] in customerEmails) ok("A link to reset your password has been sent to ${form["email"]}.")
             else mapOf("success" to false, "message" to "There is no account with this email.", "otherError" to "")
             "POST /deliveryChat/notify" -> {
@@ -603,6 +615,8 @@ object ShopServer : Dispatcher() {
                 ok("")
             }
             "GET /customer/downloadableProducts" -> ok("")
+            "GET /cart/details" -> ok("") + mapOf("items" to carts[url.queryParameter("accessToken")].orEmpty())
+            "GET /wishlist" -> ok("") + mapOf("items" to wishLists[url.queryParameter("accessToken")].orEmpty())
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)

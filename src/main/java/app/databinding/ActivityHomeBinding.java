@@ -35,14 +35,23 @@ public class ActivityHomeBinding extends HomeBinding {
         sViewsWithIds.put(R.id.swipe_refresh, 11);
         sViewsWithIds.put(R.id.tool_bar, 12);
         sViewsWithIds.put(R.id.address_display_tv, 13);
+        sViewsWithIds.put(R.id.cart_btn, 14);
+        sViewsWithIds.put(R.id.wish_list_btn, 15);
+        sViewsWithIds.put(R.id.products_rv, 16);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView addressDisplayTv;
+    @NonNull
+    public final android.widget.Button cartBtn;
+    @NonNull
+    public final android.widget.Button wishListBtn;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView productsRv;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,6 +70,9 @@ public class ActivityHomeBinding extends HomeBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[12]
             );
         this.addressDisplayTv = (androidx.appcompat.widget.AppCompatTextView) bindings[13];
+        this.cartBtn = (android.widget.Button) bindings[14];
+        this.wishListBtn = (android.widget.Button) bindings[15];
+        this.productsRv = (androidx.recyclerview.widget.RecyclerView) bindings[16];
         this.drawerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,25 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/activity_my_wishlist: its root view and wishListRv, with no variables.
+ * Binding of layout/activity_my_wishlist: its root view, wishListRv and the cart button, with no
+ * variables.
  */
 public class ActivityMyWishlistBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.wish_list_rv, 1);
+        sViewsWithIds.put(R.id.cart_btn, 2);
     }
 
     @NonNull
     public final RecyclerView wishListRv;
+    @NonNull
+    public final android.widget.Button cartBtn;
 
     public ActivityMyWishlistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityMyWishlistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.wishListRv = (RecyclerView) bindings[1];
+        this.cartBtn = (android.widget.Button) bindings[2];
         root.setTag(null);
         setRootTag(root);
     }

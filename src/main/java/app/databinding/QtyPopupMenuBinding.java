@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/qty_popup_menu: the views of ItemBinding, found by their ids,
- * and its variables.
+ * Binding of layout/qty_popup_menu: the quantities it offers, each handing its text to the
+ * callback's updateQty when tapped.
  */
 public class QtyPopupMenuBinding extends ItemBinding {
 
@@ -27,13 +27,22 @@ public class QtyPopupMenuBinding extends ItemBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public QtyPopupMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private QtyPopupMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 1; i < bindings.length; i++) {
+            final android.widget.TextView quantity = (android.widget.TextView) bindings[i];
+            quantity.setTag(null);
+            quantity.setOnClickListener(view -> {
+                if (mCallback != null) {
+                    mCallback.updateQty(quantity.getText().toString());
+                }
+            });
+        }
         setRootTag(root);
         invalidateAll();
     }

@@ -6,10 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartItem
 import app.databinding.ItemMyWishListBinding
+import app.ui.actions.QtyUpdater
 import com.mbillshop.android.R
 
 /**
- * The items of the wish list (MyWishListActivity), one item_my_wish_list row each.
+ * The items of the wish list (MyWishListActivity), one item_my_wish_list row each; a row's quantity
+ * opens the quantity popup.
  */
 class MyWishListRvAdapter(val dataList: ArrayList<CartItem>) : RecyclerView.Adapter<MyWishListRvAdapter.ViewHolder>() {
 
@@ -19,6 +21,9 @@ class MyWishListRvAdapter(val dataList: ArrayList<CartItem>) : RecyclerView.Adap
             ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_my_wish_list, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.setItem(dataList[position])
+        holder.binding.executePendingBindings()
+        holder.binding.itemQty.setOnClickListener { QtyUpdater.showPopup(it.context, it, holder.adapterPosition) }
     }
 
     override fun getItemCount() = dataList.size

@@ -12,8 +12,9 @@ import com.lorvilia.mobikul.models.homepage.ProductData
 import com.mbillshop.android.R
 
 /**
- * The products of a list, one item_product_grid_view row each. isProcessing is set while a wish-list
- * change of one of them is on its way.
+ * The products of a list, one item_product_grid_view row each: its name and its wish-list heart,
+ * filled for a product in the wish list, where a tap offers to remove it. isProcessing is set while
+ * a wish-list change of one of them is on its way, and the hearts wait for it.
  */
 class ProductAdapter(val context: Context, val mProductList: ArrayList<ProductData>) : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
 
@@ -25,6 +26,13 @@ class ProductAdapter(val context: Context, val mProductList: ArrayList<ProductDa
             ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_grid_view, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.productName.text = mProductList[position].name
+        holder.binding.wishListHeart.isActivated = mProductList[position].inWishList
+        holder.binding.wishListHeart.setOnClickListener {
+            if (!isProcessing && mProductList[holder.adapterPosition].inWishList) {
+                confirmRemoveFromWishList(it, holder.adapterPosition)
+            }
+        }
     }
 
     override fun getItemCount() = mProductList.size

@@ -1,19 +1,19 @@
 package app.common.fragments
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
-import android.widget.PopupWindow
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.cart.CartItem
-import app.common.adapters.CartItemsRvAdapter
-import app.common.adapters.MyWishListRvAdapter
-import app.databinding.QtyPopupMenuBinding
-import app.ui.actions.QtyUpdater
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemCartItemListBinding
+import app.databinding.ItemMyWishListBinding
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
-import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,80 +32,115 @@ import stubs.server.ShopServer.waitFor
 @RunWith(RobolectricTestRunner::class)
 class CartBottomSheetTest {
 
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** A signed-in customer with a tea cup in the cart and a lamp in the wish list. */
     @Before
     fun setUp() {
         ShopServer.start().reset()
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true)
+                .putString("apiKey", "key-1").putString("accessToken", "token-7").commit()
+        ShopServer.carts["token-7"] = mutableListOf(mapOf("id" to "7", "productId" to "3", "title" to "Tea cup", "quantity" to 1))
+        ShopServer.wishLists["token-7"] = mutableListOf(mapOf("id" to "5", "productId" to "12", "title" to "Lamp", "quantity" to 1))
     }
 
-    private fun showCart(activity: BaseActivity, vararg items: CartItem): CartBottomSheet {
-        val sheet = CartBottomSheet()
-        sheet.show(activity.supportFragmentManager, CartBottomSheet::class.java.simpleName)
+    private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { home ->
+        waitFor { home.mContentViewBinding.mData != null }
+    }
+
+    private fun sheetOf(activity: BaseActivity) =
+            activity.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName) as CartBottomSheet
+
+    /** Taps the screen's cart button and waits for the sheet's list. */
+    private fun openCart(activity: BaseActivity, cartButton: View): RecyclerView {
+        cartButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        sheet.mContentViewBinding.cartItemsRv.adapter = CartItemsRvAdapter(arrayListOf(*items))
-        return sheet
+        val list = sheetOf(activity).mContentViewBinding.cartItemsRv
+        waitFor { list.adapter != null }
+        return list
     }
 
-    /** The quantity popup of the item at position, as the list opens it, and a choice from it. */
-    private fun chooseQty(activity: BaseActivity, position: Int, qty: String) {
-        val binding: QtyPopupMenuBinding = DataBindingUtil.inflate(activity.layoutInflater, R.layout.qty_popup_menu, null, false)
-        val popup = PopupWindow(binding.root)
-        binding.setCallback(QtyUpdater(activity, popup, position))
-        popup.showAtLocation(activity.window.decorView, 0, 0, 0)
-        binding.mCallback!!.updateQty(qty)
+    private fun <T : androidx.databinding.ViewDataBinding> firstRow(list: RecyclerView): T {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return DataBindingUtil.getBinding(list.getChildAt(0))!!
+    }
+
+    /** Taps qty in the quantity popup that the row's quantity opened. */
+    private fun chooseQty(quantity: TextView, qty: String) {
+        quantity.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val entries = popup.contentView as ViewGroup
+        (0 until entries.childCount).map { entries.getChildAt(it) as TextView }.first { it.text == qty }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(popup.isShowing)
     }
 
-    @Test
-    fun quantityChosenOnTheWishListGoesToTheOpenCartSheetElseToTheWishList() {
-        val activity = Robolectric.buildActivity(MyWishListActivity::class.java).setup().get()
-        val wished = CartItem("1", "Lamp", 1)
-        activity.mContentViewBinding.wishListRv.adapter = MyWishListRvAdapter(arrayListOf(wished))
-        chooseQty(activity, 0, "3")
-        assertEquals(3, wished.quantity)
-
-        val inCart = CartItem("7", "Tea cup", 1)
-        showCart(activity, inCart)
-        chooseQty(activity, 0, "2")
-        assertEquals(2, inCart.quantity)
-        assertEquals(3, wished.quantity)
-    }
-
-    @Test
-    fun quantityChosenOnAnotherScreenGoesToTheCartSheet() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val inCart = CartItem("7", "Tea cup", 1)
-        showCart(activity, inCart)
-        chooseQty(activity, 0, "4")
-        assertEquals(4, inCart.quantity)
-    }
-
-    @Test
-    fun confirmedMoveToTheWishListMovesTheItemAndClosesTheSheet() {
-        ShopServer.cartItemIds.add("7")
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val sheet = showCart(activity, CartItem("7", "Tea cup", 1))
-        sheet.confirmMoveToWishList("7")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun moveFirstItem(list: RecyclerView, button: Int) {
+        firstRow<ItemCartItemListBinding>(list).moveToWishList.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        waitFor { !sheet.isAdded }
+    }
 
-        assertEquals(listOf("7"), ShopServer.wishListItemIds.toList())
-        assertTrue(ShopServer.cartItemIds.isEmpty())
+    @Test
+    fun theCartSheetFromHomeShowsTheCartTakesAQuantityAndShowsItAgainWhenReopened() {
+        val home = openHome()
+        val row = firstRow<ItemCartItemListBinding>(openCart(home, home.mContentViewBinding.cartBtn))
+        assertEquals("Tea cup", row.itemTitle.text.toString())
+        assertEquals("1", row.itemQty.text.toString())
+        chooseQty(row.itemQty, "4")
+        assertEquals("4", row.itemQty.text.toString())
+
+        sheetOf(home).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = firstRow<ItemCartItemListBinding>(openCart(home, home.mContentViewBinding.cartBtn))
+        assertEquals("Tea cup", again.itemTitle.text.toString())
+    }
+
+    @Test
+    fun theWishListFromHomeShowsItsItemsAndAQuantityGoesToTheCartSheetOverIt() {
+        val home = openHome()
+        assertEquals(View.VISIBLE, home.mContentViewBinding.wishListBtn.visibility)
+        home.mContentViewBinding.wishListBtn.performClick()
+        val wishList = Robolectric.buildActivity(MyWishListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        waitFor { wishList.mContentViewBinding.wishListRv.adapter != null }
+        val wished = firstRow<ItemMyWishListBinding>(wishList.mContentViewBinding.wishListRv)
+        assertEquals("Lamp", wished.itemTitle.text.toString())
+        chooseQty(wished.itemQty, "3")
+        assertEquals("3", wished.itemQty.text.toString())
+
+        val inCart = firstRow<ItemCartItemListBinding>(openCart(wishList, wishList.mContentViewBinding.cartBtn))
+        chooseQty(inCart.itemQty, "2")
+        assertEquals("2", inCart.itemQty.text.toString())
+        assertEquals("3", wished.itemQty.text.toString())
+    }
+
+    @Test
+    fun movingAnItemToTheWishListAsksFirstThenTheItemLeavesTheCart() {
+        val home = openHome()
+        val list = openCart(home, home.mContentViewBinding.cartBtn)
+        moveFirstItem(list, DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(sheetOf(home).isAdded)
+        assertEquals(1, ShopServer.carts["token-7"]!!.size)
+
+        moveFirstItem(list, DialogInterface.BUTTON_POSITIVE)
+        waitFor { home.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName) == null }
         assertEquals("The item has been moved to your wish list.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("5", "7"), ShopServer.wishLists["token-7"]!!.map { it["id"] })
+        assertEquals(0, openCart(home, home.mContentViewBinding.cartBtn).adapter!!.itemCount)
     }
 
     @Test
-    fun refusedMoveKeepsTheSheetWithTheServersMessage() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val sheet = showCart(activity, CartItem("8", "Vase", 1))
-        sheet.confirmMoveToWishList("8")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun aMoveTheServerRefusesKeepsTheSheetWithTheServersMessage() {
+        val home = openHome()
+        val list = openCart(home, home.mContentViewBinding.cartBtn)
+        ShopServer.carts["token-7"]!!.clear()
+        moveFirstItem(list, DialogInterface.BUTTON_POSITIVE)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
 
         assertEquals("The item is not in your cart.", ShadowToast.getTextOfLatestToast())
-        assertTrue(sheet.isAdded)
-        assertEquals(android.view.View.GONE, sheet.loader.cartProgress.visibility)
-        assertTrue(ShopServer.wishListItemIds.isEmpty())
+        assertTrue(sheetOf(home).isAdded)
+        assertEquals(View.GONE, sheetOf(home).loader.cartProgress.visibility)
+        assertEquals(1, ShopServer.wishLists["token-7"]!!.size)
     }
 }

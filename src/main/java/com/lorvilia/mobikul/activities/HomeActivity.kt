@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -14,6 +15,7 @@ import app.address.listeners.RetryRefreshListener
 import app.address.listeners.SwipeRefreshListener
 import app.common.FormHelpers
 import app.common.StringUtils
+import app.common.fragments.CartBottomSheet
 import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityHomeBinding
@@ -23,6 +25,7 @@ import app.network.ApiSubscriber
 import app.ui.actions.CatalogNavigator
 import app.ui.actions.DialogDismissListener
 import app.ui.actions.HomeLocationListener
+import app.ui.actions.ProductAdapter
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.network.ApiDetails
@@ -64,6 +67,16 @@ class HomeActivity : BaseActivity() {
             mContentViewBinding.mCallback!!.requestLocation()
         }
         loadHomePageData()
+    }
+
+    /**
+     * The cart button shows the cart sheet; a signed-in customer also has the wish-list button.
+     */
+    override fun onResume() {
+        super.onResume()
+        mContentViewBinding.cartBtn.setOnClickListener { CartBottomSheet().show(supportFragmentManager, CartBottomSheet::class.java.simpleName) }
+        mContentViewBinding.wishListBtn.setOnClickListener { startActivity(Intent(this, MyWishListActivity::class.java)) }
+        mContentViewBinding.wishListBtn.visibility = if (ApiParams.isLoggedIn(this)) View.VISIBLE else View.GONE
     }
 
     /**
@@ -118,6 +131,7 @@ class HomeActivity : BaseActivity() {
     fun bindHomePageData(data: HomePageDataModel) {
         mContentViewBinding.setData(data)
         featuredCategoriesAdapter.notifyDataSetChanged()
+        mContentViewBinding.productsRv.adapter = ProductAdapter(this, data.productList)
         if (data.appVersion.isNotEmpty() && data.appVersion != packageManager.getPackageInfo(packageName, 0).versionName) {
             showDialog(getString(R.string.update_available), R.string.update, OpenPlayStoreListener(this))
         }

@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.network
 
+import app.cart.CartItemsResponseModel
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
@@ -94,6 +95,12 @@ interface ApiDetails {
                        @Field("currencyCode") currencyCode: String,
                        @Field("cartId") cartId: String,
                        @Field("deviceId") deviceId: String): Observable<BaseModel>
+
+    @GET("cart/details")
+    fun getCartDetails(@QueryMap requestParams: Map<String, String>): Observable<CartItemsResponseModel>
+
+    @GET("wishlist")
+    fun getWishList(@QueryMap requestParams: Map<String, String>): Observable<CartItemsResponseModel>
 
     @GET
     fun getAutocompletePredictions(@Url url: String,

@@ -7,9 +7,9 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.lorvilia.mobikul.models.homepage.ProductData
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemProductGridViewBinding
 import app.ui.actions.ProductAdapter
-import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,40 +145,53 @@ class HomeScreenJobsTest {
         assertTrue(ShopServer.takeRequest().path!!.startsWith("/homePage"))
     }
 
+    /** A signed-in customer whose wish list holds the home page's product 12 as item 5. */
+    private fun signInWithAProductInTheWishList() {
+        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit().putBoolean("isLoggedIn", true)
+                .putString("apiKey", "key-1").putString("customerId", "9").putString("accessToken", "token-7").commit()
+        ShopServer.homeProducts.add(mapOf("id" to "12", "name" to "Lamp"))
+        ShopServer.wishLists["token-7"] = mutableListOf(mapOf("id" to "5", "productId" to "12", "title" to "Lamp", "quantity" to 1))
+    }
+
+    /** The first product row of the home screen, laid out. */
+    private fun productRow(activity: HomeActivity): ItemProductGridViewBinding {
+        val list = activity.mContentViewBinding.productsRv
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return DataBindingUtil.getBinding(list.getChildAt(0))!!
+    }
+
     @Test
-    fun removingAProductFromTheWishListUpdatesTheProductCacheAndReloadsHome() {
-        context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
-                .putString("apiKey", "key-1").putString("customerId", "9").commit()
-        ShopServer.wishListItemIds.add("5")
+    fun removingAProductFromTheWishListThroughItsHeartUpdatesTheProductCacheAndRefreshesHome() {
+        signInWithAProductInTheWishList()
         val activity = open()
-        val product = ProductData().apply { id = "12"; name = "Lamp"; inWishList = true; wishListItemId = "5" }
-        val adapter = ProductAdapter(activity, arrayListOf(product))
-        val heart = LottieAnimationView(activity)
-        adapter.confirmRemoveFromWishList(heart, 0)
+        assertEquals("Lamp", productRow(activity).productName.text.toString())
+        assertTrue(productRow(activity).wishListHeart.isActivated)
+
+        productRow(activity).wishListHeart.performClick()
         shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        waitFor { !adapter.isProcessing }
+        waitFor { !productRow(activity).wishListHeart.isActivated }
 
-        assertTrue(ShopServer.wishListItemIds.isEmpty())
-        assertFalse(product.inWishList)
-        assertEquals("", product.wishListItemId)
+        assertTrue(ShopServer.wishLists["token-7"]!!.isEmpty())
+        assertEquals("Lamp", productRow(activity).productName.text.toString())
         val cached = BaseActivity.getProductCache().getCachedResponse("productkey-19" + "12")
         assertTrue(cached, cached.contains("\"inWishList\":false"))
-        waitFor { homePageRequests() > 0 }
     }
 
     @Test
     fun aProductNoLongerInTheWishListStaysMarkedAndHomeIsNotReloaded() {
+        signInWithAProductInTheWishList()
         val activity = open()
-        val product = ProductData().apply { id = "12"; inWishList = true; wishListItemId = "6" }
-        val adapter = ProductAdapter(activity, arrayListOf(product))
-        val heart = LottieAnimationView(activity)
-        adapter.confirmRemoveFromWishList(heart, 0)
+        ShopServer.wishLists["token-7"]!!.clear()
+        productRow(activity).wishListHeart.performClick()
         shownDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val adapter = activity.mContentViewBinding.productsRv.adapter as ProductAdapter
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { !adapter.isProcessing }
 
-        assertTrue(product.inWishList)
+        assertTrue(adapter.mProductList[0].inWishList)
+        assertTrue(productRow(activity).wishListHeart.isActivated)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, homePageRequests())
     }
