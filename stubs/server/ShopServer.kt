@@ -105,7 +105,9 @@ object ShopServer : Dispatcher() {
      * devices (the "to" token, the Authorization header, the "data" payload as JSON).
      */
     /**
-     * The seller's products (name), listed SELLER_PRODUCT_PAGE_SIZE a page.
+     * The seller's products (productId, name, status "1" enabled or "2" disabled, createdAt
+     * yyyy-MM-dd), listed SELLER_PRODUCT_PAGE_SIZE a page, filtered by the query's productName
+     * (part of the name), status and creation dates fromDate/toDate; an empty one filters nothing.
      */
     val sellerProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     const val SELLER_PRODUCT_PAGE_SIZE = 10
@@ -496,9 +498,12 @@ object ShopServer : Dispatcher() {
                 } else if (productId != 0 && !productForms.containsKey(productId)) {
                     mapOf("success" to false, "message" to "The product does not exist.", "otherError" to "")
                 } else {
+                    val listed = mapOf("name" to product["name"].toString(), "status" to "${(product["status"] as? Number)?.toInt() ?: 0}")
                     if (productId == 0) {
                         productId = ++lastProductId
-                        sellerProducts.add(mapOf("name" to product["name"].toString()))
+                        sellerProducts.add(listed + mapOf("productId" to "$productId", "createdAt" to java.time.LocalDate.now().toString()))
+                    } else {
+                        sellerProducts.replaceAll { if (it["productId"] == "$productId") it + listed else it }
                     }
                     productForms[productId] = product
                     ok("The product has been saved.")
@@ -512,8 +517,14 @@ object ShopServer : Dispatcher() {
             }
             "GET /seller/products" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
-                ok("") + mapOf("totalCount" to sellerProducts.size,
-                        "productList" to sellerProducts.drop((page - 1) * SELLER_PRODUCT_PAGE_SIZE).take(SELLER_PRODUCT_PAGE_SIZE))
+                val name = url.queryParameter("productName").orEmpty()
+                val status = url.queryParameter("status").orEmpty()
+                val fromDate = url.queryParameter("fromDate").orEmpty()
+                val toDate = url.queryParameter("toDate").orEmpty()
+                val products = sellerProducts.filter { it["name"].orEmpty().contains(name, true) && (status.isEmpty() || it["status"] == status) &&
+                        (fromDate.isEmpty() || it["createdAt"].orEmpty() >= fromDate) && (toDate.isEmpty() || it["createdAt"] ?: "9" <= toDate) }
+                ok("") + mapOf("totalCount" to products.size,
+                        "productList" to products.drop((page - 1) * SELLER_PRODUCT_PAGE_SIZE).take(SELLER_PRODUCT_PAGE_SIZE))
             }
             "POST /chat/notifyAdmin" -> {
                 chatAdminNotifications.add(form)

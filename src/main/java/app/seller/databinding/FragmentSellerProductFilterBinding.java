@@ -2,6 +2,8 @@ package app.seller.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.ProductStatusScroller;
 import app.seller.handlers.ScrollToFilterDateRunnable;
@@ -19,8 +23,8 @@ import app.seller.handlers.SellerProductFormModel;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/fragment_seller_product_filter: the scroll view with the filter's sections and
- * their headings, found by their ids; a heading's tap opens or closes its section (onClick).
+ * Binding of layout/fragment_seller_product_filter: the scroll view with the filter's sections, their
+ * headings and fields, and the apply button, found by their ids; a heading's tap opens or closes its section (onClick).
  */
 public class FragmentSellerProductFilterBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
 
@@ -35,6 +39,11 @@ public class FragmentSellerProductFilterBinding extends ViewDataBinding implemen
         sViewsWithIds.put(R.id.product_status, 5);
         sViewsWithIds.put(R.id.product_creation_date_heading, 6);
         sViewsWithIds.put(R.id.product_creation_date, 7);
+        sViewsWithIds.put(R.id.product_name_et, 8);
+        sViewsWithIds.put(R.id.status_rg, 9);
+        sViewsWithIds.put(R.id.from_date_et, 10);
+        sViewsWithIds.put(R.id.to_date_et, 11);
+        sViewsWithIds.put(R.id.apply_button, 12);
     }
     @NonNull
     public final NestedScrollView scrollView;
@@ -50,12 +59,22 @@ public class FragmentSellerProductFilterBinding extends ViewDataBinding implemen
     public final AppCompatTextView productCreationDateHeading;
     @NonNull
     public final LinearLayoutCompat productCreationDate;
+    @NonNull
+    public final TextInputEditText productNameEt;
+    @NonNull
+    public final RadioGroup statusRg;
+    @NonNull
+    public final TextInputEditText fromDateEt;
+    @NonNull
+    public final TextInputEditText toDateEt;
+    @NonNull
+    public final Button applyButton;
     // variables
     @Nullable
     public SellerProductFormModel mFormModel;
 
     public FragmentSellerProductFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private FragmentSellerProductFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +86,11 @@ public class FragmentSellerProductFilterBinding extends ViewDataBinding implemen
         this.productStatus = (LinearLayoutCompat) bindings[5];
         this.productCreationDateHeading = (AppCompatTextView) bindings[6];
         this.productCreationDate = (LinearLayoutCompat) bindings[7];
+        this.productNameEt = (TextInputEditText) bindings[8];
+        this.statusRg = (RadioGroup) bindings[9];
+        this.fromDateEt = (TextInputEditText) bindings[10];
+        this.toDateEt = (TextInputEditText) bindings[11];
+        this.applyButton = (Button) bindings[12];
         root.setTag(null);
         setRootTag(root);
         // listeners, each routed to onClick with its source id

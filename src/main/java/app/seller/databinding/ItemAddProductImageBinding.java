@@ -1,19 +1,35 @@
 package app.seller.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/item_add_product_image: its root view, with no bound views and no variables.
+ * Binding of layout/item_add_product_image: the product image, found by id, with no variables.
  */
 public class ItemAddProductImageBinding extends ViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.product_image, 1);
+    }
+    @NonNull
+    public final ImageView productImage;
+
     public ItemAddProductImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemAddProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.productImage = (ImageView) bindings[1];
         root.setTag(null);
         setRootTag(root);
     }

@@ -1,5 +1,6 @@
 package app.seller.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,13 +8,28 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.mbillshop.android.R;
+
 /**
- * Binding of layout/item_seller_product_link: its root view, with no bound views and no variables.
+ * Binding of layout/item_seller_product_link: a link's title input, found by its id, with no variables.
  */
 public class ItemSellerProductLinkBinding extends ViewDataBinding {
 
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.title_input, 1);
+    }
+    @NonNull
+    public final TextInputEditText titleInput;
+
     public ItemSellerProductLinkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private ItemSellerProductLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleInput = (TextInputEditText) bindings[1];
         root.setTag(null);
         setRootTag(root);
     }

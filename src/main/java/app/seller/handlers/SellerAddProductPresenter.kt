@@ -1,9 +1,12 @@
 package app.seller.handlers
 
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.common.FormHelpers
+import app.seller.drawer.SellerSelectProductsFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
 import com.lorvilia.mobikulmp.models.seller.AddProductData
@@ -27,10 +30,17 @@ class SellerAddProductPresenter(@JvmField val mContext: SellerAddProductActivity
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
+    /** Lets the seller pick an image; the activity adds it to the product (onActivityResult). */
     fun onClickAddImage() {
+        mContext.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE),
+                SellerAddProductActivity.PICK_IMAGE_REQUEST)
     }
 
+    /** Opens the picker of the seller's products to link as type: "related", "upsell" or "crosssell". */
     fun onClickSelectProducts(type: String) {
+        val picker = SellerSelectProductsFragment()
+        picker.arguments = Bundle().apply { putString("type", type) }
+        picker.show(mContext.supportFragmentManager, SellerSelectProductsFragment::class.java.simpleName)
     }
 
     /**

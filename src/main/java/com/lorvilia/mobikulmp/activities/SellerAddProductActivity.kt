@@ -1,6 +1,8 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Intent
 import android.os.Bundle
+import android.util.Base64
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
@@ -25,6 +27,8 @@ import app.marketplace.listeners.VisibilitySpinnerListener
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.adapter.CategoryAdapter2
+import app.seller.adapters.LinkListAdapter
+import app.seller.adapters.ProductImageAdapter
 import app.seller.adapters.SampleListAdapter
 import app.seller.databinding.SellerAddProductBinding
 import app.seller.drawer.CategorySelectFragment
@@ -44,9 +48,15 @@ import retrofit2.HttpException
 /**
  * Adds a product, or edits the one whose id is in the extra "productId": loads the form's options
  * and the product (reload), lets the seller fill it in, choose its categories in
- * CategorySelectFragment and save it (SellerAddProductPresenter.onClickSaveProduct, saveProduct).
+ * CategorySelectFragment, add its images and linked products (SellerSelectProductsFragment) and
+ * save it (SellerAddProductPresenter.onClickSaveProduct, saveProduct).
  */
 class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.CategorySelectListener {
+
+    companion object {
+        /** The request of the image picker that onClickAddImage opens. */
+        const val PICK_IMAGE_REQUEST = 1020
+    }
 
     lateinit var mContentViewBinding: SellerAddProductBinding
     @JvmField var responseData: SellerAddProductResponseData? = null
@@ -73,6 +83,10 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         mContentViewBinding.attributeSetSp.setOnTouchListener(SellerAddProductTouchListener(this))
         mContentViewBinding.productTypeSp.setOnTouchListener(ProductFormFocusTouchListener(this))
         mContentViewBinding.stockAvailabilitySp.setOnTouchListener(ProductKeyboardDismissTouchListener(this))
+        // The status choice of an existing product: 1 enabled, 2 disabled.
+        mContentViewBinding.statusRg.setOnCheckedChangeListener { _, _ ->
+            responseData?.productData?.status = if (mContentViewBinding.statusEnabledRb.isChecked) 1 else 2
+        }
         mContentViewBinding.setIsEditable(true)
         reload()
     }
@@ -130,12 +144,20 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         if (productData.sampleData == null) {
             productData.sampleData = ArrayList()
         }
+        if (productData.linkData == null) {
+            productData.linkData = ArrayList()
+        }
+        if (productData.images == null) {
+            productData.images = ArrayList()
+        }
         val categories = responseData.categories ?: ArrayList()
         for (category in categories.flatMap { listOf(it) + it.children }) {
             category.checked = productData.categoryIds!!.contains(category.categoryId.toString())
         }
         onCategoriesSelected(categories)
         mContentViewBinding.samplesRv.adapter = SampleListAdapter(this, productData.sampleData!!)
+        mContentViewBinding.linksRv.adapter = LinkListAdapter(productData.linkData!!)
+        mContentViewBinding.productImageRv.adapter = ProductImageAdapter(productData.images!!)
         bindSpinner(mContentViewBinding.attributeSetSp, responseData.allowedAttributes!!.map { it.label },
                 responseData.allowedAttributes!!.indexOfFirst { it.value == productData.attributeSetId }, SellerAddProductAttributeListener(this))
         bindSpinner(mContentViewBinding.productTypeSp, responseData.allowedTypes!!.map { it.label },
@@ -191,6 +213,18 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
                         mCustomDialog?.show()
                     }
                 })
+    }
+
+    /** The image picked (onClickAddImage) joins the product's images. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && uri != null && responseData != null) {
+            val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
+            val images = responseData!!.productData!!.images!!
+            images.add(Base64.encodeToString(bytes, Base64.NO_WRAP))
+            mContentViewBinding.productImageRv.adapter!!.notifyItemInserted(images.size - 1)
+        }
     }
 
     override fun onFailureResponse(response: Any) {

@@ -20,6 +20,7 @@ import app.seller.drawer.SellerProductFilterFragment
 import app.seller.handlers.SellerProductsHandler
 import app.seller.model.holder.ProductViewHolder
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.models.seller.SellerProductListResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import com.mbillshop.android.R
@@ -68,7 +69,8 @@ class SellerProductsListActivity : BaseActivity() {
     fun loadProducts() {
         viewModel.isLoading = true
         ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
-                .getSellerProductList(ApiParams.getStoreId(this), ApiParams.getCustomerToken(this), page)
+                .getSellerProductList(ApiParams.getStoreId(this), ApiParams.getCustomerToken(this), page, viewModel.productName,
+                        viewModel.status, viewModel.fromDate, viewModel.toDate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<SellerProductListResponseData>(this, viewModel.productListResponse == null) {
@@ -97,6 +99,20 @@ class SellerProductsListActivity : BaseActivity() {
                 })
     }
 
+    /** Back from a product's form: the list is loaded again, with the product as saved. */
+    override fun onRestart() {
+        super.onRestart()
+        reloadProducts()
+    }
+
+    /** Loads the list again from its first page (after an edit or with a new filter). */
+    fun reloadProducts() {
+        viewModel.productListResponse = null
+        page = 1
+        mContentViewBinding.sellerProductsRv.clearOnScrollListeners()
+        loadProducts()
+    }
+
     /**
      * The first page sets up the list; a later page is appended to it.
      */
@@ -114,7 +130,7 @@ class SellerProductsListActivity : BaseActivity() {
         }
     }
 
-    /** Shows each product's name on an item_seller_product row. */
+    /** Shows each product's name on an item_seller_product row; a tap opens the product's form. */
     val productsAdapter = object : RecyclerView.Adapter<ProductViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
             val binding: ItemSellerProductBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_seller_product, parent, false)
@@ -122,7 +138,11 @@ class SellerProductsListActivity : BaseActivity() {
         }
 
         override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
-            holder.binding!!.label.text = viewModel.productListResponse!!.productList!![position].name
+            val product = viewModel.productListResponse!!.productList!![position]
+            holder.binding!!.label.text = product.name
+            holder.itemView.setOnClickListener {
+                startActivity((application as MobikulApplication).getSellerAddProductIntent(this@SellerProductsListActivity).putExtra("productId", product.productId))
+            }
         }
 
         override fun getItemCount() = viewModel.productListResponse?.productList?.size ?: 0

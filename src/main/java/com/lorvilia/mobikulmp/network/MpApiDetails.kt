@@ -111,7 +111,11 @@ interface MpApiDetails {
     @GET("seller/products")
     fun getSellerProductList(@Query("storeId") storeId: String,
                              @Query("customerToken") customerToken: String,
-                             @Query("pageNumber") pageNumber: Int): Observable<SellerProductListResponseData>
+                             @Query("pageNumber") pageNumber: Int,
+                             @Query("productName") productName: String,
+                             @Query("status") status: String,
+                             @Query("fromDate") fromDate: String,
+                             @Query("toDate") toDate: String): Observable<SellerProductListResponseData>
 
     /**
      * The add/edit product form: its options, and the product's data (productId 0 for a new one).

@@ -1,9 +1,12 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -12,10 +15,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.databinding.CheckableItemBinding
+import app.seller.databinding.ItemSellerAddProductBinding
+import app.seller.databinding.ItemSellerProductLinkBinding
 import app.seller.databinding.SampleFormBinding
 import app.seller.databinding.SellerAddProductBinding2
 import app.seller.databinding.SellerCategoryItemBinding
 import app.seller.drawer.CategorySelectFragment
+import app.seller.drawer.SellerSelectProductsFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
 import stubs.server.ShopServer.waitFor
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -256,6 +264,75 @@ class SellerAddProductActivityTest {
         assertEquals(View.VISIBLE, shown.downloadableContainer.visibility)
         assertEquals(listOf("Watches"), reloaded.categoryAdapter.categoryNames)
         assertEquals(listOf("Preview"), rows(shown.samplesRv).map { DataBindingUtil.getBinding<SampleFormBinding>(it)!!.nameInput.text.toString() })
+    }
+
+    @Test
+    fun everyHeadingAndButtonShowsItsTextAndLinkRowsTakeTheirTitles() {
+        val activity = open()
+        val binding = binding(activity)
+        val texts = listOf(binding.basicInformationHeading, binding.productCategoryInformationHeading, binding.productPurchaseLimitInformationHeading,
+                binding.stockInformationHeading, binding.weightInformationHeading, binding.imagesInformationHeading,
+                binding.downloadableInformationHeading, binding.seoInformationHeading, binding.relatedProductsInformationHeading,
+                binding.upsellProductsInformationHeading, binding.crossSellProductsInformationHeading, binding.selectCategoryBtn,
+                binding.addImageBtn, binding.addLinkButton, binding.addSampleButton, binding.addRelatedProductsBtn,
+                binding.addUpsellProductsBtn, binding.addCrossSellProductsBtn, binding.saveBtn, binding.statusEnabledRb,
+                binding.statusDisabledRb).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.none { it.isBlank() })
+        assertEquals("Short description", binding.shortDescriptionEt.parent.parent.let { (it as TextInputLayout).hint })
+        assertEquals("Confirm", openPicker(activity).binding.confirmButton.text.toString())
+        activity.onBackPressed()
+        settle()
+
+        fillRequiredFields(activity)
+        binding.addLinkButton.performClick()
+        binding.addLinkButton.performClick()
+        val links = rows(binding.linksRv).map { DataBindingUtil.getBinding<ItemSellerProductLinkBinding>(it)!! }
+        assertEquals(2, links.size)
+        links[0].titleInput.setText("Chapter one")
+        links[1].titleInput.setText("Chapter two")
+        binding.saveBtn.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(mapOf("title" to "Chapter one"), mapOf("title" to "Chapter two")), ShopServer.productForms.values.single()["linkData"])
+    }
+
+    /** Opens the linked products picker of the button and checks the products named. */
+    private fun link(activity: SellerAddProductActivity, button: View, vararg names: String) {
+        button.performClick()
+        settle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("SellerSelectProductsFragment") as SellerSelectProductsFragment
+        waitFor { picker.products.size == 3 }
+        settle()
+        rows(picker.binding.productsRv).map { DataBindingUtil.getBinding<ItemSellerAddProductBinding>(it)!!.checkBox }
+                .filter { it.text.toString() in names }.forEach { it.performClick() }
+        picker.binding.confirmButton.performClick()
+        settle()
+    }
+
+    @Test
+    fun picksTwoImagesAndLinkedProductsThatAreSavedWithTheProduct() {
+        listOf("Desk lamp", "Floor lamp", "Tea cup").forEachIndexed { i, name ->
+            ShopServer.sellerProducts.add(mapOf("productId" to "${i + 3}", "name" to name, "status" to "1"))
+        }
+        val activity = open()
+        val binding = binding(activity)
+        repeat(2) {
+            binding.addImageBtn.performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo$it.png")
+            photo.outputStream().use { out -> Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        }
+        assertEquals(2, rows(binding.productImageRv).size)
+
+        link(activity, binding.addRelatedProductsBtn, "Desk lamp", "Tea cup")
+        link(activity, binding.addCrossSellProductsBtn, "Floor lamp")
+        fillRequiredFields(activity)
+        binding.saveBtn.performClick()
+        waitFor { activity.isFinishing }
+        val saved = ShopServer.productForms.values.single()
+        assertEquals(2, (saved["images"] as List<*>).size)
+        assertEquals(mapOf("related" to listOf("3", "5"), "crosssell" to listOf("4")), saved["linkedProductIds"])
     }
 
     @Test

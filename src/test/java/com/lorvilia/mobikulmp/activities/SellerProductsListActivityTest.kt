@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.seller.databinding.FragmentSellerProductFilterBinding
 import app.seller.drawer.SellerProductFilterFragment
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
@@ -95,5 +96,68 @@ class SellerProductsListActivityTest {
         waitFor { binding.root.draw(canvas); binding.scrollView.scrollY > 0 && binding.scrollView.scrollY == binding.productStatusHeading.top }
         assertTrue(binding.productStatusHeading.top > 0)
         assertEquals(binding.productStatusHeading.top, binding.scrollView.scrollY)
+    }
+
+    /** Lays the list out so that it holds a row for each product, and gives their names. */
+    private fun shownNames(activity: SellerProductsListActivity): List<String> {
+        val list = activity.mContentViewBinding.sellerProductsRv
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 3000)
+        return (0 until list.childCount).map { (list.getChildAt(it) as LinearLayout).getChildAt(0) as TextView }.map { it.text.toString() }
+    }
+
+    @Test
+    fun aRowOpensItsProductWhoseSavedChangeIsListed() {
+        ShopServer.sellerProducts.clear()
+        ShopServer.productForms[7] = ShopServer.newProduct + mapOf("name" to "Desk lamp", "sku" to "lamp-7", "price" to "30", "qty" to "4")
+        ShopServer.sellerProducts.add(mapOf("productId" to "7", "name" to "Desk lamp", "status" to "1"))
+        val controller = Robolectric.buildActivity(SellerProductsListActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { held(activity) == 1 }
+        assertEquals(listOf("Desk lamp"), shownNames(activity))
+        activity.mContentViewBinding.sellerProductsRv.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SellerAddProductActivity::class.java.name, opened.component!!.className)
+        controller.pause().stop()
+
+        val form = Robolectric.buildActivity(SellerAddProductActivity::class.java, opened).setup().get()
+        waitFor { form.responseData != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Desk lamp", form.mContentViewBinding.productNameEt.text.toString())
+        form.mContentViewBinding.productNameEt.setText("Floor lamp")
+        form.mContentViewBinding.saveBtn.performClick()
+        waitFor { form.isFinishing }
+
+        controller.restart().start().resume()
+        waitFor { shownNames(activity) == listOf("Floor lamp") }
+        assertEquals(listOf("Floor lamp"), shownNames(activity))
+    }
+
+    @Test
+    fun theFilterAsksForProductsByNameThenByStatus() {
+        ShopServer.sellerProducts.replaceAll { it + ("status" to if (it["name"]!!.endsWith("5")) "2" else "1") }
+        val activity = Robolectric.buildActivity(SellerProductsListActivity::class.java).setup().get()
+        waitFor { held(activity) == 10 }
+        fun filter(): FragmentSellerProductFilterBinding {
+            shadowOf(activity).clickMenuItem(R.id.menu_item_filter)
+            shadowOf(Looper.getMainLooper()).idle()
+            return (activity.supportFragmentManager.findFragmentByTag(SellerProductFilterFragment::class.java.simpleName) as SellerProductFilterFragment).mContentViewBinding
+        }
+
+        var binding = filter()
+        binding.searchProductHeading.performClick()
+        binding.productNameEt.setText("lamp 2")
+        binding.applyButton.performClick()
+        waitFor { shownNames(activity).size == 7 }
+        assertEquals(listOf("Lamp 2") + (20..25).map { "Lamp $it" }, shownNames(activity))
+
+        // The filter opens again with the name asked for; the status replaces it.
+        binding = filter()
+        assertEquals("lamp 2", binding.productNameEt.text.toString())
+        binding.productNameEt.setText("")
+        binding.statusRg.check(R.id.status_disabled_rb)
+        binding.applyButton.performClick()
+        waitFor { shownNames(activity).size == 3 }
+        assertEquals(listOf("Lamp 5", "Lamp 15", "Lamp 25"), shownNames(activity))
     }
 }

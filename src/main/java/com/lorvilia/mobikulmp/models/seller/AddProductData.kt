@@ -33,11 +33,19 @@ class AddProductData : BaseObservable() {
             notifyPropertyChanged(24)
         }
 
+    /** The product's images, each the picked file's bytes in Base64. */
+    @JsonProperty("images")
+    var images: ArrayList<String>? = null
+
     @JsonProperty("inStock")
     var isInStock: Boolean = false
 
     @JsonProperty("linkData")
     var linkData: ArrayList<LinkDatum>? = null
+
+    /** The ids of the seller's products linked to this one, by kind: "related", "upsell", "crosssell". */
+    @JsonProperty("linkedProductIds")
+    var linkedProductIds: HashMap<String, ArrayList<String>>? = null
 
     @JsonProperty("linksTitle")
     var linksTitle: String? = null

@@ -8,6 +8,9 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class ProductCollectionData {
+    @JsonProperty("productId")
+    var productId: Int = 0
+
     @JsonProperty("name")
     var name: String = ""
 }
