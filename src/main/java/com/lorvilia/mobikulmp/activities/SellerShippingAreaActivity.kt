@@ -211,6 +211,8 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
         if (page == 2) {
             binding.setResponseData(responseData)
             binding.setNewArea(SellerShipArea())
+            // The new form has no type yet: the spinner shows that again.
+            binding.addressTypeSp.setSelection(0)
             binding.handler = ShippingAreaHolder(this@SellerShippingAreaActivity)
             binding.shipAreaRv.addOnScrollListener(ShipAreaScrollListener(this@SellerShippingAreaActivity))
             binding.shipAreaRv.adapter = ShippingAreaRvAdapter(this@SellerShippingAreaActivity, binding.responseData!!.shipAreaList)

@@ -150,6 +150,12 @@ class SellerShippingAreaActivityTest {
         assertEquals("1", ShopServer.takeRequest().requestUrl.queryParameter("pageNumber"))
         assertEquals(area.address, rowBinding(activity, 0).addressText.text.toString())
         assertEquals("", activity.binding.searchInput.text.toString())
+
+        // The next area's form starts with no type, and picking one sets it on that area.
+        assertEquals(0, activity.binding.addressTypeSp.selectedItemPosition)
+        activity.binding.addressTypeSp.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("city", activity.binding.newArea!!.addressType)
     }
 
     @Test

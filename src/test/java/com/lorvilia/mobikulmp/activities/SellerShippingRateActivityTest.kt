@@ -2,13 +2,17 @@ package com.lorvilia.mobikulmp.activities
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -120,16 +124,24 @@ class SellerShippingRateActivityTest {
         assertEquals("Rates deleted.", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Browse, allow reading the storage, and pick a file holding text in the picker. */
-    private fun pick(text: String) {
+    /**
+     * Browse, allow reading the storage, and pick a file holding text in the picker; a served one
+     * comes from StreamOnlyProvider, which gives a name and a stream but no path.
+     */
+    private fun pick(text: String, served: Boolean = false) {
         val csv = File(RuntimeEnvironment.getApplication().cacheDir, "rates.csv")
-        csv.writeText(text)
+        val uri = if (served) Uri.parse("content://${StreamOnlyProvider.AUTHORITY}/rates.csv") else Uri.fromFile(csv)
+        if (served) {
+            shadowOf(activity.contentResolver).registerInputStream(uri, text.byteInputStream())
+        } else {
+            csv.writeText(text)
+        }
         activity.contentBinding.browseButton.performClick()
         grant(Manifest.permission.READ_EXTERNAL_STORAGE, 1016)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         assertEquals(1016, picker.requestCode)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(csv)))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals("rates.csv", activity.contentBinding.fileSelectedTV.text.toString())
         assertTrue(activity.saveMenuItem!!.isVisible)
     }
@@ -153,6 +165,19 @@ class SellerShippingRateActivityTest {
         assertFalse(activity.saveMenuItem!!.isVisible)
         assertEquals(activity.getString(R.string.no_file_selected), activity.contentBinding.fileSelectedTV.text.toString())
         assertEquals(View.GONE, activity.contentBinding.progressBar1.visibility)
+    }
+
+    @Test
+    fun csvThatAProviderServesWithoutAPathIsUploaded() {
+        ShopServer.shipRates.clear()
+        Robolectric.setupContentProvider(StreamOnlyProvider::class.java, StreamOnlyProvider.AUTHORITY)
+        open()
+        waitFor { loaded() }
+        pick("weightFrom,weightTo,distanceFrom,distanceTo,cost\n0,2,0,5,30\n", served = true)
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_save)
+        waitFor { activity.contentBinding.rateData!!.rateList.size == 1 }
+        assertEquals("Cost: 30", rows()[0].titleText.text.toString())
     }
 
     @Test
@@ -203,4 +228,27 @@ class SellerShippingRateActivityTest {
         waitFor { loaded() }
         assertEquals(2, rows().size)
     }
+}
+
+/**
+ * A document provider as the system picker's are: a name and a type, and no file path (the test
+ * registers the stream with the content resolver).
+ */
+class StreamOnlyProvider : ContentProvider() {
+    companion object {
+        const val AUTHORITY = "rates.documents"
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+
+    override fun getType(uri: Uri) = "text/csv"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
