@@ -232,6 +232,18 @@ object ShopServer : Dispatcher() {
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
+     * Sign-in and sign-up: an account of customers may also hold name, password, customerId and the
+     * flags isSeller, isPendingSeller and isAdmin ("true" when set); sign-up numbers the accounts it
+     * creates after lastCustomerId. A customer signed in is answered with signedIn.
+     */
+    @Volatile var lastCustomerId = 0
+
+    private fun signedIn(customer: Map<String, String>): Map<String, Any?> = ok("") + mapOf("customerToken" to customer["customerToken"],
+            "customerId" to customer["customerId"], "customerName" to customer["name"], "customerEmail" to customer["email"],
+            "isSeller" to (customer["isSeller"] == "true"), "isPendingSeller" to (customer["isPendingSeller"] == "true"),
+            "isAdmin" to (customer["isAdmin"] == "true"))
+
+    /**
      * Runs the main looper until the condition holds (an answer of this server has reached the
      * screen), failing after 10 s.
      */
@@ -298,6 +310,7 @@ object ShopServer : Dispatcher() {
         cartItemIds.clear()
         customerEmails.clear()
         deliveryChatNotifications.clear()
+        lastCustomerId = 0
         failNext = false
         resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
@@ -603,6 +616,15 @@ object ShopServer : Dispatcher() {
                 ok("")
             }
             "GET /customer/downloadableProducts" -> ok("")
+            "POST /customer/login" -> customers.firstOrNull { it["email"] == form["email"] && it["password"] == form["password"] }?.let { signedIn(it) }
+                    ?: mapOf("success" to false, "message" to "Invalid email or password.", "otherError" to "")
+            "POST /customer/create" -> if (customers.any { it["email"] == form["email"] })
+                mapOf("success" to false, "message" to "There is already an account with this email.", "otherError" to "")
+            else {
+                ++lastCustomerId
+                signedIn(mapOf("name" to form["name"].orEmpty(), "email" to form["email"].orEmpty(), "password" to form["password"].orEmpty(),
+                        "customerId" to "$lastCustomerId", "customerToken" to "customer-$lastCustomerId", "prefix" to "", "suffix" to "").also { customers.add(it) })
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)

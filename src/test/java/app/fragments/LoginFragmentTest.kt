@@ -8,8 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.SocialLoginBinding
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.mbillshop.android.AppStart.Companion.launch
+import com.mbillshop.android.AppStart.Companion.shownTexts
+import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +46,41 @@ class LoginFragmentTest {
     @Test
     fun primaryButtonOfTheLoginScreenShowsTheSignInSheet() {
         assertTrue(openLogin().isAdded)
+    }
+
+    @Test
+    fun anEmptyFieldIsMarkedAndNothingIsSent() {
+        val login = openLogin()
+        login.mContentViewBinding.emailLayout.editText!!.setText("ana@example.com")
+        login.mContentViewBinding.signIn.performClick()
+
+        assertNull(login.mContentViewBinding.emailLayout.error)
+        assertEquals("Password is required", login.mContentViewBinding.passwordLayout.error)
+        assertNull(ShopServer.takeRequestOrNull())
+        assertFalse(login.requireActivity().isFinishing)
+    }
+
+    @Test
+    fun signUpFromTheDrawerCreatesTheAccountAndSignsIn() {
+        val home = launch()
+        val drawer = home.supportFragmentManager.findFragmentById(R.id.navigation_view)!!
+        drawer.requireView().findViewById<View>(R.id.nav_drawer_account)!!.performClick()
+        val started = shadowOf(home).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(LoginAndSignUpActivity::class.java, started.intent).setup().get()
+        DataBindingUtil.getBinding<SocialLoginBinding>(activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!.secondaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val signUp = activity.supportFragmentManager.findFragmentByTag(SignUpFragment::class.java.simpleName) as SignUpFragment
+        signUp.mContentViewBinding.nameLayout.editText!!.setText("Nia")
+        signUp.mContentViewBinding.emailLayout.editText!!.setText("nia@example.com")
+        signUp.mContentViewBinding.passwordLayout.editText!!.setText("nia-secret")
+        signUp.mContentViewBinding.createAccount.performClick()
+        waitFor { activity.isFinishing }
+        shadowOf(home).receiveResult(started.intent, shadowOf(activity).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(mapOf("name" to "Nia", "email" to "nia@example.com", "password" to "nia-secret"),
+                ShopServer.customers.single().filterKeys { it in listOf("name", "email", "password") })
+        assertEquals(listOf("Become a seller", "Settings"), shownTexts(drawer.requireView()))
     }
 
     private fun askForResetLink(login: LoginFragment, email: String): ForgotPasswordDialogFragment {

@@ -5,8 +5,10 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +33,12 @@ class SettingsFragmentTest {
 
     private fun settings() = context.getSharedPreferences("settingsPreference", Context.MODE_PRIVATE)
 
+    /** Opens the settings sheet from the drawer's preferences entry. */
     private fun openSettings(): Pair<HomeActivity, SettingsFragment> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val fragment = SettingsFragment()
-        fragment.show(activity.supportFragmentManager, SettingsFragment::class.java.simpleName)
+        activity.supportFragmentManager.findFragmentById(R.id.navigation_view)!!.requireView().findViewById<View>(R.id.nav_drawer_preferences)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity to fragment
+        return activity to activity.supportFragmentManager.findFragmentByTag(SettingsFragment::class.java.simpleName) as SettingsFragment
     }
 
     @Test

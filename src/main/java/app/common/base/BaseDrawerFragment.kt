@@ -1,17 +1,23 @@
 package app.common.base
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.common.helpers.prefs.ApiParams
 import app.databinding.FragmentNavDrawerStartBinding
+import app.fragments.SettingsFragment
+import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.mbillshop.android.R
 
 /**
  * The navigation drawer's content. Subclasses add their menus in initNavigationMenus and
- * initAccountMenus, which run once the view exists.
+ * initAccountMenus, which run once the view exists. A guest gets the sign-in entry, whose
+ * sign-in builds the drawer again; everyone gets the preferences entry, the settings sheet.
  */
 open class BaseDrawerFragment : Fragment() {
 
@@ -24,8 +30,21 @@ open class BaseDrawerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val signIn = view.findViewById<View>(R.id.nav_drawer_account)!!
+        signIn.visibility = if (ApiParams.isLoggedIn(view.context)) View.GONE else View.VISIBLE
+        signIn.setOnClickListener { startActivityForResult(Intent(context, LoginAndSignUpActivity::class.java), 1001) }
+        view.findViewById<View>(R.id.nav_drawer_preferences)!!.setOnClickListener {
+            SettingsFragment().show(requireFragmentManager(), SettingsFragment::class.java.simpleName)
+        }
         initNavigationMenus()
         initAccountMenus()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            requireFragmentManager().beginTransaction().detach(this).attach(this).commit()
+        }
     }
 
     open fun initNavigationMenus() {

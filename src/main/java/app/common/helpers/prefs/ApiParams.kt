@@ -2,6 +2,7 @@ package app.common.helpers.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.lorvilia.mobikul.models.user.SignInResponseModel
 
 /**
  * The customer's session, delivery location and notification settings, kept in the preference
@@ -144,5 +145,17 @@ object ApiParams {
     @JvmStatic
     fun setAbandonedCartEnabled(context: Context, enabled: Boolean) {
         settings(context).edit().putBoolean("abandonedCartNotifications", enabled).apply()
+    }
+
+    /**
+     * Keeps the customer that sign-in or sign-up answered with, under the keys the screens read.
+     */
+    @JvmStatic
+    fun setCustomer(context: Context, data: SignInResponseModel) {
+        customer(context).edit().putBoolean("isLoggedIn", true)
+                .putString("customerToken", data.customerToken).putString("customerId", data.customerId)
+                .putString("customerName", data.customerName).putString("customerEmail", data.customerEmail)
+                .putBoolean("isSeller", data.isSeller).putBoolean("isPendingSeller", data.isPendingSeller)
+                .putBoolean("isAdmin", data.isAdmin).apply()
     }
 }

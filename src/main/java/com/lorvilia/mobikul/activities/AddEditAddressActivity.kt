@@ -1,5 +1,7 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
@@ -50,6 +52,17 @@ class AddEditAddressActivity : BaseActivity() {
                         }
                     }
                 })
+    }
+
+    /**
+     * 1001: the customer signed in on the login screen (LoginRedirectListener), so the form is
+     * loaded again for the customer.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            recreate()
+        }
     }
 
     /**

@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.SocialLoginBinding
 import app.fragments.LoginFragment
+import app.fragments.SignUpFragment
 import app.ui.actions.LoginViewModel
 import com.mbillshop.android.R
 
 /**
- * The sign-in screen that the address form opens for a customer who already exists
- * (LoginRedirectListener).
+ * The sign-in screen that the drawer opens for a guest and the address form for a customer who
+ * already exists (LoginRedirectListener); a sign-in or sign-up on its sheets returns RESULT_OK.
  */
 class LoginAndSignUpActivity : BaseActivity(), LoginViewModel {
 
@@ -22,9 +23,7 @@ class LoginAndSignUpActivity : BaseActivity(), LoginViewModel {
         LoginFragment().show(supportFragmentManager, LoginFragment::class.java.simpleName)
     }
 
-    /**
-     * The sign-up sheet (fragment_signup_bottom_sheet) has no fragment in the tree yet.
-     */
     override fun onSecondaryClick() {
+        SignUpFragment().show(supportFragmentManager, SignUpFragment::class.java.simpleName)
     }
 }

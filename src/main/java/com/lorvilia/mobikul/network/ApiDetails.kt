@@ -8,6 +8,7 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.OrderDetailsModel
+import com.lorvilia.mobikul.models.user.SignInResponseModel
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -94,6 +95,19 @@ interface ApiDetails {
                        @Field("currencyCode") currencyCode: String,
                        @Field("cartId") cartId: String,
                        @Field("deviceId") deviceId: String): Observable<BaseModel>
+
+    @FormUrlEncoded
+    @POST("customer/login")
+    fun customerLogin(@FieldMap requestParams: Map<String, String>,
+                      @Field("email") email: String,
+                      @Field("password") password: String): Observable<SignInResponseModel>
+
+    @FormUrlEncoded
+    @POST("customer/create")
+    fun createAccount(@FieldMap requestParams: Map<String, String>,
+                      @Field("name") name: String,
+                      @Field("email") email: String,
+                      @Field("password") password: String): Observable<SignInResponseModel>
 
     @GET
     fun getAutocompletePredictions(@Url url: String,

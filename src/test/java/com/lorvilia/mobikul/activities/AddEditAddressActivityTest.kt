@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import com.mbillshop.android.AppStart.Companion.signIn
+import com.mbillshop.android.AppStart.Companion.signInSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -123,6 +125,23 @@ class AddEditAddressActivityTest {
         assertEquals(LoginAndSignUpActivity::class.java.name, started.intent.component!!.className)
         assertEquals(1001, started.requestCode)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun signingInFromThePromptReloadsTheFormForTheCustomer() {
+        ShopServer.customers.add(mapOf("email" to "bea@example.com", "password" to "bea-secret", "name" to "Bea",
+                "customerId" to "8", "customerToken" to "bea-token"))
+        val controller = Robolectric.buildActivity(AddEditAddressActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.mContentViewBinding.data != null }
+        leaveEmailField(activity, "bea@example.com")
+        (activity.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(signIn(activity, signInSheet(activity), "bea@example.com", "bea-secret"))
+
+        waitFor { controller.get() !== activity && controller.get().mContentViewBinding.data != null }
+        val formRequests = generateSequence { ShopServer.takeRequestOrNull() }.filter { it.path!!.startsWith("/customer/addressForm") }
+        assertEquals(listOf("", "bea-token"), formRequests.map { it.requestUrl.queryParameter("customerToken") }.toList())
     }
 
     @Test

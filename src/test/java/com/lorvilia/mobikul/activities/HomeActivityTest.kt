@@ -11,15 +11,20 @@ import com.lorvilia.mobikulmp.activities.SellerDashboardActivity
 import com.lorvilia.mobikulmp.activities.SellerOriginActivity
 import com.lorvilia.mobikulmp.helpers.MarketplaceApplication
 import com.mbillshop.android.AppStart.Companion.launch
+import com.mbillshop.android.AppStart.Companion.openSignIn
+import com.mbillshop.android.AppStart.Companion.signIn
 import com.mbillshop.android.AppStart.Companion.shownTexts
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -50,14 +55,25 @@ class HomeActivityTest {
     }
 
     @Test
-    fun appStartsFromTheManifestOnHomeWithTheSellerDrawer() {
-        signIn("isSeller" to true)
+    fun appStartsFromTheManifestOnHomeWhereAGuestSignsInAsASellerAfterAWrongPassword() {
         val activity = launch()
         assertTrue(activity.application is MarketplaceApplication)
+        assertEquals(listOf("Sign in", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        ShopServer.customers.add(mapOf("email" to "sam@example.com", "password" to "sam-secret", "name" to "Sam",
+                "customerId" to "5", "customerToken" to "sam-token", "isSeller" to "true"))
+        val sheet = openSignIn(activity)
+        assertFalse(signIn(activity, sheet, "sam@example.com", "wrong"))
+        assertEquals("Invalid email or password.", ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+
+        assertTrue(signIn(activity, sheet, "sam@example.com", "sam-secret"))
         assertEquals(listOf("Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
                 "Seller products", "Transactions", "Customers", "Invoice print template", "Chat with admin",
-                "Ask questions", "Shipping area", "Shipping rate", "Shipping origin"),
+                "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Settings"),
                 shownTexts(drawerOf(activity).requireView()))
+        val session = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
+        assertEquals(listOf("sam-token", "5", "Sam", "sam@example.com"),
+                listOf("customerToken", "customerId", "customerName", "customerEmail").map { session.getString(it, null) })
     }
 
     @Test
@@ -79,16 +95,12 @@ class HomeActivityTest {
     }
 
     @Test
-    fun customerGetsOnlyBecomeSeller() {
-        signIn()
+    fun customerSignedInFromTheDrawerGetsOnlyBecomeSeller() {
         val activity = launch()
-        assertEquals(listOf("Become a seller"), shownTexts(drawerOf(activity).requireView()))
+        ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
+                "customerId" to "6", "customerToken" to "cal-token"))
+        assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
+        assertEquals(listOf("Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(BecomeSellerActivity::class.java.name, clickAndGetStarted(activity, "Become a seller"))
-    }
-
-    @Test
-    fun guestGetsNoAccountMenus() {
-        val activity = launch()
-        assertEquals(emptyList<String>(), shownTexts(drawerOf(activity).requireView()))
     }
 }

@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,6 +128,12 @@ class HomeScreenJobsTest {
         assertEquals(Intent.ACTION_VIEW, started.intent.action)
         assertEquals("https://play.google.com/store/apps/details?id=" + activity.packageName, started.intent.dataString)
         assertFalse(activity.mCustomDialog!!.isShowing)
+    }
+
+    @Test
+    fun theStoreOfferingThisVersionPromptsNoUpdate() {
+        ShopServer.appVersion = "1.0"
+        assertNull(open().mCustomDialog)
     }
 
     @Test
