@@ -621,9 +621,10 @@ object ShopServer : Dispatcher() {
             "POST /customer/create" -> if (customers.any { it["email"] == form["email"] })
                 mapOf("success" to false, "message" to "There is already an account with this email.", "otherError" to "")
             else {
-                ++lastCustomerId
-                signedIn(mapOf("name" to form["name"].orEmpty(), "email" to form["email"].orEmpty(), "password" to form["password"].orEmpty(),
-                        "customerId" to "$lastCustomerId", "customerToken" to "customer-$lastCustomerId", "prefix" to "", "suffix" to "").also { customers.add(it) })
+                val customer = mapOf("name" to form["name"].orEmpty(), "email" to form["email"].orEmpty(), "password" to form["password"].orEmpty(),
+                        "customerId" to "${++lastCustomerId}", "customerToken" to "customer-$lastCustomerId", "prefix" to "", "suffix" to "")
+                customers.add(customer)
+                signedIn(customer)
             }
             else -> return MockResponse().setResponseCode(404)
         }
