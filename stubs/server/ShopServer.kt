@@ -232,6 +232,12 @@ object ShopServer : Dispatcher() {
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
+     * The messages customers sent sellers about products (sellerId, productId, customerToken,
+     * query), in the order received.
+     */
+    val sellerMessages = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+
+    /**
      * Runs the main looper until the condition holds (an answer of this server has reached the
      * screen), failing after 10 s.
      */
@@ -298,6 +304,7 @@ object ShopServer : Dispatcher() {
         cartItemIds.clear()
         customerEmails.clear()
         deliveryChatNotifications.clear()
+        sellerMessages.clear()
         failNext = false
         resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
@@ -603,6 +610,12 @@ object ShopServer : Dispatcher() {
                 ok("")
             }
             "GET /customer/downloadableProducts" -> ok("")
+            "POST /seller/contact" -> if (form["query"].isNullOrBlank())
+                mapOf("success" to false, "message" to "The message is required.", "otherError" to "")
+            else {
+                sellerMessages.add(form.filterKeys { it in listOf("sellerId", "productId", "customerToken", "query") })
+                ok("Your message has been sent to the seller.")
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)
@@ -684,7 +697,7 @@ object ShopServer : Dispatcher() {
     /**
      * What the profile page shows of a seller's profile form: the shop, its location (the
      * locality), the social ids and which are active, the counts, and the average of the ratings
-     * of the seller's reviews ("" with none).
+     * of the seller's reviews in stars ("" with none): the app sends each rating as stars times 20.
      */
     private fun sellerProfileOf(sellerId: String, form: Map<String, Any?>): Map<String, Any?> {
         val reviews = sellerReviews.filter { it["sellerId"] == sellerId }
@@ -693,7 +706,7 @@ object ShopServer : Dispatcher() {
                 listOf("facebook", "twitter", "instagram", "pinterest", "youtube", "googleplus", "vimeo").associate {
                     (if (it == "googleplus") "isgoogleplusActive" else "is${it.replaceFirstChar(Char::uppercase)}Active") to (form["${it}Active"] == true)
                 } + mapOf("location" to form["companyLocality"], "feedbackCount" to reviews.size, "productCount" to sellerProducts.size,
-                "orderCount" to sellerOrders.size, "averageRatingValue" to if (ratings.isEmpty()) "" else String.format("%.1f", ratings.average()))
+                "orderCount" to sellerOrders.size, "averageRatingValue" to if (ratings.isEmpty()) "" else String.format("%.1f", ratings.average() / 20))
     }
 
     private fun placesAnswer(answer: Map<String, Any?>): MockResponse =

@@ -29,6 +29,12 @@ object BindingAdapters {
         view.text = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
+    /** A shop title, which may hold HTML such as `<i>Name</i>`. */
+    @JvmStatic
+    fun setTitle(view: TextView, title: String?) {
+        setFormattedText(view, title)
+    }
+
     @JvmStatic
     fun setHint(view: TextInputLayout, hint: String?) {
         view.hint = hint

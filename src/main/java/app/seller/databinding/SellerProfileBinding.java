@@ -404,7 +404,7 @@ public class SellerProfileBinding extends BaseSellerProfileBinding implements Bi
             BindingAdapters.setBackgroundColor(this.backgroundLayout, ProfileDataBackgroundColor);
             BindingAdapters.loadImage(this.bannerImage, ProfileDataBannerImage, ProfileDataSellerBannerDomiinantColor);
             this.shopTitleText.setTextColor(shopTitleTextColor);
-            BindingAdapters.setText(this.shopTitleText, ProfileDataShopTitle);
+            BindingAdapters.setTitle(this.shopTitleText, ProfileDataShopTitle);
             TextViewBindingAdapter.setText(this.locationText, ProfileDataLocation);
             this.locationText.setTextColor(locationTextColor);
             TextViewBindingAdapter.setText(this.ratingText, ProfileDataAverageRatingValue);

@@ -127,6 +127,8 @@ class SellerDrawerFragment: BaseDrawerFragment() {
         override fun onInflate(stub: ViewStub?, view: View?) {
             val binding2 = DataBindingUtil.bind<SellerItemBinding>(view)
             binding2?.item = UnusedPlaceholder()
+            // The entry opens the marketplace landing page.
+            view?.findViewById<View>(R.id.label)?.setOnClickListener { it.context.startActivity(android.content.Intent(it.context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)) }
         }
     }
     override fun onDestroyView() {

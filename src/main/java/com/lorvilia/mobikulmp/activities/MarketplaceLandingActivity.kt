@@ -13,6 +13,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.databinding.ActivityMarketplaceLandingBinding
 import app.seller.databinding.ItemMarketplaceLandingPageSellerBinding
+import app.seller.handlers.SellerContactHandler
 import app.seller.model.holder.ItemViewHolder
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.landing.MarketplaceLandingPageData
@@ -75,13 +76,14 @@ class MarketplaceLandingActivity : BaseActivity() {
                 })
     }
 
-    /** Shows each seller's shop title on an item_marketplace_landing_page_seller row. */
+    /** Shows each seller's shop title on an item_marketplace_landing_page_seller row; a row opens the seller's profile. */
     val sellersAdapter = object : RecyclerView.Adapter<ItemViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ItemViewHolder(DataBindingUtil.inflate<ItemMarketplaceLandingPageSellerBinding>(
                 layoutInflater, R.layout.item_marketplace_landing_page_seller, parent, false).root)
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             holder.binding!!.label.text = sellers[position].shoptitle
+            holder.itemView.setOnClickListener { SellerContactHandler(this@MarketplaceLandingActivity).openSellerShop(sellers[position].sellerId, sellers[position].shoptitle) }
         }
 
         override fun getItemCount() = sellers.size

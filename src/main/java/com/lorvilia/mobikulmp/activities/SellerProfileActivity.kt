@@ -1,6 +1,8 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.common.FormHelpers
@@ -10,6 +12,7 @@ import app.marketplace.listeners.SellerProfileAppBarListener
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.databinding.BaseSellerProfileBinding
+import app.seller.databinding.SellerProfileBinding
 import app.seller.handlers.SellerProfileController
 import app.seller.map.GeocodeResolver
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -17,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MarkerOptions
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikulmp.models.seller.SellerProfileData
 import com.lorvilia.mobikulmp.network.MpApiDetails
 import com.mbillshop.android.R
@@ -44,6 +48,20 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_profile)
         mContentViewBinding.setController(SellerProfileController(this))
         mContentViewBinding.appBarLayout.addOnOffsetChangedListener(SellerProfileAppBarListener(this))
+        // The review count leads to the seller's reviews. On the signed-in seller's own profile the
+        // product count leads to their products, and the toolbar offers the edit form.
+        val sellerId = intent.getStringExtra("sellerId") ?: ApiParams.getCustomerId(this)
+        val profile = mContentViewBinding as SellerProfileBinding
+        profile.reviewCountText.setOnClickListener {
+            startActivity(Intent(this, SellerReviewActivity::class.java).putExtra("sellerId", sellerId.toIntOrNull() ?: 0))
+        }
+        if (sellerId == ApiParams.getCustomerId(this)) {
+            profile.productCountText.setOnClickListener { startActivity((application as MobikulApplication).getSellerProductsListIntent(this)) }
+            mContentViewBinding.toolbar.menu.add(R.string.edit_profile).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
+                startActivity((application as MobikulApplication).getSellerProfileEditIntent(this))
+                true
+            }
+        }
         load()
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.common.FormHelpers
 import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
@@ -42,6 +43,17 @@ class SellerReviewActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_review)
         mContentViewBinding.setViewModel(ReviewViewModel(this, intent.getIntExtra("sellerId", 0), intent.getStringExtra("shopUrl") ?: ""))
         mContentViewBinding.reviewsList.layoutManager = LinearLayoutManager(this)
+        // Scrolled to the last review shown, the list asks for the next page while the seller has more.
+        mContentViewBinding.reviewsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                val shown = mContentViewBinding.mReviewData ?: return
+                if (mContentViewBinding.mIsLoading != true && shown.reviewList!!.size < shown.totalCount &&
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == shown.reviewList!!.size - 1) {
+                    mContentViewBinding.setIsLoading(true)
+                    reload()
+                }
+            }
+        })
         mContentViewBinding.setIsLoading(true)
         reload()
     }
@@ -87,8 +99,19 @@ class SellerReviewActivity : BaseActivity() {
             })
     }
 
+    /**
+     * The first page sets up the list; a later page is appended to it.
+     */
     fun bindReviews(data: SellerReviewListData) {
-        mContentViewBinding.reviewsList.adapter = SellerReviewRvAdapter(data.reviewList ?: ArrayList())
+        val reviews = data.reviewList ?: ArrayList()
+        val shown = mContentViewBinding.mReviewData
+        if (reviewCount > 1 && shown != null) {
+            shown.reviewList!!.addAll(reviews)
+            mContentViewBinding.reviewsList.adapter!!.notifyItemRangeInserted(shown.reviewList!!.size - reviews.size, reviews.size)
+            return
+        }
+        data.reviewList = reviews
+        mContentViewBinding.reviewsList.adapter = SellerReviewRvAdapter(reviews)
         mContentViewBinding.setReviewData(data)
     }
 }

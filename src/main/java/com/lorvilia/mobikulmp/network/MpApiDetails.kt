@@ -108,6 +108,14 @@ interface MpApiDetails {
                    @Field("priority") priority: Int,
                    @Field("shopUrl") shopUrl: String): Observable<BaseModel>
 
+    @FormUrlEncoded
+    @POST("seller/contact")
+    fun contactSeller(@Field("storeId") storeId: String,
+                      @Field("customerToken") customerToken: String,
+                      @Field("sellerId") sellerId: Int,
+                      @Field("productId") productId: String,
+                      @Field("query") query: String): Observable<BaseModel>
+
     @GET("seller/products")
     fun getSellerProductList(@Query("storeId") storeId: String,
                              @Query("customerToken") customerToken: String,

@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.seller.drawer.SellerDrawerFragment
 import com.lorvilia.mobikulmp.activities.BecomeSellerActivity
 import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity
+import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
 import com.lorvilia.mobikulmp.activities.SellerDashboardActivity
 import com.lorvilia.mobikulmp.activities.SellerOriginActivity
 import com.lorvilia.mobikulmp.helpers.MarketplaceApplication
@@ -54,7 +55,7 @@ class HomeActivityTest {
         signIn("isSeller" to true)
         val activity = launch()
         assertTrue(activity.application is MarketplaceApplication)
-        assertEquals(listOf("Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
+        assertEquals(listOf("Marketplace", "Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
                 "Seller products", "Transactions", "Customers", "Invoice print template", "Chat with admin",
                 "Ask questions", "Shipping area", "Shipping rate", "Shipping origin"),
                 shownTexts(drawerOf(activity).requireView()))
@@ -82,13 +83,14 @@ class HomeActivityTest {
     fun customerGetsOnlyBecomeSeller() {
         signIn()
         val activity = launch()
-        assertEquals(listOf("Become a seller"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Marketplace", "Become a seller"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(BecomeSellerActivity::class.java.name, clickAndGetStarted(activity, "Become a seller"))
     }
 
     @Test
     fun guestGetsNoAccountMenus() {
         val activity = launch()
-        assertEquals(emptyList<String>(), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Marketplace"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(MarketplaceLandingActivity::class.java.name, clickAndGetStarted(activity, "Marketplace"))
     }
 }

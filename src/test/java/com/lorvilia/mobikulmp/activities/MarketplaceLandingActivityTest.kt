@@ -52,4 +52,15 @@ class MarketplaceLandingActivityTest {
         assertEquals(listOf("Lamp House", "Tea Corner"), shownSellers(activity))
         assertEquals(View.GONE, activity.mContentViewBinding.landingProgress.visibility)
     }
+
+    @Test
+    fun aSellersRowOpensTheSellersProfile() {
+        val activity = Robolectric.buildActivity(MarketplaceLandingActivity::class.java).setup().get()
+        waitFor { activity.sellers.size == 2 }
+        shownSellers(activity)
+        activity.mContentViewBinding.landingSellersRv.getChildAt(1).performClick()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(SellerProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals("9", profile.getStringExtra("sellerId"))
+    }
 }

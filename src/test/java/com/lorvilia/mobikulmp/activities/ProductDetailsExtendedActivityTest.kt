@@ -3,8 +3,12 @@ package com.lorvilia.mobikulmp.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import com.google.android.material.textfield.TextInputLayout
+import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +54,25 @@ class ProductDetailsExtendedActivityTest {
         assertEquals(ContactSellerActivity::class.java.name, contact.component!!.className)
         assertEquals(7, contact.getIntExtra("sellerId", -1))
         assertEquals("42", contact.getStringExtra("productId"))
+    }
+
+    @Test
+    fun contactingTheSellerSendsTheMessageAndRefusesAnEmptyOne() {
+        val activity = openProduct("44", "7")
+        assertEquals("Contact seller", activity.sellerInfoBinding.mboundView5.text.toString())
+        activity.sellerInfoBinding.mboundView5.performClick()
+        val contact = Robolectric.buildActivity(ContactSellerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val message = contact.findViewById<TextInputLayout>(R.id.contact_message_til)!!
+        val send = contact.findViewById<Button>(R.id.contact_send)!!
+        assertEquals(listOf("Message", "Send"), listOf(message.hint.toString(), send.text.toString()))
+        send.performClick()
+        assertEquals("Message is required", message.error.toString())
+
+        message.editText!!.setText("Is it in stock?")
+        send.performClick()
+        waitFor { contact.isFinishing }
+        assertEquals(mapOf("sellerId" to "7", "productId" to "44", "query" to "Is it in stock?"),
+                ShopServer.sellerMessages.single().filterKeys { it != "customerToken" })
     }
 
     @Test

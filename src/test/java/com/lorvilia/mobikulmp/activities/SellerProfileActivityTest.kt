@@ -68,13 +68,14 @@ class SellerProfileActivityTest {
     @Test
     fun showsTheProfileFromTheServer() {
         ShopServer.sellerProducts.add(mapOf("name" to "Tea cup"))
-        ShopServer.sellerReviews.add(mapOf("sellerId" to "21", "priceRating" to "4", "valueRating" to "5", "qualityRating" to "3"))
+        // The app sends each rating as stars times 20; the profile shows the average in stars.
+        ShopServer.sellerReviews.add(mapOf("sellerId" to "21", "priceRating" to "80", "valueRating" to "100", "qualityRating" to "60"))
         val activity = synchronized(ShopServer) {
             open().also { assertEquals(View.VISIBLE, (it.mContentViewBinding as SellerProfileBinding).loadingProgress.visibility) }
         }
         val shown = activity.shown()
         assertEquals(View.GONE, shown.loadingProgress.visibility)
-        assertEquals("<b>Tea</b> House", shown.shopTitleText.text.toString())
+        assertEquals("Tea House", shown.shopTitleText.text.toString())
         assertEquals("Pune", shown.locationText.text.toString())
         assertEquals("4.0", shown.ratingText.text.toString())
         assertEquals(listOf("Products (1)", "Reviews (1)", "Orders (0)"),

@@ -11,7 +11,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.seller.databinding.SellerProfileBinding
 import app.seller.databinding.SellerProfileEditBinding
+import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.helpers.MobikulApplication
+import com.mbillshop.android.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +103,23 @@ class SellerProfileEditActivityTest {
         assertEquals("Tea Garden", shown.shopTitleText.text.toString())
         assertEquals(View.VISIBLE, shown.twitterIcon.visibility)
         assertEquals(Color.RED, (shown.backgroundLayout.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun sellerOpensTheFormFromTheirProfileAndSavesTheTitleTypedInItsField() {
+        val profile = Robolectric.buildActivity(SellerProfileActivity::class.java, app.getSellerProfileIntent(app)).setup().get()
+        val menu = profile.mContentViewBinding.toolbar.menu
+        assertEquals("Edit profile", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        val activity = Robolectric.buildActivity(SellerProfileEditActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        waitFor { activity.mContentViewBinding.mProfile != null }
+        val title = activity.findViewById<TextInputLayout>(R.id.shop_title_til)!!
+        assertEquals("Shop title", title.hint.toString())
+        assertEquals("Tea House", title.editText!!.text.toString())
+        title.editText!!.setText("Tea Garden")
+        assertEquals("Save", activity.mContentViewBinding.saveProfileButton.text.toString())
+        save(activity)
+        assertEquals("Tea Garden", ShopServer.sellerProfiles["$storeId:31"]!!["shopTitle"])
     }
 
     @Test

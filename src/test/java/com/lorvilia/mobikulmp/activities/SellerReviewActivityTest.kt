@@ -3,9 +3,11 @@ package com.lorvilia.mobikulmp.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.seller.databinding.ReviewFormBindingImpl
+import app.seller.databinding.SellerProfileBinding
 import app.seller.drawer.ReviewFormFragment
 import com.lorvilia.mobikulmp.adapters.SellerReviewRvAdapter
 import com.mbillshop.android.R
@@ -73,14 +75,45 @@ class SellerReviewActivityTest {
     }
 
     @Test
+    fun buyerOpensTheReviewsFromTheSellersProfileAndPagesPastTheFirstTen() {
+        for (i in 2..12) ShopServer.sellerReviews.add(mapOf("sellerId" to "7", "nickname" to "buyer$i", "summary" to "Fine", "comment" to ""))
+        ShopServer.productSellers["42"] = mapOf("sellerId" to "7", "shoptitle" to "Ana's Shop")
+        ShopServer.sellerProfiles["$storeId:7"] = mapOf("shopTitle" to "<i>Ana's Shop</i>", "companyLocality" to "Pune")
+        val product = Robolectric.buildActivity(ProductDetailsExtendedActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ProductDetailsExtendedActivity::class.java).putExtra("productId", "42")).setup().get()
+        waitFor { product.sellerInfoBinding.mProduct != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        product.sellerInfoBinding.bindingBadgeCount.performClick()
+        val profile = Robolectric.buildActivity(SellerProfileActivity::class.java, shadowOf(product).nextStartedActivity).setup().get()
+        waitFor { profile.mContentViewBinding.mProfileData != null }
+        val shown = profile.mContentViewBinding as SellerProfileBinding
+        assertEquals("Ana's Shop", shown.shopTitleText.text.toString())
+        assertEquals(0, shown.toolbar.menu.size())
+        assertEquals("Reviews (12)", shown.reviewCountText.text.toString())
+
+        shown.reviewCountText.performClick()
+        activity = Robolectric.buildActivity(SellerReviewActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        waitFor { nicknames()?.size == 10 }
+        val list = activity.mContentViewBinding.reviewsList
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 400, 100)
+        list.smoothScrollToPosition(9)
+        waitFor { nicknames()?.size == 12 }
+        assertEquals(listOf("ana") + (2..12).map { "buyer$it" }, nicknames())
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun writesAReviewAndSeesItListed() {
         open()
         waitFor { nicknames() != null }
         activity.mContentViewBinding.writeReviewButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = form()!!.binding as ReviewFormBindingImpl
-        binding.nicknameField.setText("maria")
-        binding.phoneInput.setText("Well packed.")
+        assertEquals(listOf("Nickname", "Summary", "Comment", "Submit review"),
+                listOf(binding.nicknameLayout.hint, binding.summaryLayout.hint, binding.commentLayout.hint, binding.submitButton.text).map { it.toString() })
+        binding.nicknameLayout.editText!!.setText("maria")
+        binding.commentLayout.editText!!.setText("Well packed.")
         binding.ratingBar.rating = 4f
         binding.submitButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -88,8 +121,10 @@ class SellerReviewActivityTest {
                 binding.summaryLayout.error.toString())
         assertEquals(1, ShopServer.sellerReviews.count { it["sellerId"] == "7" })
 
-        binding.commentField.setText("Good seller")
+        // The summary is corrected in the field that shows the error.
+        binding.summaryLayout.editText!!.setText("Good seller")
         binding.submitButton.performClick()
+        assertNull(binding.summaryLayout.error)
         waitFor { nicknames()?.size == 2 }
         assertEquals(listOf("ana", "maria"), nicknames())
         assertEquals(activity.getString(R.string.x_results_found, 2), activity.mContentViewBinding.resultsText.text.toString())
