@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.seller.drawer.SellerDrawerFragment
 import com.lorvilia.mobikulmp.activities.BecomeSellerActivity
 import com.lorvilia.mobikulmp.activities.ChatWithSellersActivity
+import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
 import com.lorvilia.mobikulmp.activities.SellerDashboardActivity
 import com.lorvilia.mobikulmp.activities.SellerOriginActivity
 import com.lorvilia.mobikulmp.helpers.MarketplaceApplication
@@ -58,7 +59,8 @@ class HomeActivityTest {
     fun appStartsFromTheManifestOnHomeWhereAGuestSignsInAsASellerAfterAWrongPassword() {
         val activity = launch()
         assertTrue(activity.application is MarketplaceApplication)
-        assertEquals(listOf("Sign in", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Sign in", "Marketplace", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(MarketplaceLandingActivity::class.java.name, clickAndGetStarted(activity, "Marketplace"))
         ShopServer.customers.add(mapOf("email" to "sam@example.com", "password" to "sam-secret", "name" to "Sam",
                 "customerId" to "5", "customerToken" to "sam-token", "isSeller" to "true"))
         val sheet = openSignIn(activity)
@@ -67,7 +69,7 @@ class HomeActivityTest {
         assertTrue(sheet.isAdded)
 
         assertTrue(signIn(activity, sheet, "sam@example.com", "sam-secret"))
-        assertEquals(listOf("Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
+        assertEquals(listOf("Marketplace", "Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
                 "Seller products", "Transactions", "Customers", "Invoice print template", "Chat with admin",
                 "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Settings"),
                 shownTexts(drawerOf(activity).requireView()))
@@ -100,7 +102,7 @@ class HomeActivityTest {
         ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
                 "customerId" to "6", "customerToken" to "cal-token"))
         assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
-        assertEquals(listOf("Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Marketplace", "Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(BecomeSellerActivity::class.java.name, clickAndGetStarted(activity, "Become a seller"))
     }
 }
