@@ -245,7 +245,7 @@ object ShopServer : Dispatcher() {
     }
 
     /**
-     * Starts the server once and points the app at it: ApiClient's base URL ("api.base.url", read
+     * Starts the server once and, on every call, points the app at it: ApiClient's base URL ("api.base.url", read
      * on its first call) and the Places URLs ("places.base.url").
      */
     @Synchronized
@@ -254,10 +254,11 @@ object ShopServer : Dispatcher() {
             server.setDispatcher(this)
             server.start()
             started = true
-            System.setProperty("api.base.url", server.url("/").toString())
-            System.setProperty("places.base.url", server.url("/").toString())
-            System.setProperty("fcm.base.url", server.url("/").toString())
         }
+        // Set on every start: each Robolectric sandbox has its own server, the properties are the JVM's.
+        System.setProperty("api.base.url", server.url("/").toString())
+        System.setProperty("places.base.url", server.url("/").toString())
+        System.setProperty("fcm.base.url", server.url("/").toString())
         return this
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +19,7 @@ import app.ui.actions.MapAddressPresenter;
 
 /**
  * Binding of layout/activity_select_location_from_map: the map, the place search box and the address
- * under the map's centre, with the presenter the screen keeps here.
+ * under the map's centre with its confirm button, which runs the presenter the screen keeps here.
  */
 public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
 
@@ -28,6 +29,7 @@ public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.autocomplete_edit_text, 1);
         sViewsWithIds.put(R.id.selected_address, 2);
+        sViewsWithIds.put(R.id.confirm_location_btn, 3);
     }
     // views
     @NonNull
@@ -36,6 +38,8 @@ public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
     public final AutoCompleteTextView autocompleteEditText;
     @NonNull
     public final AppCompatTextView selectedAddress;
+    @NonNull
+    public final Button confirmLocationBtn;
     // variables
     @Nullable
     private MapAddressPresenter mPresenter;
@@ -43,7 +47,7 @@ public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivitySelectLocationFromMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivitySelectLocationFromMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
@@ -51,6 +55,7 @@ public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.autocompleteEditText = (AutoCompleteTextView) bindings[1];
         this.selectedAddress = (AppCompatTextView) bindings[2];
+        this.confirmLocationBtn = (Button) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -106,8 +111,14 @@ public class ActivitySelectLocationFromMapBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MapAddressPresenter presenter = mPresenter;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.confirmLocationBtn.setOnClickListener(presenter == null ? null : v -> presenter.confirmLocation());
         }
     }
 }

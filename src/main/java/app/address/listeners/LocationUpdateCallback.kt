@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Handler
 import android.view.View
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.Result
 import com.google.android.gms.common.api.ResultCallback
@@ -28,7 +29,7 @@ internal class LocationUpdateCallback<R : Result>(val activity: SelectLocationAc
             LocationSettingsStatusCodes.SUCCESS -> {
                 activity.mContentViewBinding.currentAddressProgressBar.visibility = View.VISIBLE
                 // Either permission is enough because only NETWORK_PROVIDER is requested below.
-                // With neither permission, no update request is made.
+                // With neither permission, fine location is asked for.
                 if ((ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) ||
                         ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     try {
@@ -46,6 +47,10 @@ internal class LocationUpdateCallback<R : Result>(val activity: SelectLocationAc
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     }
+                } else {
+                    // Asked for where the fix is first needed; the activity goes on from the
+                    // answer (request code 34).
+                    ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 34)
                 }
             }
             // Location settings are not satisfied. But could be fixed by showing the user a dialog.

@@ -2,7 +2,6 @@ package app.ui.actions
 
 import android.Manifest
 import android.content.Context
-import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
@@ -19,7 +18,9 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.address.listeners.LocationResolutionCallback
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 
@@ -50,8 +51,8 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
             .setResultCallback(object : ResultCallback<LocationSettingsResult> {
                 override fun onResult(locationSettingsResponseTask: LocationSettingsResult) {
                     val locationSettingsStates = locationSettingsResponseTask.status
-                    // Only SUCCESS starts updates; RESOLUTION_REQUIRED hands off with request code
-                    // 1013, any other status shows the error.
+                    // Only SUCCESS starts updates; RESOLUTION_REQUIRED goes to LocationResolutionCallback
+                    // (request code 1013), any other status shows the error.
                     when (locationSettingsStates.statusCode) {
                         LocationSettingsStatusCodes.SUCCESS -> {
                             activity.mContentViewBinding.swipeRefresh.isRefreshing = true
@@ -79,14 +80,13 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                                 } catch (e: IllegalArgumentException) {
                                     e.printStackTrace()
                                 }
+                            } else {
+                                // Asked for where the fix is first needed; HomeActivity goes on
+                                // from the answer (request code 34).
+                                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
                             }
                         }
-                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
-                            locationSettingsStates.startResolutionForResult(activity, 1013)
-                        } catch (e: IntentSender.SendIntentException) {
-                            e.printStackTrace()
-                            showLocationError()
-                        }
+                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> LocationResolutionCallback<LocationSettingsResult>(activity).onResult(locationSettingsResponseTask)
                         else -> showLocationError()
                     }
                 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import stubs.server.ShopServer
 
 /**
@@ -101,6 +103,36 @@ class HomeLocationListenerTest {
         assertFalse(activity.mContentViewBinding.swipeRefresh.isRefreshing)
     }
 
+    /** Opens home on a fresh install and answers its settings check; home then asks for the permission. */
+    private fun askedForThePermission(): Pair<HomeActivity, ShadowActivity.PermissionsRequest> {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = open()
+        answerSettingsCheck(Status(LocationSettingsStatusCodes.SUCCESS))
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        return Pair(activity, asked)
+    }
+
+    @Test
+    fun aFreshInstallAsksForThePermissionAndShowsTheAddressOnceGranted() {
+        ShadowGeocoderService.at(12.97, 77.59, "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India")
+        val (activity, asked) = askedForThePermission()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        answerSettingsCheck(Status(LocationSettingsStatusCodes.SUCCESS))
+        shadowOf(activity.locationManager).simulateLocation(fixAt(12.97, 77.59))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1 MG Road, Bengaluru", activity.mContentViewBinding.addressDisplayTv.text.toString())
+    }
+
+    @Test
+    fun aRefusedPermissionSaysTheLocationIsUnavailable() {
+        val (activity, asked) = askedForThePermission()
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(activity.getString(R.string.unable_to_get_exact_address), activity.mContentViewBinding.addressDisplayTv.text.toString())
+        assertFalse(activity.mContentViewBinding.swipeRefresh.isRefreshing)
+    }
+
     @Test
     fun aStoredLocationAsksForNoFix() {
         ApiParams.setAddressLine(RuntimeEnvironment.getApplication(), "4 Canal Street, Pune")
@@ -108,6 +140,7 @@ class HomeLocationListenerTest {
         assertTrue(ShadowPendingResult.callbacks.isEmpty())
     }
 
+    /** The settings prompt is LocationResolutionCallback's. */
     @Test
     fun locationTurnedOnFromTheSettingsPromptAsksAgain() {
         val activity = open()

@@ -83,6 +83,18 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The answer to the location permission HomeLocationListener asks for (34): granted, the fix is
+     * asked for again; refused, the address says the location is unavailable.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 34) {
+            if (grantResults.firstOrNull() == android.content.pm.PackageManager.PERMISSION_GRANTED) mContentViewBinding.mCallback!!.requestLocation()
+            else mContentViewBinding.mCallback!!.showLocationError()
+        }
+    }
+
     fun loadHomePageData() {
         mHashIdentifier = FormHelpers.generateHash("getHomePageData" + ApiParams.getStoreId(this))
         ApiClient.getRetrofit().create(ApiDetails::class.java)

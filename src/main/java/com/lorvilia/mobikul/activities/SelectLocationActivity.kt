@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -48,12 +49,7 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_location)
         supportActionBar?.title = getString(R.string.activity_title_select_location)
-        val googleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API).build()
-        googleApiClient.connect()
-        // High-accuracy updates every 10 000 ms, with a fastest interval of 10 000 / 2 = 5 000 ms.
-        val locationRequest = LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10_000).setFastestInterval((10_000 / 2).toLong())
-        val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(listOf(locationRequest)).setAlwaysShow(true).build()
-        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(LocationUpdateCallback(this))
+        checkLocationSettings()
         autocompleteAdapter = PredictionAdapter(this, android.R.layout.simple_dropdown_item_1line)
         mContentViewBinding.autocompleteEditText.setAdapter(autocompleteAdapter)
         // enableAutoManage ties this client to the activity lifecycle, so it connects and
@@ -67,8 +63,25 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
     }
 
+    private fun checkLocationSettings() {
+        val googleApiClient = GoogleApiClient.Builder(this).addApi(LocationServices.API).build()
+        googleApiClient.connect()
+        // High-accuracy updates every 10 000 ms, with a fastest interval of 10 000 / 2 = 5 000 ms.
+        val locationRequest = LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10_000).setFastestInterval((10_000 / 2).toLong())
+        val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(listOf(locationRequest)).setAlwaysShow(true).build()
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, locationSettingsRequest).setResultCallback(LocationUpdateCallback(this))
+    }
 
-
+    /**
+     * The answer to the location permission LocationUpdateCallback asks for (34): granted, the
+     * settings are checked again and the fix follows; refused, the address says it is unavailable.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 34) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) checkLocationSettings() else showUnableToGetAddress()
+        }
+    }
 
     @Suppress("DEPRECATION")
     override fun onLocationChanged(location: Location) {

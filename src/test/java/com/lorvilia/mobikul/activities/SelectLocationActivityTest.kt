@@ -1,9 +1,11 @@
 package com.lorvilia.mobikul.activities
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -13,6 +15,11 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import app.common.helpers.prefs.ApiParams
 import app.databinding.LocationPickerBinding
+import app.ui.actions.HomeLocationListenerTest
+import com.google.android.gms.common.api.ResultCallback
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.mbillshop.android.R
 import com.mobikul.locationpicker.AddressPickerActivity
 import org.junit.Assert.assertEquals
@@ -34,7 +41,7 @@ import stubs.server.ShopServer.waitFor
  * screen as the LocationManager would hand it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGeocoderService::class])
+@Config(shadows = [ShadowGeocoderService::class, HomeLocationListenerTest.ShadowPendingResult::class])
 class SelectLocationActivityTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -44,6 +51,7 @@ class SelectLocationActivityTest {
     fun setUp() {
         ShopServer.start().reset()
         ShadowGeocoderService.addresses.clear()
+        HomeLocationListenerTest.ShadowPendingResult.callbacks.clear()
         ShopServer.places.add(ShopServer.Place("p1", "4 Canal Street, Pune", 18.52, 73.85,
                 mapOf("locality" to "Pune", "administrative_area_level_1" to "Maharashtra", "country" to "India")))
         ShopServer.places.add(ShopServer.Place("p2", "9 Hill Road, Mumbai", 19.07, 72.87))
@@ -84,6 +92,37 @@ class SelectLocationActivityTest {
         assertEquals(View.VISIBLE, activity.mContentViewBinding.clearButton.visibility)
         waitFor { activity.isFinishing }
         assertEquals(listOf("18.52", "73.85", "4 Canal Street, Pune", "Pune", "Maharashtra", "India"), stored())
+        assertTrue(activity.returnedOk())
+    }
+
+    @Test
+    fun theControlsShowAndTheCurrentAddressIsConfirmedOnceThePermissionIsGranted() {
+        ShadowGeocoderService.at(12.97, 77.59, "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India")
+        val activity = open()
+        val binding = activity.binding()
+        assertEquals(listOf(activity.getString(R.string.pick_on_map), activity.getString(R.string.confirm_location)),
+                listOf(binding.pickerContainer, binding.confirmContainer).map { (it.getChildAt(0) as TextView).text.toString() })
+        binding.autocompleteEditText.setText("canal")
+        assertTrue(binding.clearButton.drawable != null && binding.clearButton.visibility == View.VISIBLE)
+        binding.clearButton.performClick()
+        assertEquals("", binding.autocompleteEditText.text.toString())
+        assertEquals(View.GONE, binding.clearButton.visibility)
+
+        @Suppress("UNCHECKED_CAST")
+        fun answerSettingsCheck() = (HomeLocationListenerTest.ShadowPendingResult.callbacks.removeAt(0) as ResultCallback<LocationSettingsResult>)
+                .onResult(LocationSettingsResult(Status(LocationSettingsStatusCodes.SUCCESS)))
+        answerSettingsCheck()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        answerSettingsCheck()
+        shadowOf(activity.locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1 MG Road, Bengaluru", binding.currentAddressTv.text.toString())
+
+        binding.confirmContainer.performClick()
+        assertEquals(listOf("12.97", "77.59", "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India"), stored())
         assertTrue(activity.returnedOk())
     }
 

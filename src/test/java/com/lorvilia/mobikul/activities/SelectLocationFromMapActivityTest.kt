@@ -1,5 +1,6 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -142,6 +143,19 @@ class SelectLocationFromMapActivityTest {
         }
         waitFor { activity.shown() == "9 Hill Road, Mumbai" }
         assertEquals(LatLng(19.07, 72.87), map.camera!!.target)
+    }
+
+    @Test
+    fun confirmingStoresThePlaceUnderTheMapsCentreAndReturnsIt() {
+        val (activity, _) = open(devicePosition = LatLng(19.07, 72.87))
+        activity.findViewById<View>(R.id.current_location_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.confirm_location), activity.mContentViewBinding.confirmLocationBtn.text.toString())
+        activity.mContentViewBinding.confirmLocationBtn.performClick()
+        val prefs = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
+        assertEquals(listOf("19.07", "72.87", "9 Hill Road, Mumbai", "Mumbai", "Maharashtra", "India"),
+                listOf("latitude", "longitude", "addressLine", "locality", "adminArea", "countryName").map { prefs.getString(it, null) })
+        assertTrue(activity.isFinishing && shadowOf(activity).resultCode == Activity.RESULT_OK)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +48,8 @@ class WishListSharingActivityTest {
 
     @Test
     fun sharesTheWishListWithWhatTheFormHolds() {
+        assertEquals(listOf("Username", "Secret", "Share"),
+                views(activity.mContentViewBinding.root, TextInputLayout::class.java).map { it.hint.toString() } + submit.text.toString())
         username.setText("maria")
         secret.setText("gift-list")
         submit.performClick()
