@@ -232,6 +232,15 @@ object ShopServer : Dispatcher() {
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
+     * The questions sellers sent the admin (storeId, customerToken, subject, query); each seller's
+     * invoice header by "storeId:customerToken"; the attributes sellers created (storeId,
+     * customerToken, label, code, inputType, options), in the order saved.
+     */
+    val sellerQuestions = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    val printPdfHeaders = ConcurrentHashMap<String, String>()
+    val sellerAttributes = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any>>()
+
+    /**
      * Runs the main looper until the condition holds (an answer of this server has reached the
      * screen), failing after 10 s.
      */
@@ -299,6 +308,9 @@ object ShopServer : Dispatcher() {
         cartItemIds.clear()
         customerEmails.clear()
         deliveryChatNotifications.clear()
+        sellerQuestions.clear()
+        printPdfHeaders.clear()
+        sellerAttributes.clear()
         failNext = false
         resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
@@ -604,6 +616,37 @@ object ShopServer : Dispatcher() {
                 ok("")
             }
             "GET /customer/downloadableProducts" -> ok("")
+            "POST /seller/askQuestion" -> if (form["subject"].isNullOrBlank() || form["query"].isNullOrBlank())
+                mapOf("success" to false, "message" to "A question needs a subject and its text.", "otherError" to "")
+            else {
+                sellerQuestions.add(mapOf("storeId" to form["storeId"].orEmpty(), "customerToken" to form["customerToken"].orEmpty(),
+                        "subject" to form["subject"]!!.trim(), "query" to form["query"]!!.trim()))
+                ok("Your question has been sent to the admin.")
+            }
+            "GET /seller/printPdfHeader" -> ok("") + mapOf("headerInfo" to
+                    printPdfHeaders["${url.queryParameter("storeId")}:${url.queryParameter("customerToken")}"].orEmpty())
+            "POST /seller/printPdfHeader" -> {
+                printPdfHeaders["${form["storeId"]}:${form["customerToken"]}"] = form["headerInfo"].orEmpty()
+                ok("The invoice header has been saved.")
+            }
+            // The code defaults to the label in lower case with underscores; a drop-down needs options.
+            "POST /seller/attribute" -> {
+                val label = form["label"].orEmpty().trim()
+                val code = form["code"].orEmpty().ifBlank { label.lowercase().replace(Regex("[^a-z0-9]+"), "_").trim('_') }
+                val options = request.body.clone().readUtf8().split("&").filter { it.startsWith("option=") }
+                        .map { URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+                fun refuse(message: String) = mapOf("success" to false, "message" to message, "otherError" to "")
+                when {
+                    label.isEmpty() -> refuse("An attribute needs a label.")
+                    form["inputType"] == "select" && options.isEmpty() -> refuse("A drop-down attribute needs at least one option.")
+                    sellerAttributes.any { it["storeId"] == form["storeId"] && it["code"] == code } -> refuse("The attribute code $code is taken.")
+                    else -> {
+                        sellerAttributes.add(mapOf("storeId" to form["storeId"].orEmpty(), "customerToken" to form["customerToken"].orEmpty(),
+                                "label" to label, "code" to code, "inputType" to form["inputType"].orEmpty(), "options" to options))
+                        ok("The attribute $label has been saved.")
+                    }
+                }
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)

@@ -3,6 +3,7 @@ package com.lorvilia.mobikulmp.network
 import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.models.BecomePartnerResponseData
 import com.lorvilia.mobikulmp.models.CustomerListResponse
+import com.lorvilia.mobikulmp.models.PrintPdfHeaderResponseData
 import com.lorvilia.mobikulmp.models.chat.ChatSellerListResponseData
 import com.lorvilia.mobikulmp.models.landing.MarketplaceLandingPageData
 import com.lorvilia.mobikulmp.models.sellerinfo.ProductDetailsPageModelExtended
@@ -268,4 +269,33 @@ interface MpApiDetails {
     fun getLocationFromAddress(@Url url: String,
                                @Query("key") key: String,
                                @Query("address") address: String): Call<MapResponse>
+
+    @FormUrlEncoded
+    @POST("seller/askQuestion")
+    fun askQuestion(@Field("storeId") storeId: String,
+                    @Field("customerToken") customerToken: String,
+                    @Field("subject") subject: String,
+                    @Field("query") query: String): Observable<BaseModel>
+
+    @GET("seller/printPdfHeader")
+    fun getPrintPdfHeader(@Query("storeId") storeId: String,
+                          @Query("customerToken") customerToken: String): Observable<PrintPdfHeaderResponseData>
+
+    @FormUrlEncoded
+    @POST("seller/printPdfHeader")
+    fun savePrintPdfHeader(@Field("storeId") storeId: String,
+                           @Field("customerToken") customerToken: String,
+                           @Field("headerInfo") headerInfo: String): Observable<BaseModel>
+
+    /**
+     * A drop-down's options go as one "option" field each.
+     */
+    @FormUrlEncoded
+    @POST("seller/attribute")
+    fun createAttribute(@Field("storeId") storeId: String,
+                        @Field("customerToken") customerToken: String,
+                        @Field("label") label: String,
+                        @Field("code") code: String,
+                        @Field("inputType") inputType: String,
+                        @Field("option") options: List<String>): Observable<BaseModel>
 }

@@ -9,10 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ActivityCatalogBinding
 import app.databinding.ActivityProductDetailsBinding
-import app.seller.databinding.ActivityAskQuestionsBinding
 import app.seller.databinding.ActivityContactSellerBinding
-import app.seller.databinding.ActivityCreateAttributeBinding
-import app.seller.databinding.ActivityManagePrintPdfHeaderBinding
 import app.seller.model.holder.ItemViewHolder
 import com.lorvilia.mobikul.helpers.MobikulApplication
 import org.junit.Assert.assertEquals
@@ -50,9 +47,6 @@ class SellerFactoryScreensTest {
     @Test
     fun layoutOnlyScreensOpenOnTheirLayouts() {
         val screens = listOf(
-                app.getAskQuestionsToAdminIntent(app) to ActivityAskQuestionsBinding::class.java,
-                app.getCreateAttributeIntent(app) to ActivityCreateAttributeBinding::class.java,
-                app.getManagePrintPdfHeaderIntent(app) to ActivityManagePrintPdfHeaderBinding::class.java,
                 app.getCatalogProductExtendedIntent(app) to ActivityCatalogBinding::class.java,
                 app.getProductDetailsExtendedIntent(app) to ActivityProductDetailsBinding::class.java,
                 Intent(app, ContactSellerActivity::class.java).putExtra("sellerId", 7).putExtra("productId", "42") to ActivityContactSellerBinding::class.java)
