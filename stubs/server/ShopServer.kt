@@ -259,6 +259,15 @@ object ShopServer : Dispatcher() {
     val sellerMessages = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
+     * The questions sellers sent the admin (storeId, customerToken, subject, query); each seller's
+     * invoice header by "storeId:customerToken"; the attributes sellers created (storeId,
+     * customerToken, label, code, inputType, options), in the order saved.
+     */
+    val sellerQuestions = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
+    val printPdfHeaders = ConcurrentHashMap<String, String>()
+    val sellerAttributes = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any>>()
+
+    /**
      * Runs the main looper until the condition holds (an answer of this server has reached the
      * screen), failing after 10 s.
      */
@@ -272,7 +281,7 @@ object ShopServer : Dispatcher() {
     }
 
     /**
-     * Starts the server once and points the app at it: ApiClient's base URL ("api.base.url", read
+     * Starts the server once and, on every call, points the app at it: ApiClient's base URL ("api.base.url", read
      * on its first call) and the Places URLs ("places.base.url").
      */
     @Synchronized
@@ -281,10 +290,11 @@ object ShopServer : Dispatcher() {
             server.setDispatcher(this)
             server.start()
             started = true
-            System.setProperty("api.base.url", server.url("/").toString())
-            System.setProperty("places.base.url", server.url("/").toString())
-            System.setProperty("fcm.base.url", server.url("/").toString())
         }
+        // Set on every start: each Robolectric sandbox has its own server, the properties are the JVM's.
+        System.setProperty("api.base.url", server.url("/").toString())
+        System.setProperty("places.base.url", server.url("/").toString())
+        System.setProperty("fcm.base.url", server.url("/").toString())
         return this
     }
 
@@ -329,6 +339,9 @@ object ShopServer : Dispatcher() {
         downloadableProducts.clear()
         lastCustomerId = 0
         sellerMessages.clear()
+        sellerQuestions.clear()
+        printPdfHeaders.clear()
+        sellerAttributes.clear()
         failNext = false
         resets++
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
@@ -692,6 +705,37 @@ object ShopServer : Dispatcher() {
             else {
                 sellerMessages.add(form.filterKeys { it in listOf("sellerId", "productId", "customerToken", "query") })
                 ok("Your message has been sent to the seller.")
+            }
+            "POST /seller/askQuestion" -> if (form["subject"].isNullOrBlank() || form["query"].isNullOrBlank())
+                mapOf("success" to false, "message" to "A question needs a subject and its text.", "otherError" to "")
+            else {
+                sellerQuestions.add(mapOf("storeId" to form["storeId"].orEmpty(), "customerToken" to form["customerToken"].orEmpty(),
+                        "subject" to form["subject"]!!.trim(), "query" to form["query"]!!.trim()))
+                ok("Your question has been sent to the admin.")
+            }
+            "GET /seller/printPdfHeader" -> ok("") + mapOf("headerInfo" to
+                    printPdfHeaders["${url.queryParameter("storeId")}:${url.queryParameter("customerToken")}"].orEmpty())
+            "POST /seller/printPdfHeader" -> {
+                printPdfHeaders["${form["storeId"]}:${form["customerToken"]}"] = form["headerInfo"].orEmpty()
+                ok("The invoice header has been saved.")
+            }
+            // The code defaults to the label in lower case with underscores; a drop-down needs options.
+            "POST /seller/attribute" -> {
+                val label = form["label"].orEmpty().trim()
+                val code = form["code"].orEmpty().ifBlank { label.lowercase().replace(Regex("[^a-z0-9]+"), "_").trim('_') }
+                val options = request.body.clone().readUtf8().split("&").filter { it.startsWith("option=") }
+                        .map { URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+                fun refuse(message: String) = mapOf("success" to false, "message" to message, "otherError" to "")
+                when {
+                    label.isEmpty() -> refuse("An attribute needs a label.")
+                    form["inputType"] == "select" && options.isEmpty() -> refuse("A drop-down attribute needs at least one option.")
+                    sellerAttributes.any { it["storeId"] == form["storeId"] && it["code"] == code } -> refuse("The attribute code $code is taken.")
+                    else -> {
+                        sellerAttributes.add(mapOf("storeId" to form["storeId"].orEmpty(), "customerToken" to form["customerToken"].orEmpty(),
+                                "label" to label, "code" to code, "inputType" to form["inputType"].orEmpty(), "options" to options))
+                        ok("The attribute $label has been saved.")
+                    }
+                }
             }
             else -> return MockResponse().setResponseCode(404)
         }
