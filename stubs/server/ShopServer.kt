@@ -243,11 +243,13 @@ object ShopServer : Dispatcher() {
     /**
      * Sign-in and sign-up: an account of customers may also hold name, password, customerId and the
      * flags isSeller, isPendingSeller and isAdmin ("true" when set); sign-up numbers the accounts it
-     * creates after lastCustomerId. A customer signed in is answered with signedIn.
+     * creates after lastCustomerId. A customer signed in is answered with signedIn, whose access token
+     * (the key of the customer's cart and wish list) is the customer token.
      */
     @Volatile var lastCustomerId = 0
 
     private fun signedIn(customer: Map<String, String>): Map<String, Any?> = ok("") + mapOf("customerToken" to customer["customerToken"],
+            "accessToken" to customer["customerToken"],
             "customerId" to customer["customerId"], "customerName" to customer["name"], "customerEmail" to customer["email"],
             "isSeller" to (customer["isSeller"] == "true"), "isPendingSeller" to (customer["isPendingSeller"] == "true"),
             "isAdmin" to (customer["isAdmin"] == "true"))

@@ -153,7 +153,7 @@ object ApiParams {
     @JvmStatic
     fun setCustomer(context: Context, data: SignInResponseModel) {
         customer(context).edit().putBoolean("isLoggedIn", true)
-                .putString("customerToken", data.customerToken).putString("customerId", data.customerId)
+                .putString("customerToken", data.customerToken).putString("accessToken", data.accessToken).putString("customerId", data.customerId)
                 .putString("customerName", data.customerName).putString("customerEmail", data.customerEmail)
                 .putBoolean("isSeller", data.isSeller).putBoolean("isPendingSeller", data.isPendingSeller)
                 .putBoolean("isAdmin", data.isAdmin).apply()

@@ -74,8 +74,8 @@ class HomeActivityTest {
                 "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Settings"),
                 shownTexts(drawerOf(activity).requireView()))
         val session = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
-        assertEquals(listOf("sam-token", "5", "Sam", "sam@example.com"),
-                listOf("customerToken", "customerId", "customerName", "customerEmail").map { session.getString(it, null) })
+        assertEquals(listOf("sam-token", "sam-token", "5", "Sam", "sam@example.com"),
+                listOf("customerToken", "accessToken", "customerId", "customerName", "customerEmail").map { session.getString(it, null) })
     }
 
     @Test

@@ -6,12 +6,15 @@ import com.lorvilia.mobikul.models.BaseModel
 
 /**
  * The customer that sign-in or sign-up answers with, and the seller flags that choose the drawer's
- * menus.
+ * menus. The access token names the customer's cart and wish list.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class SignInResponseModel : BaseModel() {
     @JsonProperty("customerToken")
     var customerToken: String = ""
+
+    @JsonProperty("accessToken")
+    var accessToken: String = ""
 
     @JsonProperty("customerId")
     var customerId: String = ""
