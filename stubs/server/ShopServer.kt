@@ -61,7 +61,7 @@ object ShopServer : Dispatcher() {
 
     /**
      * The seller's orders (incrementId, state, orderDate, buyerName, buyerEmail, shippingAddress,
-     * shippingMethod, billingAddress, paymentMethod, grandTotal, items, shipmentId, invoiceId, carrier,
+     * shippingMethod, billingAddress, paymentMethod, grandTotal, shippingAmount, items, shipmentId, invoiceId, carrier,
      * trackingNumber, emailsSent, creditMemos), listed SELLER_ORDER_PAGE_SIZE a page in the order
      * added; the order actions change them.
      */
@@ -72,14 +72,16 @@ object ShopServer : Dispatcher() {
             "canceled" to "Canceled", "closed" to "Closed")
 
     /**
-     * Adds a new (pending) order of one item, shipped to the buyer by flat rate.
+     * Adds a new (pending) order of one item (itemId, name, qty, price) that costs grandTotal, shipped
+     * to the buyer by flat rate (shippingAmount).
      */
     fun addSellerOrder(incrementId: String, buyerName: String, grandTotal: String): MutableMap<String, Any?> {
         val order = mutableMapOf<String, Any?>("incrementId" to incrementId, "state" to "new", "orderDate" to "May 2, 2024",
                 "buyerName" to buyerName, "buyerEmail" to buyerName.lowercase().replace(" ", ".") + "@example.com",
                 "shippingAddress" to "$buyerName, 12 Hill Road, Pune", "shippingMethod" to "Flat Rate",
                 "billingAddress" to "$buyerName, 12 Hill Road, Pune", "paymentMethod" to "Check / Money order",
-                "grandTotal" to grandTotal, "items" to listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1)),
+                "grandTotal" to grandTotal, "shippingAmount" to 0.0,
+                "items" to listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1, "price" to grandTotal.removePrefix("$").toDouble())),
                 "shipmentId" to "", "invoiceId" to "", "carrier" to "", "trackingNumber" to "", "emailsSent" to 0,
                 "creditMemos" to java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>())
         sellerOrders.add(order)
@@ -441,11 +443,7 @@ object ShopServer : Dispatcher() {
             "GET /seller/orders" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
                 ok("") + mapOf("totalCount" to sellerOrders.size, "orderList" to sellerOrders
-                        .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map {
-                            mapOf("incrementId" to it["incrementId"], "status" to orderStatusLabels[it["state"]],
-                                    "customerDetails" to mapOf("name" to it["buyerName"], "baseTotal" to it["grandTotal"],
-                                            "purchaseTotal" to it["grandTotal"], "formattedDate" to it["orderDate"]))
-                        })
+                        .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map(::sellerOrderRow))
             }
             "GET /seller/order" -> {
                 val order = sellerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
@@ -453,7 +451,8 @@ object ShopServer : Dispatcher() {
                     mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "")
                 } else {
                     ok("") + order.filterKeys { it !in listOf("items", "emailsSent", "creditMemos", "grandTotal") } + mapOf(
-                            "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("items" to order["items"]),
+                            "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("totals" to orderTotals(order),
+                                    "items" to (order["items"] as List<*>).map { (it as Map<*, *>) + ("price" to money(it["price"] as Double)) }),
                             "showBuyerInformation" to true, "manageOrder" to true, "sendEmailButton" to true,
                             "creditMemoButton" to (order["invoiceId"] != "" && order["state"] != "closed"),
                             "creditMemoList" to (order["creditMemos"] as List<*>).map { mapOf("id" to (it as Map<*, *>)["id"]) })
@@ -679,6 +678,28 @@ object ShopServer : Dispatcher() {
                 return ok("The credit memo has been sent.")
             }
         }
+    }
+
+    private fun money(amount: Double) = "$%.2f".format(amount)
+
+    private fun grandTotalOf(order: Map<String, Any?>) =
+            (order["items"] as List<*>).map { it as Map<*, *> }.sumOf { it["qty"] as Int * (it["price"] as Double) } + order["shippingAmount"] as Double
+
+    /** An order as the order list and the dashboard's recent orders show it, with its products. */
+    private fun sellerOrderRow(order: Map<String, Any?>) = mapOf("incrementId" to order["incrementId"], "status" to orderStatusLabels[order["state"]],
+            "customerDetails" to mapOf("name" to order["buyerName"], "baseTotal" to order["grandTotal"],
+                    "purchaseTotal" to order["grandTotal"], "formattedDate" to order["orderDate"]),
+            "items" to (order["items"] as List<*>).map { (it as Map<*, *>).filterKeys { key -> key != "price" } })
+
+    /**
+     * An order's totals: its items' subtotal, the shipping, the grand total, and what its credit
+     * memos refunded (their "total").
+     */
+    private fun orderTotals(order: Map<String, Any?>): List<Map<String, String>> {
+        val shipping = order["shippingAmount"] as Double
+        val refunded = (order["creditMemos"] as List<*>).sumOf { (it as Map<*, *>)["total"] as Double? ?: 0.0 }
+        return listOf("Subtotal" to grandTotalOf(order) - shipping, "Shipping" to shipping, "Grand total" to grandTotalOf(order), "Total refunded" to refunded)
+                .filter { it.first != "Total refunded" || it.second > 0 }.map { mapOf("label" to it.first, "value" to money(it.second)) }
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.seller.databinding.OrderDetailBindingBase
 import com.mbillshop.android.R
 
@@ -19,6 +20,8 @@ class ItemSellerOrderedFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         contentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_seller_ordered, container, false)
+        contentBinding.orderItemsRv.layoutManager = LinearLayoutManager(context)
+        contentBinding.orderTotalsRv.layoutManager = LinearLayoutManager(context)
         return contentBinding.root
     }
 }

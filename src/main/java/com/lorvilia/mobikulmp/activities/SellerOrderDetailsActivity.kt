@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FormHelpers
@@ -47,7 +48,7 @@ class SellerOrderDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_seller_order_details)
         incrementId = intent.getStringExtra("incrementId")!!
-        refundsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_seller_refunds, mContentViewBinding.root as ViewGroup, true)
+        refundsBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_seller_refunds, mContentViewBinding.orderItemsContainer.parent as ViewGroup, true)
         refundsBinding.itemList.layoutManager = LinearLayoutManager(this)
         refundsBinding.itemList.adapter = refundsAdapter
         supportFragmentManager.beginTransaction().add(R.id.order_items_container, itemsFragment).commit()
@@ -97,6 +98,25 @@ class SellerOrderDetailsActivity : BaseActivity() {
         itemsFragment.contentBinding.setOrderDetails(orderDetails)
         refundsBinding.setOrder(orderDetails)
         refundsAdapter.notifyDataSetChanged()
+        itemsFragment.contentBinding.orderItemsRv.adapter = TextRowsAdapter(R.layout.item_order_items,
+                orderDetails.orderData?.items.orEmpty().map { "${it.name}  ${it.qty} x ${it.price}" })
+        itemsFragment.contentBinding.orderTotalsRv.adapter = TextRowsAdapter(R.layout.item_order_totals,
+                orderDetails.orderData?.totals.orEmpty().map { "${it.label}: ${it.value}" })
+    }
+
+    /** Rows of one text each on the given row layout: the order's items, its totals. */
+    inner class TextRowsAdapter(val layout: Int, val texts: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, layout, parent, false)
+            (binding.root as LinearLayout).addView(TextView(this@SellerOrderDetailsActivity))
+            return object : RecyclerView.ViewHolder(binding.root) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            ((holder.itemView as LinearLayout).getChildAt(0) as TextView).text = texts[position]
+        }
+
+        override fun getItemCount() = texts.size
     }
 
     /** The order's credit memos on item_seller_order_refunds rows; a tap shows one's details. */

@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.seller.databinding.SellerOrderDetailsBindingImpl
 import com.mbillshop.android.R
@@ -71,10 +73,39 @@ class SellerOrdersTest {
 
         list.scrollToPosition(11)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        val row = list.findViewHolderForAdapterPosition(11)!!.itemView
+        assertEquals("Tea cup x 1", texts(row.findViewById<View>(R.id.product_list_container)!!).single())
+        row.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SellerOrderDetailsActivity::class.java.name, started.component!!.className)
         assertEquals("000000112", started.getStringExtra("incrementId"))
+    }
+
+    /** The texts of the TextViews in view, in their order. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheItemsTotalsActionsAndRefundsOfAnOrder() {
+        val order = ShopServer.addSellerOrder("000000211", "Kiran Bose", "$0.00")
+        order["items"] = listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 2, "price" to 7.5),
+                mapOf("itemId" to "2", "name" to "Saucer", "qty" to 1, "price" to 3.0))
+        order["shippingAmount"] = 5.0
+        @Suppress("UNCHECKED_CAST")
+        (order["creditMemos"] as MutableList<MutableMap<String, Any?>>).add(mutableMapOf("id" to "12", "total" to 7.5))
+        val activity = openDetails("000000211")
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = binding(activity)
+        assertEquals(listOf("Tea cup  2 x $7.50", "Saucer  1 x $3.00"), texts(binding.orderItemsRv))
+        assertEquals(listOf("Subtotal: $18.00", "Shipping: $5.00", "Grand total: $23.00", "Total refunded: $7.50"), texts(binding.orderTotalsRv))
+        assertEquals(listOf("Ship", "Invoice", "Cancel order", "Shipping address", "Carrier", "Tracking number"),
+                listOf(binding.shipButton.text, binding.invoiceButton.text, texts(binding.cancelOrderLayout).single(),
+                        binding.shippingAddressLabel.text, binding.carrierTil.hint, binding.trackingNumberTil.hint).map { it.toString() })
+        assertTrue(binding.emailButton.drawable != null)
+        assertEquals(listOf(activity.getString(R.string.refund) + " #12"), texts(activity.refundsBinding.itemList))
     }
 
     @Test

@@ -50,12 +50,9 @@ class SellerRefundsTest {
         assertEquals("May 2, 2024", refunds.textView58.text.toString())
         assertEquals("Closed", refunds.textView59.text.toString())
         assertEquals(View.GONE, refunds.progressBar.visibility)
-        // The items tab above fills the screen, so the refunds rows are made as the list would.
-        val adapter = refunds.itemList.adapter!!
-        assertEquals(1, adapter.itemCount)
-        val holder = adapter.onCreateViewHolder(refunds.itemList, 0)
-        adapter.onBindViewHolder(holder, 0)
-        val row = holder.itemView as LinearLayout
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, refunds.itemList.adapter!!.itemCount)
+        val row = refunds.itemList.findViewHolderForAdapterPosition(0)!!.itemView as LinearLayout
         assertEquals(activity.getString(R.string.refund) + " #32", (row.getChildAt(0) as TextView).text.toString())
 
         row.performClick()
