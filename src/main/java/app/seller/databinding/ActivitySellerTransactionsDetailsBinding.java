@@ -13,7 +13,8 @@ import com.mbillshop.android.R;
 
 /**
  * Binding of layout/activity_seller_transactions_details: the views of TransactionFormBinding, found
- * by their ids, and its variables; the transaction's id, amount and note are shown.
+ * by their ids, and its variables; the transaction's id, amount, note and order are shown, and the
+ * buttons go to the view model.
  */
 public class ActivitySellerTransactionsDetailsBinding extends TransactionFormBinding {
 
@@ -147,6 +148,13 @@ public class ActivitySellerTransactionsDetailsBinding extends TransactionFormBin
             TextViewBindingAdapter.setText(this.titleText, mTransactionId);
         }
         TextViewBindingAdapter.setText(this.amountText, mAmount);
+        if ((dirtyFlags & 0x24L) != 0) {
+            TextViewBindingAdapter.setText(this.submitButton, this.submitButton.getResources().getString(R.string.view_order_x, mOrderId));
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.submitButton.setOnClickListener(mViewModel == null ? null : mViewModel::onClickViewOrder);
+            this.cancelButton.setOnClickListener(mViewModel == null ? null : mViewModel::onClickClose);
+        }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.commentInput, mNote);
         }

@@ -3,12 +3,14 @@ package com.lorvilia.mobikulmp.activities
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.seller.databinding.TransactionFormBinding
+import app.seller.handlers.TransactionViewModel
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikulmp.models.seller.SellerTransactionList
 import com.mbillshop.android.R
 
 /**
- * The details of the transaction in "transaction" (as JSON): its id, amount, order and note.
+ * The details of the transaction in "transaction" (as JSON): its id, amount, order and note; its
+ * order can be opened from here.
  */
 class SellerTransactionsDetailsActivity : BaseActivity() {
 
@@ -22,5 +24,6 @@ class SellerTransactionsDetailsActivity : BaseActivity() {
         mContentViewBinding.setTransactionId(transaction.id)
         mContentViewBinding.setOrderId(transaction.orderId)
         mContentViewBinding.setNote(transaction.note)
+        mContentViewBinding.setViewModel(TransactionViewModel(transaction.orderId))
     }
 }
