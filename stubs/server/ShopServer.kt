@@ -624,13 +624,18 @@ object ShopServer : Dispatcher() {
 
     /**
      * What an order action does to the order, and its answer. Shipping needs a tracking number; an
-     * order both invoiced and shipped is complete; only an invoiced order takes a credit memo, which
-     * closes it; an invoiced order cannot be canceled.
+     * order both invoiced and shipped is complete; only an invoiced order takes credit memos, and
+     * one refunding all that is left closes it; an invoiced order cannot be canceled.
      */
     private fun sellerOrderAction(path: String, order: MutableMap<String, Any?>, form: Map<String, String>): Map<String, Any?> {
         fun fail(message: String) = mapOf("success" to false, "message" to message, "otherError" to "")
         @Suppress("UNCHECKED_CAST")
         val creditMemos = order["creditMemos"] as MutableList<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val items = order["items"] as List<Map<String, Any?>>
+        fun left(item: Map<String, Any?>) = item["qty"] as Int - creditMemos.sumOf { memo ->
+            (memo["itemsList"] as String?)?.let { org.json.JSONObject(it).optInt(item["itemId"] as String) } ?: 0 }
+        val shippingLeft = order["shippingAmount"] as Double - creditMemos.sumOf { (it["shippingAmount"] as String?)?.toDoubleOrNull() ?: 0.0 }
         when (path) {
             "/seller/order/mail" -> {
                 order["emailsSent"] = order["emailsSent"] as Int + 1
@@ -656,19 +661,30 @@ object ShopServer : Dispatcher() {
                 order["state"] = "canceled"
                 return ok("The order has been canceled.")
             }
+            // The form offers what is left to refund: each item's quantity less what earlier credit
+            // memos refunded, and the shipping likewise.
             "/seller/creditMemo/form" -> {
                 if (order["invoiceId"] == "") return fail("The order has no invoice to refund.")
-                @Suppress("UNCHECKED_CAST")
-                val items = order["items"] as List<Map<String, Any?>>
-                return ok("") + mapOf("itemsListObject" to Gson().toJson(items.associate { it["itemId"] to it["qty"] }),
-                        "shippingAmount" to "5.00", "adjustmentRefund" to "0", "adjustmentFee" to "0",
-                        "invoiceId" to order["invoiceId"])
+                val formItems = items.filter { left(it) > 0 }.map { it + mapOf("qty" to left(it), "price" to money(it["price"] as Double)) }
+                return ok("") + mapOf("itemList" to formItems, "itemsListObject" to Gson().toJson(formItems.associate { it["itemId"] to it["qty"] }),
+                        "shippingAmount" to "%.2f".format(shippingLeft), "adjustmentRefund" to "0", "adjustmentFee" to "0",
+                        "invoiceId" to order["invoiceId"], "appendComment" to false, "visibleInFrontend" to false,
+                        "emailCopyOfCreditMemo" to (order["buyerEmail"] != ""))
             }
+            // A credit memo refunds the quantities and amounts asked, within what is left; it comes
+            // to its items' prices and the shipping, plus the adjustment refund, less the fee. The
+            // order is closed once all its items are refunded.
             "/seller/creditMemo" -> {
                 if (order["invoiceId"] == "" || form["invoiceId"] != order["invoiceId"]) return fail("The order has no invoice to refund.")
-                creditMemos.add((mapOf<String, Any?>("id" to "${++lastSellerOrderDocumentId}", "mailsSent" to 0) +
+                val quantities = org.json.JSONObject(form["itemsList"] ?: "{}")
+                val amounts = listOf("shippingAmount", "adjustmentRefund", "adjustmentFee").map { form[it]?.toDoubleOrNull() ?: -1.0 }
+                if (items.any { quantities.optInt(it["itemId"] as String) !in 0..left(it) } || amounts.any { it < 0 } || amounts[0] > shippingLeft) {
+                    return fail("Enter quantities and amounts within what is left to refund.")
+                }
+                creditMemos.add((mapOf<String, Any?>("id" to "${++lastSellerOrderDocumentId}", "mailsSent" to 0,
+                        "total" to items.sumOf { quantities.optInt(it["itemId"] as String) * (it["price"] as Double) } + amounts[0] + amounts[1] - amounts[2]) +
                         form.filterKeys { it !in listOf("storeId", "customerToken", "incrementId") }).toMutableMap())
-                order["state"] = "closed"
+                if (items.all { left(it) == 0 }) order["state"] = "closed"
                 return ok("The credit memo has been created.")
             }
             else -> {

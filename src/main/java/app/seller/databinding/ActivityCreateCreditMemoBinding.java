@@ -28,6 +28,12 @@ public class ActivityCreateCreditMemoBinding extends CreditMemoFormBinding {
         sViewsWithIds.put(R.id.save_layout, 4);
         sViewsWithIds.put(R.id.notify_buyer_cb, 5);
         sViewsWithIds.put(R.id.refund_btn, 6);
+        sViewsWithIds.put(R.id.shipping_amount_layout, 7);
+        sViewsWithIds.put(R.id.adjustment_refund_layout, 8);
+        sViewsWithIds.put(R.id.adjustment_fee_layout, 9);
+        sViewsWithIds.put(R.id.append_comment_cb, 10);
+        sViewsWithIds.put(R.id.visible_on_front_cb, 11);
+        sViewsWithIds.put(R.id.email_copy_cb, 12);
     }
     // views
     @NonNull
@@ -36,13 +42,25 @@ public class ActivityCreateCreditMemoBinding extends CreditMemoFormBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox notifyBuyerCb;
     @NonNull
     public final android.widget.Button refundBtn;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout shippingAmountLayout;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout adjustmentRefundLayout;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout adjustmentFeeLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox appendCommentCb;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox visibleOnFrontCb;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox emailCopyCb;
     @Nullable
     public Boolean mLoading;
     // dirty flags: one bit per variable, 0x10L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCreateCreditMemoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCreateCreditMemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +73,12 @@ public class ActivityCreateCreditMemoBinding extends CreditMemoFormBinding {
         this.mboundView0.setTag(null);
         this.notifyBuyerCb = (androidx.appcompat.widget.AppCompatCheckBox) bindings[5];
         this.refundBtn = (android.widget.Button) bindings[6];
+        this.shippingAmountLayout = (com.google.android.material.textfield.TextInputLayout) bindings[7];
+        this.adjustmentRefundLayout = (com.google.android.material.textfield.TextInputLayout) bindings[8];
+        this.adjustmentFeeLayout = (com.google.android.material.textfield.TextInputLayout) bindings[9];
+        this.appendCommentCb = (androidx.appcompat.widget.AppCompatCheckBox) bindings[10];
+        this.visibleOnFrontCb = (androidx.appcompat.widget.AppCompatCheckBox) bindings[11];
+        this.emailCopyCb = (androidx.appcompat.widget.AppCompatCheckBox) bindings[12];
         setRootTag(root);
         invalidateAll();
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.seller.databinding.SellerOrderDetailsBindingImpl
+import com.google.android.material.textfield.TextInputLayout
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -156,29 +157,44 @@ class SellerOrdersTest {
     }
 
     @Test
-    fun createsACreditMemoAndTheOrderIsLoadedAgain() {
-        ShopServer.addSellerOrder("000000401", "Meera Das", "$15.00")["invoiceId"] = "77"
+    fun createsACreditMemoForPartOfAnItemAndTheOrderIsLoadedAgain() {
+        val order = ShopServer.addSellerOrder("000000401", "Meera Das", "$0.00")
+        order["invoiceId"] = "77"
+        order["items"] = listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 2, "price" to 7.5))
+        order["shippingAmount"] = 5.0
         val details = openDetails("000000401")
         binding(details).creditMemoButton.performClick()
         val form = shadowOf(details).nextStartedActivityForResult
         assertEquals(1015, form.requestCode)
         assertEquals("000000401", form.intent.getStringExtra("incrementId"))
         val activity = Robolectric.buildActivity(CreateCreditMemoActivity::class.java, form.intent).setup().get()
-        waitFor { activity.mContentViewBinding.mCreditMemo != null }
-        activity.mContentViewBinding.commentLayout.editText!!.setText("Damaged in transit")
-        activity.mContentViewBinding.notifyBuyerCb.isChecked = true
-        activity.mContentViewBinding.refundBtn.performClick()
+        val binding = activity.mContentViewBinding
+        waitFor { binding.mCreditMemo != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = binding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        val qty = row.getChildAt(1) as TextInputLayout
+        assertEquals("Tea cup  $7.50", (row.getChildAt(0) as TextView).text.toString())
+        assertEquals(activity.getString(R.string.qty_to_refund), qty.hint.toString())
+        assertEquals("2", qty.editText!!.text.toString())
+        assertEquals("5.00", binding.shippingAmountLayout.editText!!.text.toString())
+        assertTrue(binding.emailCopyCb.isChecked)
+        qty.editText!!.setText("1")
+        binding.adjustmentFeeLayout.editText!!.setText("1.00")
+        binding.commentLayout.editText!!.setText("Damaged in transit")
+        binding.notifyBuyerCb.isChecked = true
+        binding.refundBtn.performClick()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val creditMemo = (order("000000401")["creditMemos"] as List<*>).single() as Map<*, *>
-        assertEquals("Damaged in transit", creditMemo["comment"])
-        assertEquals("1", creditMemo["notifyBuyer"])
-        assertEquals("77", creditMemo["invoiceId"])
-        assertEquals("{\"1\":1}", creditMemo["itemsList"])
+        val creditMemo = (order["creditMemos"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf("Damaged in transit", "1", "77", "{\"1\":1}", "5.00", "1.00", "1"),
+                listOf("comment", "notifyBuyer", "invoiceId", "itemsList", "shippingAmount", "adjustmentFee", "emailCopy").map { creditMemo[it] })
 
         val shown = binding(details).mOrderDetails
         shadowOf(details).receiveResult(form.intent, Activity.RESULT_OK, Intent())
         waitFor { binding(details).mOrderDetails !== shown }
-        assertEquals("Closed", binding(details).statusText.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        // One cup is left to refund, so the order stays open.
+        assertEquals("Pending", binding(details).statusText.text.toString())
+        assertEquals("Total refunded: $11.50", texts(binding(details).orderTotalsRv).last())
     }
 }

@@ -65,6 +65,7 @@ class SellerRefundsTest {
         assertEquals("Tea cup x 1", (sheet.mContentViewBinding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
 
         val mailButton = ((sheet.mContentViewBinding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3)
+        assertEquals(activity.getString(R.string.send_credit_memo), (mailButton as TextView).text.toString())
         mailButton.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
