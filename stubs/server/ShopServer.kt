@@ -503,7 +503,24 @@ object ShopServer : Dispatcher() {
                     ok("The product has been saved.")
                 }
             }
-            "GET /seller/dashboard" -> ok("") + mapOf("statsImages" to dashboardStatsImages)
+            // The dashboard's figures: sales of the orders not canceled, less what the transactions
+            // paid out; orders and sales by status, reviews by their average rating.
+            "GET /seller/dashboard" -> {
+                val sold = sellerOrders.filter { it["state"] != "canceled" }
+                val sales = sold.sumOf(::grandTotalOf)
+                val paid = sellerTransactions.sumOf { it["amount"]!!.removePrefix("$").toDouble() }
+                val stars = sellerReviews.mapNotNull { review ->
+                    listOf("priceRating", "valueRating", "qualityRating").mapNotNull { review[it]?.toDoubleOrNull() }.takeIf { it.isNotEmpty() }?.average()
+                }.map { Math.round(it) }
+                fun stat(label: String?, value: Number) = mapOf("label" to label, "value" to value.toDouble())
+                ok("") + mapOf("statsImages" to dashboardStatsImages, "lifetimeSale" to money(sales), "totalPayout" to money(paid),
+                        "remainingAmount" to money(sales - paid),
+                        "salesStats" to sold.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.sumOf(::grandTotalOf)) },
+                        "orderStats" to sellerOrders.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.size) },
+                        "reviewStats" to stars.sorted().groupBy { it }.map { stat("${it.key} stars", it.value.size) },
+                        "revenueStats" to listOf(stat("Paid", paid), stat("Remaining", sales - paid)),
+                        "recentOrderList" to sellerOrders.reversed().take(5).map(::sellerOrderRow))
+            }
             "GET /seller/transactions" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
                 ok("") + mapOf("totalCount" to sellerTransactions.size, "transactionList" to sellerTransactions

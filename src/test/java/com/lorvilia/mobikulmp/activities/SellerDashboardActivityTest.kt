@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import com.lorvilia.mobikulmp.adapters.SellerOrdersRvAdapter
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,8 +45,44 @@ class SellerDashboardActivityTest {
         return activity
     }
 
-    private fun imageIn(view: View): Boolean =
-            view is ImageView || view is ViewGroup && (0 until view.childCount).any { imageIn(view.getChildAt(it)) }
+    private fun imageIn(view: View): ImageView? = (view as? ImageView)?.takeIf { it.visibility == View.VISIBLE }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { imageIn(group.getChildAt(it)) } }
+
+    @Test
+    fun showsTheFiguresOfTheOrdersAndRefreshes() {
+        ShopServer.addSellerOrder("000000601", "Asha Rao", "$20.00")["state"] = "complete"
+        ShopServer.addSellerOrder("000000602", "Ravi Iyer", "$10.00")
+        ShopServer.addSellerOrder("000000603", "Meera Das", "$5.00")["state"] = "canceled"
+        ShopServer.sellerTransactions.add(mapOf("id" to "T-1", "amount" to "$12.00", "orderId" to "000000601", "note" to ""))
+        val activity = Robolectric.buildActivity(SellerDashboardActivity::class.java).setup().get()
+        val binding = activity.mContentViewBinding
+        waitFor { binding.mDashboardState != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.lifetime_sale_x, "$30.00"), binding.headerText.text.toString())
+        assertEquals(activity.getString(R.string.total_payout_x, "$12.00"), binding.salesLabel.text.toString())
+        assertEquals(activity.getString(R.string.remaining_amount_x, "$18.00"), binding.footerText.text.toString())
+        assertEquals(activity.getString(R.string.orders_X, 3), binding.ordersChart.centerText.toString())
+        val orders = binding.ordersChart.data.dataSet
+        assertEquals(listOf("Complete" to 1f, "Pending" to 1f, "Canceled" to 1f),
+                (0 until orders.entryCount).map { orders.getEntryForIndex(it).label to orders.getEntryForIndex(it).value })
+        val sales = binding.salesChart.data.dataSet
+        assertEquals(listOf("Complete" to 20f, "Pending" to 10f), (0 until sales.entryCount).map { sales.getEntryForIndex(it).label to sales.getEntryForIndex(it).value })
+        val recent = binding.recentList.findViewHolderForAdapterPosition(0) as SellerOrdersRvAdapter.ViewHolder
+        assertEquals(activity.getString(R.string.order_id_x, "000000603"), recent.binding.orderIdView.text.toString())
+        assertEquals(activity.getString(R.string.refresh), binding.refreshButton.text.toString())
+
+        ShopServer.addSellerOrder("000000604", "Nila Sen", "$4.00")
+        var shown = binding.mDashboardState
+        binding.refreshButton.performClick()
+        waitFor { binding.mDashboardState !== shown }
+        assertEquals(activity.getString(R.string.lifetime_sale_x, "$34.00"), binding.headerText.text.toString())
+        // Unchanged, the dashboard answers HTTP 304 and is shown again as it was.
+        shown = binding.mDashboardState
+        binding.refreshButton.performClick()
+        waitFor { binding.mDashboardState !== shown }
+        assertEquals(activity.getString(R.string.lifetime_sale_x, "$34.00"), binding.headerText.text.toString())
+        assertEquals(4, binding.recentList.adapter!!.itemCount)
+    }
 
     @Test
     fun statsPopupShowsTheStatsImage() {
@@ -54,7 +91,8 @@ class SellerDashboardActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(activity.mCustomDialog === dialog)
-        assertTrue(imageIn(dialog.window!!.decorView))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(imageIn(dialog.window!!.decorView)!!.height > 0)
     }
 
     @Test
