@@ -61,7 +61,7 @@ object ShopServer : Dispatcher() {
 
     /**
      * The seller's orders (incrementId, state, orderDate, buyerName, buyerEmail, shippingAddress,
-     * shippingMethod, billingAddress, paymentMethod, grandTotal, items, shipmentId, invoiceId, carrier,
+     * shippingMethod, billingAddress, paymentMethod, grandTotal, shippingAmount, items, shipmentId, invoiceId, carrier,
      * trackingNumber, emailsSent, creditMemos), listed SELLER_ORDER_PAGE_SIZE a page in the order
      * added; the order actions change them.
      */
@@ -72,14 +72,16 @@ object ShopServer : Dispatcher() {
             "canceled" to "Canceled", "closed" to "Closed")
 
     /**
-     * Adds a new (pending) order of one item, shipped to the buyer by flat rate.
+     * Adds a new (pending) order of one item (itemId, name, qty, price) that costs grandTotal, shipped
+     * to the buyer by flat rate (shippingAmount).
      */
     fun addSellerOrder(incrementId: String, buyerName: String, grandTotal: String): MutableMap<String, Any?> {
         val order = mutableMapOf<String, Any?>("incrementId" to incrementId, "state" to "new", "orderDate" to "May 2, 2024",
                 "buyerName" to buyerName, "buyerEmail" to buyerName.lowercase().replace(" ", ".") + "@example.com",
                 "shippingAddress" to "$buyerName, 12 Hill Road, Pune", "shippingMethod" to "Flat Rate",
                 "billingAddress" to "$buyerName, 12 Hill Road, Pune", "paymentMethod" to "Check / Money order",
-                "grandTotal" to grandTotal, "items" to listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1)),
+                "grandTotal" to grandTotal, "shippingAmount" to 0.0,
+                "items" to listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1, "price" to grandTotal.removePrefix("$").toDouble())),
                 "shipmentId" to "", "invoiceId" to "", "carrier" to "", "trackingNumber" to "", "emailsSent" to 0,
                 "creditMemos" to java.util.concurrent.CopyOnWriteArrayList<MutableMap<String, Any?>>())
         sellerOrders.add(order)
@@ -487,11 +489,7 @@ object ShopServer : Dispatcher() {
             "GET /seller/orders" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
                 ok("") + mapOf("totalCount" to sellerOrders.size, "orderList" to sellerOrders
-                        .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map {
-                            mapOf("incrementId" to it["incrementId"], "status" to orderStatusLabels[it["state"]],
-                                    "customerDetails" to mapOf("name" to it["buyerName"], "baseTotal" to it["grandTotal"],
-                                            "purchaseTotal" to it["grandTotal"], "formattedDate" to it["orderDate"]))
-                        })
+                        .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map(::sellerOrderRow))
             }
             "GET /seller/order" -> {
                 val order = sellerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
@@ -499,7 +497,8 @@ object ShopServer : Dispatcher() {
                     mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "")
                 } else {
                     ok("") + order.filterKeys { it !in listOf("items", "emailsSent", "creditMemos", "grandTotal") } + mapOf(
-                            "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("items" to order["items"]),
+                            "statusLabel" to orderStatusLabels[order["state"]], "orderData" to mapOf("totals" to orderTotals(order),
+                                    "items" to (order["items"] as List<*>).map { (it as Map<*, *>) + ("price" to money(it["price"] as Double)) }),
                             "showBuyerInformation" to true, "manageOrder" to true, "sendEmailButton" to true,
                             "creditMemoButton" to (order["invoiceId"] != "" && order["state"] != "closed"),
                             "creditMemoList" to (order["creditMemos"] as List<*>).map { mapOf("id" to (it as Map<*, *>)["id"]) })
@@ -553,7 +552,24 @@ object ShopServer : Dispatcher() {
                     ok("The product has been saved.")
                 }
             }
-            "GET /seller/dashboard" -> ok("") + mapOf("statsImages" to dashboardStatsImages)
+            // The dashboard's figures: sales of the orders not canceled, less what the transactions
+            // paid out; orders and sales by status, reviews by their average rating.
+            "GET /seller/dashboard" -> {
+                val sold = sellerOrders.filter { it["state"] != "canceled" }
+                val sales = sold.sumOf(::grandTotalOf)
+                val paid = sellerTransactions.sumOf { it["amount"]!!.removePrefix("$").toDouble() }
+                val stars = sellerReviews.mapNotNull { review ->
+                    listOf("priceRating", "valueRating", "qualityRating").mapNotNull { review[it]?.toDoubleOrNull() }.takeIf { it.isNotEmpty() }?.average()
+                }.map { Math.round(it) }
+                fun stat(label: String?, value: Number) = mapOf("label" to label, "value" to value.toDouble())
+                ok("") + mapOf("statsImages" to dashboardStatsImages, "lifetimeSale" to money(sales), "totalPayout" to money(paid),
+                        "remainingAmount" to money(sales - paid),
+                        "salesStats" to sold.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.sumOf(::grandTotalOf)) },
+                        "orderStats" to sellerOrders.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.size) },
+                        "reviewStats" to stars.sorted().groupBy { it }.map { stat("${it.key} stars", it.value.size) },
+                        "revenueStats" to listOf(stat("Paid", paid), stat("Remaining", sales - paid)),
+                        "recentOrderList" to sellerOrders.reversed().take(5).map(::sellerOrderRow))
+            }
             "GET /seller/transactions" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
                 ok("") + mapOf("totalCount" to sellerTransactions.size, "transactionList" to sellerTransactions
@@ -761,13 +777,18 @@ object ShopServer : Dispatcher() {
 
     /**
      * What an order action does to the order, and its answer. Shipping needs a tracking number; an
-     * order both invoiced and shipped is complete; only an invoiced order takes a credit memo, which
-     * closes it; an invoiced order cannot be canceled.
+     * order both invoiced and shipped is complete; only an invoiced order takes credit memos, and
+     * one refunding all that is left closes it; an invoiced order cannot be canceled.
      */
     private fun sellerOrderAction(path: String, order: MutableMap<String, Any?>, form: Map<String, String>): Map<String, Any?> {
         fun fail(message: String) = mapOf("success" to false, "message" to message, "otherError" to "")
         @Suppress("UNCHECKED_CAST")
         val creditMemos = order["creditMemos"] as MutableList<MutableMap<String, Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val items = order["items"] as List<Map<String, Any?>>
+        fun left(item: Map<String, Any?>) = item["qty"] as Int - creditMemos.sumOf { memo ->
+            (memo["itemsList"] as String?)?.let { org.json.JSONObject(it).optInt(item["itemId"] as String) } ?: 0 }
+        val shippingLeft = order["shippingAmount"] as Double - creditMemos.sumOf { (it["shippingAmount"] as String?)?.toDoubleOrNull() ?: 0.0 }
         when (path) {
             "/seller/order/mail" -> {
                 order["emailsSent"] = order["emailsSent"] as Int + 1
@@ -793,19 +814,30 @@ object ShopServer : Dispatcher() {
                 order["state"] = "canceled"
                 return ok("The order has been canceled.")
             }
+            // The form offers what is left to refund: each item's quantity less what earlier credit
+            // memos refunded, and the shipping likewise.
             "/seller/creditMemo/form" -> {
                 if (order["invoiceId"] == "") return fail("The order has no invoice to refund.")
-                @Suppress("UNCHECKED_CAST")
-                val items = order["items"] as List<Map<String, Any?>>
-                return ok("") + mapOf("itemsListObject" to Gson().toJson(items.associate { it["itemId"] to it["qty"] }),
-                        "shippingAmount" to "5.00", "adjustmentRefund" to "0", "adjustmentFee" to "0",
-                        "invoiceId" to order["invoiceId"])
+                val formItems = items.filter { left(it) > 0 }.map { it + mapOf("qty" to left(it), "price" to money(it["price"] as Double)) }
+                return ok("") + mapOf("itemList" to formItems, "itemsListObject" to Gson().toJson(formItems.associate { it["itemId"] to it["qty"] }),
+                        "shippingAmount" to "%.2f".format(shippingLeft), "adjustmentRefund" to "0", "adjustmentFee" to "0",
+                        "invoiceId" to order["invoiceId"], "appendComment" to false, "visibleInFrontend" to false,
+                        "emailCopyOfCreditMemo" to (order["buyerEmail"] != ""))
             }
+            // A credit memo refunds the quantities and amounts asked, within what is left; it comes
+            // to its items' prices and the shipping, plus the adjustment refund, less the fee. The
+            // order is closed once all its items are refunded.
             "/seller/creditMemo" -> {
                 if (order["invoiceId"] == "" || form["invoiceId"] != order["invoiceId"]) return fail("The order has no invoice to refund.")
-                creditMemos.add((mapOf<String, Any?>("id" to "${++lastSellerOrderDocumentId}", "mailsSent" to 0) +
+                val quantities = org.json.JSONObject(form["itemsList"] ?: "{}")
+                val amounts = listOf("shippingAmount", "adjustmentRefund", "adjustmentFee").map { form[it]?.toDoubleOrNull() ?: -1.0 }
+                if (items.any { quantities.optInt(it["itemId"] as String) !in 0..left(it) } || amounts.any { it < 0 } || amounts[0] > shippingLeft) {
+                    return fail("Enter quantities and amounts within what is left to refund.")
+                }
+                creditMemos.add((mapOf<String, Any?>("id" to "${++lastSellerOrderDocumentId}", "mailsSent" to 0,
+                        "total" to items.sumOf { quantities.optInt(it["itemId"] as String) * (it["price"] as Double) } + amounts[0] + amounts[1] - amounts[2]) +
                         form.filterKeys { it !in listOf("storeId", "customerToken", "incrementId") }).toMutableMap())
-                order["state"] = "closed"
+                if (items.all { left(it) == 0 }) order["state"] = "closed"
                 return ok("The credit memo has been created.")
             }
             else -> {
@@ -815,6 +847,28 @@ object ShopServer : Dispatcher() {
                 return ok("The credit memo has been sent.")
             }
         }
+    }
+
+    private fun money(amount: Double) = "$%.2f".format(amount)
+
+    private fun grandTotalOf(order: Map<String, Any?>) =
+            (order["items"] as List<*>).map { it as Map<*, *> }.sumOf { it["qty"] as Int * (it["price"] as Double) } + order["shippingAmount"] as Double
+
+    /** An order as the order list and the dashboard's recent orders show it, with its products. */
+    private fun sellerOrderRow(order: Map<String, Any?>) = mapOf("incrementId" to order["incrementId"], "status" to orderStatusLabels[order["state"]],
+            "customerDetails" to mapOf("name" to order["buyerName"], "baseTotal" to order["grandTotal"],
+                    "purchaseTotal" to order["grandTotal"], "formattedDate" to order["orderDate"]),
+            "items" to (order["items"] as List<*>).map { (it as Map<*, *>).filterKeys { key -> key != "price" } })
+
+    /**
+     * An order's totals: its items' subtotal, the shipping, the grand total, and what its credit
+     * memos refunded (their "total").
+     */
+    private fun orderTotals(order: Map<String, Any?>): List<Map<String, String>> {
+        val shipping = order["shippingAmount"] as Double
+        val refunded = (order["creditMemos"] as List<*>).sumOf { (it as Map<*, *>)["total"] as Double? ?: 0.0 }
+        return listOf("Subtotal" to grandTotalOf(order) - shipping, "Shipping" to shipping, "Grand total" to grandTotalOf(order), "Total refunded" to refunded)
+                .filter { it.first != "Total refunded" || it.second > 0 }.map { mapOf("label" to it.first, "value" to money(it.second)) }
     }
 
     /**
