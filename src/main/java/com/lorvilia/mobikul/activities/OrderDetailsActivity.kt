@@ -115,7 +115,7 @@ class OrderDetailsActivity : BaseActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val binding = DataBindingUtil.getBinding<ItemOrderTotalsBinding>(holder.itemView)!!
             binding.label.text = orderBinding.mData!!.totals[position].label
-            binding.value.text = orderBinding.mData!!.totals[position].formattedValue
+            binding.value.text = orderBinding.mData!!.totals[position].value
         }
 
         override fun getItemCount() = orderBinding.mData?.totals?.size ?: 0

@@ -99,21 +99,18 @@ class SellerOrderDetailsActivity : BaseActivity() {
         refundsBinding.setOrder(orderDetails)
         refundsAdapter.notifyDataSetChanged()
         itemsFragment.contentBinding.orderItemsRv.adapter = TextRowsAdapter(R.layout.item_order_items,
-                orderDetails.orderData?.items.orEmpty().map { "${it.name}  ${it.qty} x ${it.price}" })
+                orderDetails.orderData?.items.orEmpty().map { listOf(it.name, getString(R.string.qty_x, it.qty), it.price) })
         itemsFragment.contentBinding.orderTotalsRv.adapter = TextRowsAdapter(R.layout.item_order_totals,
-                orderDetails.orderData?.totals.orEmpty().map { "${it.label}: ${it.value}" })
+                orderDetails.orderData?.totals.orEmpty().map { listOf(it.label, it.value) })
     }
 
-    /** Rows of one text each on the given row layout: the order's items, its totals. */
-    inner class TextRowsAdapter(val layout: Int, val texts: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding: ViewDataBinding = DataBindingUtil.inflate(layoutInflater, layout, parent, false)
-            (binding.root as LinearLayout).addView(TextView(this@SellerOrderDetailsActivity))
-            return object : RecyclerView.ViewHolder(binding.root) {}
-        }
+    /** Rows on the given row layout whose text views show the texts of a row in order: the order's items, its totals. */
+    inner class TextRowsAdapter(val layout: Int, val texts: List<List<String>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, layout, parent, false).root) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            ((holder.itemView as LinearLayout).getChildAt(0) as TextView).text = texts[position]
+            texts[position].forEachIndexed { i, text -> ((holder.itemView as ViewGroup).getChildAt(i) as TextView).text = text }
         }
 
         override fun getItemCount() = texts.size

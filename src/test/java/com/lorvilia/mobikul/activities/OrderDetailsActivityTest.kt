@@ -95,7 +95,7 @@ class OrderDetailsActivityTest {
     fun anOrderShowsItsItemsTotalsAndHistory() {
         ShopServer.customerOrders.add(mapOf("incrementId" to "000000033", "statusLabel" to "Processing",
                 "itemList" to listOf(mapOf("name" to "Tea cup", "qty" to 2, "subTotal" to "$10.00"), mapOf("name" to "Teapot", "qty" to 1, "subTotal" to "$25.00")),
-                "totals" to listOf(mapOf("label" to "Subtotal", "formattedValue" to "$35.00"), mapOf("label" to "Grand total", "formattedValue" to "$40.00")),
+                "totals" to listOf(mapOf("label" to "Subtotal", "value" to "$35.00"), mapOf("label" to "Grand total", "value" to "$40.00")),
                 "statusHistory" to listOf(mapOf("statusLabel" to "Pending", "date" to "May 2, 2024"), mapOf("statusLabel" to "Processing", "date" to "May 3, 2024"))))
         val binding = open("000000033").orderBinding
         assertEquals(listOf("Tea cup | Qty: 2 | $10.00", "Teapot | Qty: 1 | $25.00"), rows(binding.orderRv))

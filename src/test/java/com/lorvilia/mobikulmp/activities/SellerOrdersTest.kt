@@ -100,8 +100,8 @@ class SellerOrdersTest {
         val activity = openDetails("000000211")
         shadowOf(Looper.getMainLooper()).idle()
         val binding = binding(activity)
-        assertEquals(listOf("Tea cup  2 x $7.50", "Saucer  1 x $3.00"), texts(binding.orderItemsRv))
-        assertEquals(listOf("Subtotal: $18.00", "Shipping: $5.00", "Grand total: $23.00", "Total refunded: $7.50"), texts(binding.orderTotalsRv))
+        assertEquals(listOf("Tea cup", "Qty: 2", "$7.50", "Saucer", "Qty: 1", "$3.00"), texts(binding.orderItemsRv))
+        assertEquals(listOf("Subtotal", "$18.00", "Shipping", "$5.00", "Grand total", "$23.00", "Total refunded", "$7.50"), texts(binding.orderTotalsRv))
         assertEquals(listOf("Ship", "Invoice", "Cancel order", "Shipping address", "Carrier", "Tracking number"),
                 listOf(binding.shipButton.text, binding.invoiceButton.text, texts(binding.cancelOrderLayout).single(),
                         binding.shippingAddressLabel.text, binding.carrierTil.hint, binding.trackingNumberTil.hint).map { it.toString() })
@@ -195,6 +195,6 @@ class SellerOrdersTest {
         shadowOf(Looper.getMainLooper()).idle()
         // One cup is left to refund, so the order stays open.
         assertEquals("Pending", binding(details).statusText.text.toString())
-        assertEquals("Total refunded: $11.50", texts(binding(details).orderTotalsRv).last())
+        assertEquals(listOf("Total refunded", "$11.50"), texts(binding(details).orderTotalsRv).takeLast(2))
     }
 }

@@ -41,29 +41,6 @@ class OrderDetailsModel : BaseModel() {
     var statusHistory: ArrayList<OrderStatusHistory> = ArrayList()
 }
 
-/** An item ordered: its name, the quantity and the row total. */
-@JsonIgnoreProperties(ignoreUnknown = true)
-class OrderItem {
-    @JsonProperty("name")
-    var name: String = ""
-
-    @JsonProperty("qty")
-    var qty: Int = 0
-
-    @JsonProperty("subTotal")
-    var subTotal: String = ""
-}
-
-/** A line of the order's totals (subtotal, shipping, grand total). */
-@JsonIgnoreProperties(ignoreUnknown = true)
-class OrderTotal {
-    @JsonProperty("label")
-    var label: String = ""
-
-    @JsonProperty("formattedValue")
-    var formattedValue: String = ""
-}
-
 /** A status the order took, and when. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class OrderStatusHistory {

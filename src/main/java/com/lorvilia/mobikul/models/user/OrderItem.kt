@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * One item of an order: its name, the quantity (ordered, or to refund on a credit memo form) and
- * its price.
+ * One item of an order: its name, the quantity (ordered, or to refund on a credit memo form), its
+ * price and its row total.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class OrderItem {
@@ -20,4 +20,7 @@ class OrderItem {
 
     @JsonProperty("price")
     var price: String = ""
+
+    @JsonProperty("subTotal")
+    var subTotal: String = ""
 }
