@@ -234,7 +234,6 @@ object ShopServer : Dispatcher() {
     val wishLists = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
     val carts = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
     val homeProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
-    val customerEmails = java.util.concurrent.CopyOnWriteArrayList<String>()
     val deliveryChatNotifications = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
@@ -338,7 +337,6 @@ object ShopServer : Dispatcher() {
         wishLists.clear()
         carts.clear()
         homeProducts.clear()
-        customerEmails.clear()
         deliveryChatNotifications.clear()
         downloadableProducts.clear()
         lastCustomerId = 0
@@ -680,7 +678,7 @@ object ShopServer : Dispatcher() {
                     ok("The item has been moved to your wish list.")
                 } else mapOf("success" to false, "message" to "The item is not in your cart.", "otherError" to "")
             }
-            "POST /customer/forgotPassword" -> if (form["email"] in customerEmails) ok("A link to reset your password has been sent to ${form["email"]}.")
+            "POST /customer/forgotPassword" -> if (customers.any { it["email"] == form["email"] }) ok("A link to reset your password has been sent to ${form["email"]}.")
             else mapOf("success" to false, "message" to "There is no account with this email.", "otherError" to "")
             "POST /deliveryChat/notify" -> {
                 deliveryChatNotifications.add(mapOf("incrementId" to form["incrementId"].orEmpty(), "message" to form["message"].orEmpty()))

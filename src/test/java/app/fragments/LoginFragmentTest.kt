@@ -103,7 +103,7 @@ class LoginFragmentTest {
 
     @Test
     fun resetLinkSentClosesTheDialogWithTheServersMessage() {
-        ShopServer.customerEmails.add("ana@example.com")
+        ShopServer.customers.add(mapOf("email" to "ana@example.com"))
         val dialog = askForResetLink(openLogin(), "ana@example.com")
         waitFor { !dialog.isAdded }
 

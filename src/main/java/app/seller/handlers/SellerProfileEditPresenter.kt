@@ -58,6 +58,7 @@ class SellerProfileEditPresenter(@JvmField val mContext: SellerProfileEditActivi
                     mContext.mToast = Toast.makeText(mContext, t.message, Toast.LENGTH_LONG)
                     mContext.mToast!!.show()
                     if (t.success) {
+                        mContext.setResult(android.app.Activity.RESULT_OK)
                         mContext.finish()
                     } else {
                         mContext.onFailureResponse(t)

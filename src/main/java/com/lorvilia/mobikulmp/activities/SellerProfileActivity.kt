@@ -59,11 +59,19 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
         if (sellerId == ApiParams.getCustomerId(this)) {
             profile.productCountText.setOnClickListener { startActivity((application as MobikulApplication).getSellerProductsListIntent(this)) }
             mContentViewBinding.toolbar.menu.add(R.string.edit_profile).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
-                startActivity((application as MobikulApplication).getSellerProfileEditIntent(this))
+                startActivityForResult((application as MobikulApplication).getSellerProfileEditIntent(this), EDIT_PROFILE_REQUEST)
                 true
             }
         }
         load()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A saved edit shows at once.
+        if (requestCode == EDIT_PROFILE_REQUEST && resultCode == RESULT_OK) {
+            load()
+        }
     }
 
     fun load() {
@@ -128,5 +136,9 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
         val latLng = GeocodeResolver.latLng ?: return
         googleMap.addMarker(MarkerOptions().position(latLng).title(htmlTitle))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+    }
+
+    companion object {
+        const val EDIT_PROFILE_REQUEST = 1015
     }
 }

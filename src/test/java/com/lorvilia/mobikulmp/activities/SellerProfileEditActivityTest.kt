@@ -111,7 +111,8 @@ class SellerProfileEditActivityTest {
         val menu = profile.mContentViewBinding.toolbar.menu
         assertEquals("Edit profile", menu.getItem(0).title.toString())
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
-        val activity = Robolectric.buildActivity(SellerProfileEditActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        val edit = shadowOf(profile).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(SellerProfileEditActivity::class.java, edit.intent).setup().get()
         waitFor { activity.mContentViewBinding.mProfile != null }
         val title = activity.findViewById<TextInputLayout>(R.id.shop_title_til)!!
         assertEquals("Shop title", title.hint.toString())
@@ -120,6 +121,8 @@ class SellerProfileEditActivityTest {
         assertEquals("Save", activity.mContentViewBinding.saveProfileButton.text.toString())
         save(activity)
         assertEquals("Tea Garden", ShopServer.sellerProfiles["$storeId:31"]!!["shopTitle"])
+        shadowOf(profile).receiveResult(edit.intent, shadowOf(activity).resultCode, null)
+        waitFor { profile.htmlTitle == "Tea Garden" }
     }
 
     @Test
