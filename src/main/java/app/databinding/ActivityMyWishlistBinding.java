@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/activity_my_wishlist: its root view, wishListRv and the cart button, with no
- * variables.
+ * Binding of layout/activity_my_wishlist: its root view, wishListRv, the cart button and the share
+ * button, with no variables.
  */
 public class ActivityMyWishlistBinding extends ViewDataBinding {
 
@@ -21,21 +21,25 @@ public class ActivityMyWishlistBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.wish_list_rv, 1);
         sViewsWithIds.put(R.id.cart_btn, 2);
+        sViewsWithIds.put(R.id.share_btn, 3);
     }
 
     @NonNull
     public final RecyclerView wishListRv;
     @NonNull
     public final android.widget.Button cartBtn;
+    @NonNull
+    public final android.widget.Button shareBtn;
 
     public ActivityMyWishlistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityMyWishlistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.wishListRv = (RecyclerView) bindings[1];
         this.cartBtn = (android.widget.Button) bindings[2];
+        this.shareBtn = (android.widget.Button) bindings[3];
         root.setTag(null);
         setRootTag(root);
     }

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 
 /**
  * The customer's wish list, loaded from the server when the screen opens: its items in wishListRv.
- * The cart button shows the cart sheet over it.
+ * The cart button shows the cart sheet over it; the share button opens the sharing form.
  */
 class MyWishListActivity : BaseActivity() {
 
@@ -33,6 +33,7 @@ class MyWishListActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_wishlist)
         supportActionBar?.title = getString(R.string.my_wish_list)
         mContentViewBinding.cartBtn.setOnClickListener { CartBottomSheet().show(supportFragmentManager, CartBottomSheet::class.java.simpleName) }
+        mContentViewBinding.shareBtn.setOnClickListener { startActivity(android.content.Intent(this, WishListSharingActivity::class.java)) }
         loadWishList()
     }
 

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
@@ -31,9 +32,12 @@ class WishListSharingActivityTest {
     @Before
     fun setUp() {
         ShopServer.start().reset()
-        activity = Robolectric.buildActivity(WishListSharingActivity::class.java).setup().get()
-        activity.getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
                 .putString("apiKey", "key-1").putString("accessToken", "token-7").commit()
+        // The form opens from the wish list's share button.
+        val wishList = Robolectric.buildActivity(MyWishListActivity::class.java).setup().get()
+        wishList.mContentViewBinding.shareBtn.performClick()
+        activity = Robolectric.buildActivity(WishListSharingActivity::class.java, shadowOf(wishList).nextStartedActivity).setup().get()
         val fields = views(activity.mContentViewBinding.root, EditText::class.java)
         username = fields[0]
         secret = fields[1]
