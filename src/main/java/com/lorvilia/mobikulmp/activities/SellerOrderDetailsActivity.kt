@@ -67,9 +67,6 @@ class SellerOrderDetailsActivity : BaseActivity() {
                 .subscribe(object : ApiSubscriber<SellerOrderDetailsModel>(this, true) {
                     override fun onNext(orderDetails: SellerOrderDetailsModel) {
                         super.onNext(orderDetails)
-                        // The order is cached now; the actions' replies, which ApiSubscriber
-                        // would keep under the same key, must not replace it.
-                        mHashIdentifier = ""
                         if (orderDetails.success) {
                             bindOrderDetails(orderDetails)
                         } else {
