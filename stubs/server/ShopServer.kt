@@ -172,7 +172,7 @@ object ShopServer : Dispatcher() {
     val addresses = ConcurrentHashMap<String, Map<String, Any?>>()
 
     /**
-     * The catalog's products (categoryId, id, name), listed CATALOG_PAGE_SIZE a page, and its sort
+     * The catalog's products (categoryId, id, name, sku, description, createdAt), listed CATALOG_PAGE_SIZE a page, and its sort
      * orders (code, label, position) in the order the server keeps them.
      */
     val catalogProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
@@ -654,8 +654,10 @@ object ShopServer : Dispatcher() {
                     "addressData" to addresses[url.queryParameter("addressId")].orEmpty())
             "GET /catalog/productList" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
-                val products = catalogProducts.filter { it["categoryId"] == url.queryParameter("id") }
-                ok("") + mapOf("totalCount" to products.size, "sortingData" to catalogSortOrders,
+                val products = if (url.queryParameter("type") == "advancedSearch") advancedSearch(org.json.JSONObject(url.queryParameter("id")!!))
+                else catalogProducts.filter { it["categoryId"] == url.queryParameter("id") }
+                if (products == null) mapOf("success" to false, "message" to "Enter dates as dd/mm/yyyy.", "otherError" to "")
+                else ok("") + mapOf("totalCount" to products.size, "sortingData" to catalogSortOrders,
                         "productList" to products.drop((page - 1) * CATALOG_PAGE_SIZE).take(CATALOG_PAGE_SIZE))
             }
             "GET /customer/orderDetails" -> {
@@ -753,6 +755,15 @@ object ShopServer : Dispatcher() {
                     }
                 }
             }
+            // A guest's order: found by its number and the billing email or ZIP code its entry keeps
+            // ("email", "zip"), in any case; its owner's token is not given out.
+            "GET /guest/orderDetails" -> {
+                val type = url.queryParameter("contactType")
+                val order = customerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") && type in listOf("email", "zip") &&
+                        it[type!!]?.toString()?.equals(url.queryParameter("contactValue")?.trim(), ignoreCase = true) == true }
+                if (order == null) mapOf("success" to false, "message" to "No order matches this order number and ${if (type == "zip") "ZIP code" else "email"}.", "otherError" to "")
+                else ok("") + order.filterKeys { it != "customerToken" }
+            }
             else -> return MockResponse().setResponseCode(404)
         }
         val json = Gson().toJson(answer)
@@ -844,6 +855,27 @@ object ShopServer : Dispatcher() {
                 creditMemo["mailsSent"] = creditMemo["mailsSent"] as Int + 1
                 return ok("The credit memo has been sent.")
             }
+        }
+    }
+
+    /**
+     * The catalog's products that match an advanced search's terms: name, sku and description
+     * contain what was typed, in any case, and createdAt (yyyy-MM-dd) lies within the dates typed
+     * (dateFrom, dateTo as dd/mm/yyyy); an empty term matches all. Null when a date cannot be read.
+     */
+    private fun advancedSearch(terms: org.json.JSONObject): List<Map<String, String>>? {
+        val dates = listOf("dateFrom", "dateTo").map { key ->
+            terms.optString(key).takeIf { it.isNotEmpty() }?.let {
+                try {
+                    java.time.LocalDate.parse(it, java.time.format.DateTimeFormatter.ofPattern("d/M/yyyy")).toString()
+                } catch (e: java.time.format.DateTimeParseException) {
+                    return null
+                }
+            }
+        }
+        return catalogProducts.filter { product ->
+            listOf("name", "sku", "description").all { product[it].orEmpty().contains(terms.optString(it), ignoreCase = true) } &&
+                    (dates.all { it == null } || product["createdAt"].orEmpty() in (dates[0] ?: "0")..(dates[1] ?: "9"))
         }
     }
 

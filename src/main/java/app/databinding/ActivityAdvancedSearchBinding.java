@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/activity_advanced_search: the form's scroll view, its date range with the
- * button that clears it, and the search button, found by their ids, with no variables.
+ * Binding of layout/activity_advanced_search: the form's scroll view, its name, SKU and description
+ * inputs, its date range with the button that clears it, and the search button, found by their
+ * ids, with no variables.
  */
 public class ActivityAdvancedSearchBinding extends ViewDataBinding {
 
@@ -24,6 +25,9 @@ public class ActivityAdvancedSearchBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.date_range_layout, 2);
         sViewsWithIds.put(R.id.clear_dates_btn, 3);
         sViewsWithIds.put(R.id.search_btn, 4);
+        sViewsWithIds.put(R.id.name_til, 5);
+        sViewsWithIds.put(R.id.sku_til, 6);
+        sViewsWithIds.put(R.id.description_til, 7);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -33,9 +37,15 @@ public class ActivityAdvancedSearchBinding extends ViewDataBinding {
     public final android.widget.Button clearDatesBtn;
     @NonNull
     public final android.widget.Button searchBtn;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout nameTil;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout skuTil;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout descriptionTil;
 
     public ActivityAdvancedSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityAdvancedSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +54,9 @@ public class ActivityAdvancedSearchBinding extends ViewDataBinding {
         this.dateRangeLayout = (android.widget.LinearLayout) bindings[2];
         this.clearDatesBtn = (android.widget.Button) bindings[3];
         this.searchBtn = (android.widget.Button) bindings[4];
+        this.nameTil = (com.google.android.material.textfield.TextInputLayout) bindings[5];
+        this.skuTil = (com.google.android.material.textfield.TextInputLayout) bindings[6];
+        this.descriptionTil = (com.google.android.material.textfield.TextInputLayout) bindings[7];
         root.setTag(null);
         setRootTag(root);
     }

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/activity_orders_and_returns: the choice of email or zip code and the two
- * inputs it switches between, found by their ids, with no variables.
+ * Binding of layout/activity_orders_and_returns: the order number, the choice of email or zip
+ * code and the two inputs it switches between, and the find button, found by their ids, with no
+ * variables.
  */
 public class ActivityOrdersAndReturnsBinding extends ViewDataBinding {
 
@@ -23,6 +24,8 @@ public class ActivityOrdersAndReturnsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.contact_type_sp, 1);
         sViewsWithIds.put(R.id.email_til, 2);
         sViewsWithIds.put(R.id.zip_til, 3);
+        sViewsWithIds.put(R.id.increment_id_til, 4);
+        sViewsWithIds.put(R.id.find_btn, 5);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatSpinner contactTypeSp;
@@ -30,9 +33,13 @@ public class ActivityOrdersAndReturnsBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout emailTil;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout zipTil;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout incrementIdTil;
+    @NonNull
+    public final android.widget.Button findBtn;
 
     public ActivityOrdersAndReturnsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActivityOrdersAndReturnsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +47,8 @@ public class ActivityOrdersAndReturnsBinding extends ViewDataBinding {
         this.contactTypeSp = (androidx.appcompat.widget.AppCompatSpinner) bindings[1];
         this.emailTil = (com.google.android.material.textfield.TextInputLayout) bindings[2];
         this.zipTil = (com.google.android.material.textfield.TextInputLayout) bindings[3];
+        this.incrementIdTil = (com.google.android.material.textfield.TextInputLayout) bindings[4];
+        this.findBtn = (android.widget.Button) bindings[5];
         root.setTag(null);
         setRootTag(root);
     }

@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment
 import app.common.helpers.prefs.ApiParams
 import app.databinding.FragmentNavDrawerStartBinding
 import app.fragments.SettingsFragment
+import com.lorvilia.mobikul.activities.AdvancedSearchActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
+import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.mbillshop.android.R
 
 /**
@@ -33,6 +35,11 @@ open class BaseDrawerFragment : Fragment() {
         val signIn = view.findViewById<View>(R.id.nav_drawer_account)!!
         signIn.visibility = if (ApiParams.isLoggedIn(view.context)) View.GONE else View.VISIBLE
         signIn.setOnClickListener { startActivityForResult(Intent(context, LoginAndSignUpActivity::class.java), 1001) }
+        // A guest finds an order in orders and returns; everyone gets the advanced search.
+        val ordersAndReturns = view.findViewById<View>(R.id.nav_drawer_orders_and_returns)!!
+        ordersAndReturns.visibility = if (ApiParams.isLoggedIn(view.context)) View.GONE else View.VISIBLE
+        ordersAndReturns.setOnClickListener { startActivity(Intent(context, OrdersAndReturnsActivity::class.java)) }
+        view.findViewById<View>(R.id.nav_drawer_advanced_search)!!.setOnClickListener { startActivity(Intent(context, AdvancedSearchActivity::class.java)) }
         view.findViewById<View>(R.id.nav_drawer_preferences)!!.setOnClickListener {
             SettingsFragment().show(requireFragmentManager(), SettingsFragment::class.java.simpleName)
         }

@@ -54,6 +54,9 @@ class CatalogActivity : BaseActivity() {
                             pageNumber++
                             bindProducts(t)
                         } else {
+                            mToast?.cancel()
+                            mToast = Toast.makeText(this@CatalogActivity, t.message, Toast.LENGTH_LONG)
+                            mToast!!.show()
                             onFailureResponse(t)
                         }
                     }

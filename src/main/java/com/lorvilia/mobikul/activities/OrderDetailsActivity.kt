@@ -57,8 +57,11 @@ class OrderDetailsActivity : BaseActivity() {
         orderBinding.orderRv.adapter = itemsAdapter
         orderBinding.orderTotalsRv.adapter = totalsAdapter
         orderBinding.rvHistory.adapter = historyAdapter
-        ApiClient.getRetrofit().create(ApiDetails::class.java)
-                .getOrderDetails(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this), intent.getStringExtra("incrementId")!!)
+        val api = ApiClient.getRetrofit().create(ApiDetails::class.java)
+        // A guest's order, found in orders and returns, is asked for with the email or ZIP code that found it.
+        (if (intent.hasExtra("contactType")) api.getGuestOrderDetails(ApiParams.getRequestParams(this), intent.getStringExtra("incrementId")!!,
+                intent.getStringExtra("contactType")!!, intent.getStringExtra("contactValue")!!)
+        else api.getOrderDetails(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this), intent.getStringExtra("incrementId")!!))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<OrderDetailsModel>(this, true) {

@@ -80,6 +80,13 @@ interface ApiDetails {
                               @Query("id") id: String,
                               @Query("pageNumber") pageNumber: Int): Observable<CatalogProductsResponseModel>
 
+    /** A guest's order, found by its number and the billing email or ZIP code (contactType "email" or "zip"). */
+    @GET("guest/orderDetails")
+    fun getGuestOrderDetails(@QueryMap requestParams: Map<String, String>,
+                             @Query("incrementId") incrementId: String,
+                             @Query("contactType") contactType: String,
+                             @Query("contactValue") contactValue: String): Observable<OrderDetailsModel>
+
     @FormUrlEncoded
     @POST("wishlist/remove")
     fun removeFromWishList(@Field("apiKey") apiKey: String,

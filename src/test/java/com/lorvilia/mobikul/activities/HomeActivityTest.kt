@@ -59,7 +59,7 @@ class HomeActivityTest {
     fun appStartsFromTheManifestOnHomeWhereAGuestSignsInAsASellerAfterAWrongPassword() {
         val activity = launch()
         assertTrue(activity.application is MarketplaceApplication)
-        assertEquals(listOf("Sign in", "Marketplace", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Sign in", "Marketplace", "Orders and returns", "Advanced search", "Settings"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(MarketplaceLandingActivity::class.java.name, clickAndGetStarted(activity, "Marketplace"))
         ShopServer.customers.add(mapOf("email" to "sam@example.com", "password" to "sam-secret", "name" to "Sam",
                 "customerId" to "5", "customerToken" to "sam-token", "isSeller" to "true"))
@@ -71,7 +71,7 @@ class HomeActivityTest {
         assertTrue(signIn(activity, sheet, "sam@example.com", "sam-secret"))
         assertEquals(listOf("Marketplace", "Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
                 "Seller products", "Transactions", "Customers", "Invoice print template", "Chat with admin",
-                "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Settings"),
+                "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Advanced search", "Settings"),
                 shownTexts(drawerOf(activity).requireView()))
         val session = context.getSharedPreferences("customerPreference", Context.MODE_PRIVATE)
         assertEquals(listOf("sam-token", "sam-token", "5", "Sam", "sam@example.com"),
@@ -102,7 +102,7 @@ class HomeActivityTest {
         ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
                 "customerId" to "6", "customerToken" to "cal-token"))
         assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
-        assertEquals(listOf("Marketplace", "Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Marketplace", "Become a seller", "Advanced search", "Settings"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(BecomeSellerActivity::class.java.name, clickAndGetStarted(activity, "Become a seller"))
     }
 }
