@@ -60,7 +60,7 @@ object ShopServer : Dispatcher() {
     const val SHIP_AREA_PAGE_SIZE = 10
 
     /**
-     * The seller's orders (incrementId, state, orderDate, buyerName, buyerEmail, shippingAddress,
+     * The sellers' orders (customerToken, the seller's; incrementId, state, orderDate, buyerName, buyerEmail, shippingAddress,
      * shippingMethod, billingAddress, paymentMethod, grandTotal, shippingAmount, items, shipmentId, invoiceId, carrier,
      * trackingNumber, emailsSent, creditMemos), listed SELLER_ORDER_PAGE_SIZE a page in the order
      * added; the order actions change them.
@@ -73,10 +73,10 @@ object ShopServer : Dispatcher() {
 
     /**
      * Adds a new (pending) order of one item (itemId, name, qty, price) that costs grandTotal, shipped
-     * to the buyer by flat rate (shippingAmount).
+     * to the buyer by flat rate (shippingAmount), to the orders of the seller whose customer token is customerToken.
      */
-    fun addSellerOrder(incrementId: String, buyerName: String, grandTotal: String): MutableMap<String, Any?> {
-        val order = mutableMapOf<String, Any?>("incrementId" to incrementId, "state" to "new", "orderDate" to "May 2, 2024",
+    fun addSellerOrder(incrementId: String, buyerName: String, grandTotal: String, customerToken: String): MutableMap<String, Any?> {
+        val order = mutableMapOf<String, Any?>("customerToken" to customerToken, "incrementId" to incrementId, "state" to "new", "orderDate" to "May 2, 2024",
                 "buyerName" to buyerName, "buyerEmail" to buyerName.lowercase().replace(" ", ".") + "@example.com",
                 "shippingAddress" to "$buyerName, 12 Hill Road, Pune", "shippingMethod" to "Flat Rate",
                 "billingAddress" to "$buyerName, 12 Hill Road, Pune", "paymentMethod" to "Check / Money order",
@@ -107,8 +107,8 @@ object ShopServer : Dispatcher() {
      * devices (the "to" token, the Authorization header, the "data" payload as JSON).
      */
     /**
-     * The seller's products (productId, name, status "1" enabled or "2" disabled, createdAt
-     * yyyy-MM-dd), listed SELLER_PRODUCT_PAGE_SIZE a page, filtered by the query's productName
+     * The sellers' products (customerToken, the seller's; productId, name, status "1" enabled or "2" disabled, createdAt
+     * yyyy-MM-dd), each seller's listed SELLER_PRODUCT_PAGE_SIZE a page, filtered by the query's productName
      * (part of the name), status and creation dates fromDate/toDate; an empty one filters nothing.
      */
     val sellerProducts = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
@@ -140,11 +140,6 @@ object ShopServer : Dispatcher() {
 
     private fun category(categoryId: Int, title: String, children: List<Map<String, Any?>> = emptyList()) =
             mapOf("categoryId" to categoryId, "title" to title, "children" to children)
-
-    /**
-     * The seller dashboard's stats images (an empty entry has none).
-     */
-    val dashboardStatsImages = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /**
      * The seller's transactions (id, amount, orderId, note, date), listed SELLER_TRANSACTION_PAGE_SIZE
@@ -317,7 +312,6 @@ object ShopServer : Dispatcher() {
         shipAreas.clear()
         sellerReviews.clear()
         sellerOrders.clear()
-        dashboardStatsImages.clear()
         sellerTransactions.clear()
         customers.clear()
         countries.clear()
@@ -486,7 +480,8 @@ object ShopServer : Dispatcher() {
             }
             "GET /seller/orders" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
-                ok("") + mapOf("totalCount" to sellerOrders.size, "orderList" to sellerOrders
+                val orders = sellerOrders.filter { it["customerToken"] == url.queryParameter("customerToken") }
+                ok("") + mapOf("totalCount" to orders.size, "orderList" to orders
                         .drop((page - 1) * SELLER_ORDER_PAGE_SIZE).take(SELLER_ORDER_PAGE_SIZE).map(::sellerOrderRow))
             }
             "GET /seller/order" -> {
@@ -512,7 +507,7 @@ object ShopServer : Dispatcher() {
                 } else {
                     val quantities = org.json.JSONObject(creditMemo["itemsList"] as String)
                     ok("") + mapOf("id" to creditMemo["id"], "itemList" to (order!!["items"] as List<*>).map { it as Map<*, *> }
-                            .filter { quantities.has(it["itemId"] as String) }
+                            .filter { quantities.optInt(it["itemId"] as String) > 0 }
                             .map { mapOf("name" to it["name"], "qty" to quantities.getInt(it["itemId"] as String)) })
                 }
             }
@@ -536,13 +531,14 @@ object ShopServer : Dispatcher() {
                 var productId = url.queryParameter("productId")!!.toInt()
                 if (product["name"]?.toString().isNullOrBlank()) {
                     mapOf("success" to false, "message" to "Product name is required.", "otherError" to "")
-                } else if (productId != 0 && !productForms.containsKey(productId)) {
+                } else if (productId != 0 && sellerProducts.none { it["productId"] == "$productId" && it["customerToken"] == url.queryParameter("customerToken") }) {
                     mapOf("success" to false, "message" to "The product does not exist.", "otherError" to "")
                 } else {
                     val listed = mapOf("name" to product["name"].toString(), "status" to "${(product["status"] as? Number)?.toInt() ?: 0}")
                     if (productId == 0) {
                         productId = ++lastProductId
-                        sellerProducts.add(listed + mapOf("productId" to "$productId", "createdAt" to java.time.LocalDate.now().toString()))
+                        sellerProducts.add(listed + mapOf("customerToken" to url.queryParameter("customerToken").orEmpty(), "productId" to "$productId",
+                                "createdAt" to java.time.LocalDate.now().toString()))
                     } else {
                         sellerProducts.replaceAll { if (it["productId"] == "$productId") it + listed else it }
                     }
@@ -550,23 +546,49 @@ object ShopServer : Dispatcher() {
                     ok("The product has been saved.")
                 }
             }
-            // The dashboard's figures: sales of the orders not canceled, less what the transactions
-            // paid out; orders and sales by status, reviews by their average rating.
+            // The dashboard's figures: sales of the seller's orders not canceled, less what the transactions
+            // paid out; orders and sales by status, reviews by their average rating in stars (sent as
+            // stars times 20); the stats images of the sales by day, week, month and year ("" with no sales).
             "GET /seller/dashboard" -> {
-                val sold = sellerOrders.filter { it["state"] != "canceled" }
+                val orders = sellerOrders.filter { it["customerToken"] == url.queryParameter("customerToken") }
+                val sold = orders.filter { it["state"] != "canceled" }
                 val sales = sold.sumOf(::grandTotalOf)
                 val paid = sellerTransactions.sumOf { it["amount"]!!.removePrefix("$").toDouble() }
                 val stars = sellerReviews.mapNotNull { review ->
                     listOf("priceRating", "valueRating", "qualityRating").mapNotNull { review[it]?.toDoubleOrNull() }.takeIf { it.isNotEmpty() }?.average()
-                }.map { Math.round(it) }
+                }.map { Math.round(it / 20) }
                 fun stat(label: String?, value: Number) = mapOf("label" to label, "value" to value.toDouble())
-                ok("") + mapOf("statsImages" to dashboardStatsImages, "lifetimeSale" to money(sales), "totalPayout" to money(paid),
+                ok("") + mapOf("statsImages" to listOf("day", "week", "month", "year").map { if (sold.isEmpty()) "" else server.url("/seller/dashboard/stats")
+                        .newBuilder().addQueryParameter("customerToken", url.queryParameter("customerToken")).addQueryParameter("period", it).build().toString() },
+                        "lifetimeSale" to money(sales), "totalPayout" to money(paid),
                         "remainingAmount" to money(sales - paid),
                         "salesStats" to sold.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.sumOf(::grandTotalOf)) },
-                        "orderStats" to sellerOrders.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.size) },
+                        "orderStats" to orders.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.size) },
                         "reviewStats" to stars.sorted().groupBy { it }.map { stat("${it.key} stars", it.value.size) },
                         "revenueStats" to listOf(stat("Paid", paid), stat("Remaining", sales - paid)),
-                        "recentOrderList" to sellerOrders.reversed().take(5).map(::sellerOrderRow))
+                        "recentOrderList" to orders.reversed().take(5).map(::sellerOrderRow))
+            }
+            // A stats image: a bar for the sales of each day, week, month or year of the seller's orders
+            // not canceled, in date order, as tall as its share of the highest.
+            "GET /seller/dashboard/stats" -> {
+                val dates = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)
+                val sales = sellerOrders.filter { it["customerToken"] == url.queryParameter("customerToken") && it["state"] != "canceled" }.groupBy {
+                    val day = java.time.LocalDate.parse(it["orderDate"] as String, dates)
+                    when (url.queryParameter("period")) {
+                        "week" -> day.with(java.time.DayOfWeek.MONDAY)
+                        "month" -> day.withDayOfMonth(1)
+                        "year" -> day.withDayOfYear(1)
+                        else -> day
+                    }
+                }.toSortedMap().values.map { it.sumOf(::grandTotalOf) }
+                val image = java.awt.image.BufferedImage(40 * sales.size.coerceAtLeast(1), 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                val graphics = image.createGraphics()
+                graphics.color = java.awt.Color.WHITE
+                graphics.fillRect(0, 0, image.width, image.height)
+                graphics.color = java.awt.Color(0x33, 0x66, 0x99)
+                sales.forEachIndexed { i, amount -> (190 * amount / sales.maxOf { it }).toInt().let { graphics.fillRect(40 * i + 5, 200 - it, 30, it) } }
+                val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }
+                return MockResponse().addHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png.toByteArray()))
             }
             "GET /seller/transactions" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
@@ -579,7 +601,7 @@ object ShopServer : Dispatcher() {
                 val status = url.queryParameter("status").orEmpty()
                 val fromDate = url.queryParameter("fromDate").orEmpty()
                 val toDate = url.queryParameter("toDate").orEmpty()
-                val products = sellerProducts.filter { it["name"].orEmpty().contains(name, true) && (status.isEmpty() || it["status"] == status) &&
+                val products = sellerProducts.filter { it["customerToken"] == url.queryParameter("customerToken") && it["name"].orEmpty().contains(name, true) && (status.isEmpty() || it["status"] == status) &&
                         (fromDate.isEmpty() || it["createdAt"].orEmpty() >= fromDate) && (toDate.isEmpty() || it["createdAt"] ?: "9" <= toDate) }
                 ok("") + mapOf("totalCount" to products.size,
                         "productList" to products.drop((page - 1) * SELLER_PRODUCT_PAGE_SIZE).take(SELLER_PRODUCT_PAGE_SIZE))
@@ -793,6 +815,7 @@ object ShopServer : Dispatcher() {
                 return ok("The order email has been sent.")
             }
             "/seller/order/ship" -> {
+                if (order["state"] == "canceled") return fail("A canceled order cannot be shipped.")
                 if (form["trackingNumber"].isNullOrBlank()) return fail("Tracking number is required.")
                 if (order["shipmentId"] != "") return fail("The order has been shipped already.")
                 order["shipmentId"] = "${++lastSellerOrderDocumentId}"
@@ -802,6 +825,7 @@ object ShopServer : Dispatcher() {
                 return ok("The shipment has been created.")
             }
             "/seller/order/invoice" -> {
+                if (order["state"] == "canceled") return fail("A canceled order cannot be invoiced.")
                 if (order["invoiceId"] != "") return fail("The order has been invoiced already.")
                 order["invoiceId"] = "${++lastSellerOrderDocumentId}"
                 order["state"] = if (order["shipmentId"] != "") "complete" else "processing"
@@ -871,17 +895,21 @@ object ShopServer : Dispatcher() {
 
     /**
      * What the profile page shows of a seller's profile form: the shop, its location (the
-     * locality), the social ids and which are active, the counts, and the average of the ratings
+     * locality), the social ids and which are active, the seller's counts, and the average of the ratings
      * of the seller's reviews in stars ("" with none): the app sends each rating as stars times 20.
      */
     private fun sellerProfileOf(sellerId: String, form: Map<String, Any?>): Map<String, Any?> {
         val reviews = sellerReviews.filter { it["sellerId"] == sellerId }
+        // The seller's products and orders are kept by the customer token of the seller's account.
+        val customerToken = customers.firstOrNull { it["customerId"] == sellerId }?.get("customerToken")
         val ratings = reviews.flatMap { listOf(it["priceRating"], it["valueRating"], it["qualityRating"]) }.mapNotNull { it?.toDoubleOrNull() }
         return form.filterKeys { it in listOf("shopTitle", "backgroundColor", "bannerImage", "profileImage") || it.endsWith("Id") } +
                 listOf("facebook", "twitter", "instagram", "pinterest", "youtube", "googleplus", "vimeo").associate {
                     (if (it == "googleplus") "isgoogleplusActive" else "is${it.replaceFirstChar(Char::uppercase)}Active") to (form["${it}Active"] == true)
-                } + mapOf("location" to form["companyLocality"], "feedbackCount" to reviews.size, "productCount" to sellerProducts.size,
-                "orderCount" to sellerOrders.size, "averageRatingValue" to if (ratings.isEmpty()) "" else String.format("%.1f", ratings.average() / 20))
+                } + mapOf("location" to form["companyLocality"], "feedbackCount" to reviews.size,
+                "productCount" to sellerProducts.count { customerToken != null && it["customerToken"] == customerToken },
+                "orderCount" to sellerOrders.count { customerToken != null && it["customerToken"] == customerToken },
+                "averageRatingValue" to if (ratings.isEmpty()) "" else String.format("%.1f", ratings.average() / 20))
     }
 
     private fun placesAnswer(answer: Map<String, Any?>): MockResponse =

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.FormHelpers
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -57,6 +58,7 @@ class SellerTransactionsListActivity : BaseActivity() {
     fun loadTransactions() {
         isLoading = true
         mContentViewBinding.tryAgain.visibility = View.GONE
+        mContentViewBinding.noTransaction.visibility = View.GONE
         mContentViewBinding.loadingLayout.visibility = View.VISIBLE
         mHashIdentifier = FormHelpers.generateHash("getSellerTransactionList" + ApiParams.getStoreId(this) + ApiParams.getCustomerToken(this) + page)
         ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
@@ -86,6 +88,9 @@ class SellerTransactionsListActivity : BaseActivity() {
                             bindTransactions(BaseActivity.mGson.fromJson(response, SellerTransactionListResponseData::class.java))
                             return
                         }
+                        // The message says the load failed where "no transactions" stands.
+                        mContentViewBinding.noTransaction.text = ErrorMessageFormatter.format(this@SellerTransactionsListActivity, e)
+                        mContentViewBinding.noTransaction.visibility = View.VISIBLE
                         mContentViewBinding.tryAgain.visibility = View.VISIBLE
                     }
                 })
@@ -99,6 +104,7 @@ class SellerTransactionsListActivity : BaseActivity() {
         val transactionData = mContentViewBinding.mTransactionData
         if (transactionData == null) {
             mContentViewBinding.setTransactionData(pageData)
+            mContentViewBinding.noTransaction.setText(R.string.no_transactions)
             mContentViewBinding.noTransaction.visibility = if (pageData.transactionList.isEmpty()) View.VISIBLE else View.GONE
             mContentViewBinding.transactionList.adapter = transactionsAdapter
         } else {

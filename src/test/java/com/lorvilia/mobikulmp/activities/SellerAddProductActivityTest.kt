@@ -311,7 +311,7 @@ class SellerAddProductActivityTest {
     @Test
     fun picksTwoImagesAndLinkedProductsThatAreSavedWithTheProduct() {
         listOf("Desk lamp", "Floor lamp", "Tea cup").forEachIndexed { i, name ->
-            ShopServer.sellerProducts.add(mapOf("productId" to "${i + 3}", "name" to name, "status" to "1"))
+            ShopServer.sellerProducts.add(mapOf("productId" to "${i + 3}", "name" to name, "status" to "1", "customerToken" to "seller-token"))
         }
         val activity = open()
         val binding = binding(activity)

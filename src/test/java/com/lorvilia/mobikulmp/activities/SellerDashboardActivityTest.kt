@@ -50,9 +50,11 @@ class SellerDashboardActivityTest {
 
     @Test
     fun showsTheFiguresOfTheOrdersAndRefreshes() {
-        ShopServer.addSellerOrder("000000601", "Asha Rao", "$20.00")["state"] = "complete"
-        ShopServer.addSellerOrder("000000602", "Ravi Iyer", "$10.00")
-        ShopServer.addSellerOrder("000000603", "Meera Das", "$5.00")["state"] = "canceled"
+        ShopServer.addSellerOrder("000000601", "Asha Rao", "$20.00", "seller-token")["state"] = "complete"
+        ShopServer.addSellerOrder("000000602", "Ravi Iyer", "$10.00", "seller-token")
+        ShopServer.addSellerOrder("000000603", "Meera Das", "$5.00", "seller-token")["state"] = "canceled"
+        ShopServer.addSellerOrder("000000609", "Other Buyer", "$50.00", "other-token")
+        ShopServer.sellerReviews.add(mapOf("sellerId" to "21", "priceRating" to "80", "valueRating" to "100", "qualityRating" to "60"))
         ShopServer.sellerTransactions.add(mapOf("id" to "T-1", "amount" to "$12.00", "orderId" to "000000601", "note" to ""))
         val activity = Robolectric.buildActivity(SellerDashboardActivity::class.java).setup().get()
         val binding = activity.mContentViewBinding
@@ -67,11 +69,13 @@ class SellerDashboardActivityTest {
                 (0 until orders.entryCount).map { orders.getEntryForIndex(it).label to orders.getEntryForIndex(it).value })
         val sales = binding.salesChart.data.dataSet
         assertEquals(listOf("Complete" to 20f, "Pending" to 10f), (0 until sales.entryCount).map { sales.getEntryForIndex(it).label to sales.getEntryForIndex(it).value })
+        // The app sends each rating as stars times 20.
+        assertEquals("4 stars", binding.reviewsChart.data.dataSet.getEntryForIndex(0).label)
         val recent = binding.recentList.findViewHolderForAdapterPosition(0) as SellerOrdersRvAdapter.ViewHolder
         assertEquals(activity.getString(R.string.order_id_x, "000000603"), recent.binding.orderIdView.text.toString())
         assertEquals(activity.getString(R.string.refresh), binding.refreshButton.text.toString())
 
-        ShopServer.addSellerOrder("000000604", "Nila Sen", "$4.00")
+        ShopServer.addSellerOrder("000000604", "Nila Sen", "$4.00", "seller-token")
         var shown = binding.mDashboardState
         binding.refreshButton.performClick()
         waitFor { binding.mDashboardState !== shown }
@@ -86,18 +90,21 @@ class SellerDashboardActivityTest {
 
     @Test
     fun statsPopupShowsTheStatsImage() {
-        ShopServer.dashboardStatsImages.addAll(listOf("", "", "http://localhost:1/seller/stats/month.png", ""))
+        ShopServer.addSellerOrder("000000611", "Asha Rao", "$20.00", "seller-token")
+        ShopServer.addSellerOrder("000000612", "Ravi Iyer", "$10.00", "seller-token")["orderDate"] = "Jun 3, 2024"
         val activity = tapStats()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertTrue(activity.mCustomDialog === dialog)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(imageIn(dialog.window!!.decorView)!!.height > 0)
+        val image = imageIn(dialog.window!!.decorView)!!
+        assertTrue(image.height > 0)
+        // The chart of the sales by month that the server drew from the orders.
+        waitFor { image.drawable != null }
     }
 
     @Test
     fun statsPopupSaysWhenThereIsNoStatsImage() {
-        ShopServer.dashboardStatsImages.addAll(listOf("", "", "", ""))
         val activity = tapStats()
         assertEquals(activity.getString(R.string.stats_not_found), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing)

@@ -61,7 +61,9 @@ class SellerOrdersTest {
 
     @Test
     fun pagesThroughOrdersAndOpensOne() {
-        for (i in 1..12) ShopServer.addSellerOrder("0000001${"%02d".format(i)}", "Buyer $i", "$$i.00")
+        // Another seller's order is not listed.
+        ShopServer.addSellerOrder("000000999", "Other Buyer", "$1.00", "other-token")
+        for (i in 1..12) ShopServer.addSellerOrder("0000001${"%02d".format(i)}", "Buyer $i", "$$i.00", "seller-token")
         val activity = Robolectric.buildActivity(SellerOrdersListActivity::class.java).setup().get()
         val list = activity.mContentViewBinding.sellerOrdersRv
         waitFor { list.adapter?.itemCount == 10 }
@@ -91,7 +93,7 @@ class SellerOrdersTest {
 
     @Test
     fun showsTheItemsTotalsActionsAndRefundsOfAnOrder() {
-        val order = ShopServer.addSellerOrder("000000211", "Kiran Bose", "$0.00")
+        val order = ShopServer.addSellerOrder("000000211", "Kiran Bose", "$0.00", "seller-token")
         order["items"] = listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 2, "price" to 7.5),
                 mapOf("itemId" to "2", "name" to "Saucer", "qty" to 1, "price" to 3.0))
         order["shippingAmount"] = 5.0
@@ -111,7 +113,7 @@ class SellerOrdersTest {
 
     @Test
     fun runsTheOrderActionsEachAfterItsConfirmation() {
-        ShopServer.addSellerOrder("000000201", "Asha Rao", "$20.00")
+        ShopServer.addSellerOrder("000000201", "Asha Rao", "$20.00", "seller-token")
         val activity = openDetails("000000201")
         val binding = binding(activity)
         assertEquals(activity.getString(R.string.order_x, "000000201"), binding.orderIdText.text.toString())
@@ -146,7 +148,7 @@ class SellerOrdersTest {
 
     @Test
     fun cancelsAnOrder() {
-        ShopServer.addSellerOrder("000000301", "Ravi Iyer", "$9.00")
+        ShopServer.addSellerOrder("000000301", "Ravi Iyer", "$9.00", "seller-token")
         val activity = openDetails("000000301")
         assertEquals(View.VISIBLE, binding(activity).cancelOrderLayout.visibility)
         confirm(activity, binding(activity).cancelOrderLayout)
@@ -154,11 +156,18 @@ class SellerOrdersTest {
         assertEquals("The order has been canceled.", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, binding(activity).cancelOrderLayout.visibility)
         assertEquals("Canceled", activity.refundsBinding.textView59.text.toString())
+        // A canceled order is neither invoiced nor shipped.
+        confirm(activity, binding(activity).invoiceButton)
+        assertEquals("A canceled order cannot be invoiced.", ShadowToast.getTextOfLatestToast())
+        binding(activity).trackingNumberEditText.setText("TRK-7")
+        confirm(activity, binding(activity).shipButton)
+        assertEquals("A canceled order cannot be shipped.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("canceled", "", ""), listOf("state", "invoiceId", "shipmentId").map { order("000000301")[it] })
     }
 
     @Test
     fun createsACreditMemoForPartOfAnItemAndTheOrderIsLoadedAgain() {
-        val order = ShopServer.addSellerOrder("000000401", "Meera Das", "$0.00")
+        val order = ShopServer.addSellerOrder("000000401", "Meera Das", "$0.00", "seller-token")
         order["invoiceId"] = "77"
         order["items"] = listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 2, "price" to 7.5))
         order["shippingAmount"] = 5.0

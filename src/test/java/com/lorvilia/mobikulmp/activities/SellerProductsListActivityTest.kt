@@ -1,5 +1,6 @@
 package com.lorvilia.mobikulmp.activities
 
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
@@ -30,7 +32,9 @@ class SellerProductsListActivityTest {
     @Before
     fun setUp() {
         ShopServer.start().reset()
-        (1..25).forEach { ShopServer.sellerProducts.add(mapOf("name" to "Lamp $it")) }
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("storeId", "1").putString("customerToken", "seller-token").commit()
+        (1..25).forEach { ShopServer.sellerProducts.add(mapOf("name" to "Lamp $it", "customerToken" to "seller-token")) }
     }
 
     private fun held(activity: SellerProductsListActivity) = activity.viewModel.productListResponse?.productList?.size ?: 0
@@ -65,7 +69,7 @@ class SellerProductsListActivityTest {
 
     @Test
     fun failedPageOffersToTryAgain() {
-        ShopServer.sellerProducts.replaceAll { mapOf("name" to "Chair " + it["name"]) }
+        ShopServer.sellerProducts.replaceAll { it + ("name" to "Chair " + it["name"]) }
         ShopServer.failNextRequest()
         val activity = Robolectric.buildActivity(SellerProductsListActivity::class.java).setup().get()
         waitFor { activity.mCustomDialog?.isShowing == true }
@@ -110,7 +114,9 @@ class SellerProductsListActivityTest {
     fun aRowOpensItsProductWhoseSavedChangeIsListed() {
         ShopServer.sellerProducts.clear()
         ShopServer.productForms[7] = ShopServer.newProduct + mapOf("name" to "Desk lamp", "sku" to "lamp-7", "price" to "30", "qty" to "4")
-        ShopServer.sellerProducts.add(mapOf("productId" to "7", "name" to "Desk lamp", "status" to "1"))
+        ShopServer.sellerProducts.add(mapOf("productId" to "7", "name" to "Desk lamp", "status" to "1", "customerToken" to "seller-token"))
+        // Another seller's product is not listed.
+        ShopServer.sellerProducts.add(mapOf("productId" to "8", "name" to "Sofa", "status" to "1", "customerToken" to "other-token"))
         val controller = Robolectric.buildActivity(SellerProductsListActivity::class.java).setup()
         val activity = controller.get()
         waitFor { held(activity) == 1 }

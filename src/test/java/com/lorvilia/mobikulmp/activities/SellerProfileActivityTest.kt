@@ -67,7 +67,12 @@ class SellerProfileActivityTest {
 
     @Test
     fun showsTheProfileFromTheServer() {
-        ShopServer.sellerProducts.add(mapOf("name" to "Tea cup"))
+        // The seller's own products and orders are counted, by the customer token of the seller's account.
+        ShopServer.customers.add(mapOf("customerId" to "21", "customerToken" to "tea-token"))
+        listOf("tea-token", "other-token").forEachIndexed { i, token ->
+            ShopServer.sellerProducts.add(mapOf("name" to "Tea cup", "customerToken" to token))
+            ShopServer.addSellerOrder("00000070$i", "Asha Rao", "$20.00", token)
+        }
         // The app sends each rating as stars times 20; the profile shows the average in stars.
         ShopServer.sellerReviews.add(mapOf("sellerId" to "21", "priceRating" to "80", "valueRating" to "100", "qualityRating" to "60"))
         val activity = synchronized(ShopServer) {
@@ -78,7 +83,7 @@ class SellerProfileActivityTest {
         assertEquals("Tea House", shown.shopTitleText.text.toString())
         assertEquals("Pune", shown.locationText.text.toString())
         assertEquals("4.0", shown.ratingText.text.toString())
-        assertEquals(listOf("Products (1)", "Reviews (1)", "Orders (0)"),
+        assertEquals(listOf("Products (1)", "Reviews (1)", "Orders (1)"),
                 listOf(shown.productCountText, shown.reviewCountText, shown.orderCountText).map { it.text.toString() })
         assertEquals(View.VISIBLE, shown.facebookIcon.visibility)
         assertEquals(View.GONE, shown.twitterIcon.visibility)

@@ -37,11 +37,14 @@ class SellerRefundsTest {
 
     @Test
     fun showsTheRefundsOfAnOrderAndMailsACreditMemo() {
-        val order = ShopServer.addSellerOrder("000000501", "Nila Sen", "$12.00")
+        val order = ShopServer.addSellerOrder("000000501", "Nila Sen", "$12.00", "seller-token")
         order["invoiceId"] = "31"
         order["state"] = "closed"
+        order["items"] = listOf(mapOf("itemId" to "1", "name" to "Tea cup", "qty" to 1, "price" to 12.0),
+                mapOf("itemId" to "2", "name" to "Saucer", "qty" to 1, "price" to 0.0))
+        // The form sends every item; the sheet lists only those refunded.
         @Suppress("UNCHECKED_CAST")
-        (order["creditMemos"] as MutableList<MutableMap<String, Any?>>).add(mutableMapOf("id" to "32", "mailsSent" to 0, "itemsList" to "{\"1\":1}"))
+        (order["creditMemos"] as MutableList<MutableMap<String, Any?>>).add(mutableMapOf("id" to "32", "mailsSent" to 0, "itemsList" to "{\"1\":1,\"2\":0}"))
         val intent = Intent(RuntimeEnvironment.getApplication(), SellerOrderDetailsActivity::class.java).putExtra("incrementId", "000000501")
         val activity = Robolectric.buildActivity(SellerOrderDetailsActivity::class.java, intent).setup().get()
         val refunds = activity.refundsBinding
@@ -63,6 +66,7 @@ class SellerRefundsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("000000501", sheet.mContentViewBinding.mIncrementId)
         assertEquals("Tea cup x 1", (sheet.mContentViewBinding.itemsList.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
+        assertEquals(1, sheet.mContentViewBinding.itemsList.adapter!!.itemCount)
 
         val mailButton = ((sheet.mContentViewBinding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3)
         assertEquals(activity.getString(R.string.send_credit_memo), (mailButton as TextView).text.toString())

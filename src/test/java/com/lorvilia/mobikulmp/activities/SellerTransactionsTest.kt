@@ -65,6 +65,8 @@ class SellerTransactionsTest {
         val binding = activity.mContentViewBinding
         waitFor { binding.tryAgain.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.try_again), binding.tryAgain.text.toString())
+        assertEquals(activity.getString(R.string.server_error), binding.noTransaction.text.toString())
+        assertEquals(View.VISIBLE, binding.noTransaction.visibility)
         assertEquals(View.GONE, binding.loadingLayout.visibility)
         binding.tryAgain.performClick()
         waitFor { binding.mTransactionData != null }
