@@ -870,14 +870,14 @@ object ShopServer : Dispatcher() {
     }
 
     /**
-     * What the profile page shows of a seller's profile form: the shop, its location (the
+     * What the profile page shows of a seller's profile form: the shop, its policies, its location (the
      * locality), the social ids and which are active, the counts, and the average of the ratings
      * of the seller's reviews in stars ("" with none): the app sends each rating as stars times 20.
      */
     private fun sellerProfileOf(sellerId: String, form: Map<String, Any?>): Map<String, Any?> {
         val reviews = sellerReviews.filter { it["sellerId"] == sellerId }
         val ratings = reviews.flatMap { listOf(it["priceRating"], it["valueRating"], it["qualityRating"]) }.mapNotNull { it?.toDoubleOrNull() }
-        return form.filterKeys { it in listOf("shopTitle", "backgroundColor", "bannerImage", "profileImage") || it.endsWith("Id") } +
+        return form.filterKeys { it in listOf("shopTitle", "backgroundColor", "bannerImage", "profileImage") || it.endsWith("Id") || it.endsWith("Policy") } +
                 listOf("facebook", "twitter", "instagram", "pinterest", "youtube", "googleplus", "vimeo").associate {
                     (if (it == "googleplus") "isgoogleplusActive" else "is${it.replaceFirstChar(Char::uppercase)}Active") to (form["${it}Active"] == true)
                 } + mapOf("location" to form["companyLocality"], "feedbackCount" to reviews.size, "productCount" to sellerProducts.size,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.network.ApiSubscriber
 import com.mbillshop.android.R
+import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 /**
@@ -16,6 +17,10 @@ class SellerOriginSaveSubscriber(val handler: SellerOriginHandler, context: Cont
         super.onNext(model)
         val activity = handler.mContext
         activity.contentViewBinding.setEditable(false)
+        // The saved origin becomes the offline copy that the next load falls back on.
+        if (model.success) {
+            BaseActivity.instance.putCachedResponse(activity.mHashIdentifier, BaseActivity.mGson.toJson(activity.contentViewBinding.sellerOrigin))
+        }
         if (model.message.isNotEmpty()) {
             activity.mToast?.cancel()
             activity.mToast = Toast.makeText(activity, model.message, Toast.LENGTH_LONG)

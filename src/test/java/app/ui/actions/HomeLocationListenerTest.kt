@@ -140,16 +140,28 @@ class HomeLocationListenerTest {
         assertTrue(ShadowPendingResult.callbacks.isEmpty())
     }
 
-    /** The settings prompt is LocationResolutionCallback's. */
-    @Test
-    fun locationTurnedOnFromTheSettingsPromptAsksAgain() {
+    /** Home's settings check asks to turn location on (LocationResolutionCallback's prompt). */
+    private fun promptedToTurnLocationOn(): HomeActivity {
         val activity = open()
         val resolution = PendingIntent.getActivity(activity, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
         answerSettingsCheck(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, resolution))
         assertEquals(1013, shadowOf(activity).lastIntentSenderRequest.requestCode)
+        return activity
+    }
 
+    @Test
+    fun locationTurnedOnFromTheSettingsPromptAsksAgain() {
+        val activity = promptedToTurnLocationOn()
         shadowOf(activity).callOnActivityResult(1013, Activity.RESULT_OK, null)
         answerSettingsCheck(Status(LocationSettingsStatusCodes.SUCCESS))
         assertEquals(listOf(activity.mContentViewBinding.mCallback), shadowOf(activity.locationManager).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER))
+    }
+
+    @Test
+    fun decliningToTurnLocationOnSaysTheLocationIsUnavailable() {
+        val activity = promptedToTurnLocationOn()
+        shadowOf(activity).callOnActivityResult(1013, Activity.RESULT_CANCELED, null)
+        assertEquals(activity.getString(R.string.unable_to_get_exact_address), activity.mContentViewBinding.addressDisplayTv.text.toString())
+        assertFalse(activity.mContentViewBinding.swipeRefresh.isRefreshing)
     }
 }

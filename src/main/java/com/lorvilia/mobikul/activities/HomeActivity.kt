@@ -81,7 +81,8 @@ class HomeActivity : BaseActivity() {
 
     /**
      * 1012: a location was chosen on SelectLocationActivity; 1013: the location settings were
-     * turned on, so the fix is asked for again.
+     * turned on, so the fix is asked for again, or left off, so the address says the location is
+     * unavailable.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -93,6 +94,8 @@ class HomeActivity : BaseActivity() {
                 }
                 1013 -> mContentViewBinding.mCallback!!.requestLocation()
             }
+        } else if (requestCode == 1013) {
+            mContentViewBinding.mCallback!!.showLocationError()
         }
     }
 

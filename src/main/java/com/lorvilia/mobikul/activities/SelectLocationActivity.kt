@@ -59,6 +59,8 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
         // True only when the package name matches one of the two listed ids.
         mContentViewBinding.apiKeyDynamic = packageName == "com.example.storeapp" || packageName == "com.example.storeapp.hyperlocal"
         mContentViewBinding.presenter = AddressPresenter(this)
+        // The map screen stores the place under its centre and returns to 1016.
+        findViewById<View>(R.id.select_on_map)!!.setOnClickListener { startActivityForResult(Intent(this, SelectLocationFromMapActivity::class.java), 1016) }
 
 
     }
@@ -180,7 +182,8 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
 
     /**
-     * Only RESULT_OK with non-null data is handled; a cancel or any other request code leaves the
+     * Only RESULT_OK with non-null data is handled: the picker's address (1014) is stored, the map
+     * screen's place (1016) is stored already; a cancel or any other request code leaves the
      * activity open.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -208,6 +211,10 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
 
                         finish()
 
+                    }
+                    1016 -> {
+                        setResult(Activity.RESULT_OK, Intent())
+                        finish()
                     }
 
                 }

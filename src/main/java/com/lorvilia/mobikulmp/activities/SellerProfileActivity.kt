@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import app.common.FormHelpers
 import app.common.helpers.ErrorMessageFormatter
@@ -60,6 +61,15 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
             profile.productCountText.setOnClickListener { startActivity((application as MobikulApplication).getSellerProductsListIntent(this)) }
             mContentViewBinding.toolbar.menu.add(R.string.edit_profile).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS).setOnMenuItemClickListener {
                 startActivityForResult((application as MobikulApplication).getSellerProfileEditIntent(this), EDIT_PROFILE_REQUEST)
+                true
+            }
+        }
+        // The seller's policies each open StorePolicyActivity with their text and title.
+        for ((title, policy) in listOf(R.string.return_policy to SellerProfileData::returnPolicy,
+                R.string.shipping_policy to SellerProfileData::shippingPolicy, R.string.privacy_policy to SellerProfileData::privacyPolicy)) {
+            mContentViewBinding.toolbar.menu.add(title).setOnMenuItemClickListener {
+                startActivity(Intent(this, StorePolicyActivity::class.java).putExtra("store_policy_title", getString(title))
+                        .putExtra("store_policy", mContentViewBinding.mProfileData?.let(policy)))
                 true
             }
         }
@@ -134,7 +144,7 @@ class SellerProfileActivity : BaseActivity(), OnMapReadyCallback {
      */
     override fun onMapReady(googleMap: GoogleMap) {
         val latLng = GeocodeResolver.latLng ?: return
-        googleMap.addMarker(MarkerOptions().position(latLng).title(htmlTitle))
+        googleMap.addMarker(MarkerOptions().position(latLng).title(HtmlCompat.fromHtml(htmlTitle ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString()))
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
     }
 

@@ -20,6 +20,7 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.maps.model.LatLng
 import com.mbillshop.android.R
 import com.mobikul.locationpicker.AddressPickerActivity
 import org.junit.Assert.assertEquals
@@ -173,5 +174,29 @@ class SelectLocationActivityTest {
 
         assertEquals(listOf("19.07", "72.87", "9 Hill Road, Mumbai", "Mumbai", "Maharashtra", "India"), stored())
         assertTrue(activity.returnedOk())
+    }
+
+    @Test
+    fun theMapScreenOpenedFromHereConfirmsThePlaceThatHomeThenShows() {
+        ShadowGeocoderService.at(19.07, 72.87, "9 Hill Road, Mumbai", "Mumbai", "Maharashtra", "India")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.mContentViewBinding.addressDisplayTv.performClick()
+        val toLocation = shadowOf(home).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(SelectLocationActivity::class.java, toLocation.intent).setup().get()
+        val entry = activity.findViewById<TextView>(R.id.select_on_map)!!
+        assertEquals(activity.getString(R.string.activity_title_select_location_from_map), entry.text.toString())
+        entry.performClick()
+        val toMap = shadowOf(activity).nextStartedActivityForResult
+        val map = Robolectric.buildActivity(SelectLocationFromMapActivity::class.java, toMap.intent).setup().get()
+        map.onMapReady(SelectLocationFromMapActivityTest.MapOnScreen(map, LatLng(19.07, 72.87)).googleMap)
+        map.findViewById<View>(R.id.current_location_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        map.mContentViewBinding.confirmLocationBtn.performClick()
+        shadowOf(activity).receiveResult(toMap.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
+        assertTrue(activity.returnedOk())
+
+        shadowOf(home).receiveResult(toLocation.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("9 Hill Road, Mumbai", home.mContentViewBinding.addressDisplayTv.text.toString())
     }
 }

@@ -47,7 +47,7 @@ class SelectLocationFromMapActivityTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private class MapOnScreen(activity: SelectLocationFromMapActivity, devicePosition: LatLng) {
+    class MapOnScreen(activity: SelectLocationFromMapActivity, devicePosition: LatLng) {
         var camera: CameraPosition? = null
         private var idleListener: Any? = null
         private var onCameraIdle: Method? = null

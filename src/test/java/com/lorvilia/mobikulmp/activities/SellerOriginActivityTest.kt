@@ -189,7 +189,8 @@ class SellerOriginActivityTest {
         ShopServer.origins["1:offline"] = mapOf("address" to "12 Harbour Road", "latitude" to "12.5", "longitude" to "77.25")
         val activity = open()
         waitFor { activity.loaded() }
-        // The save's answer leaves the loaded origin as the offline copy.
+        // The saved origin becomes the offline copy.
+        activity.contentViewBinding.originSpinner.setText("3 Mill Lane")
         save(activity)
         waitFor { ShadowToast.getTextOfLatestToast() == "Origin saved." }
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -197,7 +198,7 @@ class SellerOriginActivityTest {
         ShopServer.failNextRequest()
         val offline = open()
         waitFor { offline.loaded() }
-        assertEquals(listOf("12 Harbour Road", "12.5", "77.25"), offline.shown())
+        assertEquals(listOf("3 Mill Lane", "12.5", "77.25"), offline.shown())
         assertTrue(offline.mCustomDialog == null)
     }
 

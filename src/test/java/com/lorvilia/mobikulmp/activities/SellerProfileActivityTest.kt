@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.app.AlertDialog
 import app.seller.databinding.SellerProfileBinding
 import app.seller.map.GeocodeResolver
@@ -129,8 +132,23 @@ class SellerProfileActivityTest {
         } as IGoogleMapDelegate)
         activity.onMapReady(map)
         assertEquals(LatLng(18.52, 73.85), markers.single().position)
-        assertEquals("<b>Tea</b> House", markers.single().title)
+        assertEquals("Tea House", markers.single().title)
         assertEquals(listOf(LatLng(18.52, 73.85), 15f), cameras.single())
+    }
+
+    @Test
+    fun aBuyerOpensTheSellersReturnPolicyAndAnEmptyOneIsNotFound() {
+        ShopServer.sellerProfiles["$storeId:40"] = mapOf("shopTitle" to "Mill", "returnPolicy" to "Returns within 30 days.", "shippingPolicy" to "")
+        val app = RuntimeEnvironment.getApplication() as MobikulApplication
+        val activity = Robolectric.buildActivity(SellerProfileActivity::class.java, app.getSellerProfileIntent(app).putExtra("sellerId", "40")).setup().get()
+        val menu = activity.shown().toolbar.menu as MenuBuilder
+        fun policyShown(title: String): List<String> {
+            menu.performItemAction((0 until menu.size()).map(menu::getItem).single { it.title == title }, 0)
+            val policy = Robolectric.buildActivity(StorePolicyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            return listOf(policy.supportActionBar!!.title.toString(), ((policy.binding.root as ViewGroup).getChildAt(0) as TextView).text.toString())
+        }
+        assertEquals(listOf("Return policy", "Returns within 30 days."), policyShown("Return policy"))
+        assertEquals(listOf("Shipping policy", "Policy not found"), policyShown("Shipping policy"))
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.lorvilia.mobikul.models.BaseModel
 
 /**
- * The seller profile: the shop, its ratings and counts, and its social profiles.
+ * The seller profile: the shop, its ratings and counts, its social profiles and its policies.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 class SellerProfileData : BaseModel() {
@@ -60,17 +60,26 @@ class SellerProfileData : BaseModel() {
     @JsonProperty("pinterestId")
     var pinterestId: String? = null
 
+    @JsonProperty("privacyPolicy")
+    var privacyPolicy: String? = null
+
     @JsonProperty("productCount")
     var productCount: Int = 0
 
     @JsonProperty("profileImage")
     var profileImage: String? = null
 
+    @JsonProperty("returnPolicy")
+    var returnPolicy: String? = null
+
     @JsonProperty("sellerBannerDomiinantColor")
     var sellerBannerDomiinantColor: String? = null
 
     @JsonProperty("sellerProfileDominantColor")
     var sellerProfileDominantColor: String? = null
+
+    @JsonProperty("shippingPolicy")
+    var shippingPolicy: String? = null
 
     @JsonProperty("shopTitle")
     var shopTitle: String? = null
