@@ -180,7 +180,9 @@ object ShopServer : Dispatcher() {
     const val CATALOG_PAGE_SIZE = 10
 
     /**
-     * Customers' orders (incrementId, statusLabel, invoiceList, shipmentList, creditMemoList).
+     * Customers' orders (incrementId, statusLabel, invoiceList, shipmentList, creditMemoList), each
+     * with its customer's customerToken and the billing email and zip; a customer is served only
+     * their own orders.
      */
     val customerOrders = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
 
@@ -660,7 +662,10 @@ object ShopServer : Dispatcher() {
             }
             "GET /customer/orderDetails" -> {
                 val order = customerOrders.firstOrNull { it["incrementId"] == url.queryParameter("incrementId") }
-                if (order == null) mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "") else ok("") + order
+                if (order == null) mapOf("success" to false, "message" to "The order does not exist.", "otherError" to "")
+                else if (order["customerToken"] != url.queryParameter("customerToken"))
+                    mapOf("success" to false, "message" to "This order belongs to another customer.", "otherError" to "")
+                else ok("") + order.minus("customerToken")
             }
             "GET /homePage" -> ok("") + mapOf("featuredCategories" to featuredCategories, "appVersion" to appVersion,
                     "productList" to homeProducts.map { product ->

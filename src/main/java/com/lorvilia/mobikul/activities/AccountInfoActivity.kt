@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.address.listeners.AccountPrefixListener
 import app.address.listeners.AccountSuffixListener
+import app.common.StringUtils
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityAccountInfoBinding
 import app.network.ApiClient
@@ -13,6 +15,8 @@ import app.network.ApiSubscriber
 import app.ui.actions.AccountDeleteListener
 import app.ui.actions.AccountDeleter
 import app.ui.actions.DialogDismissListener
+import app.ui.actions.RetryDialogClickListener
+import app.ui.actions.RetryPresenter
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -21,15 +25,20 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The customer's account: prefix and suffix chosen from spinners (AccountPrefixListener,
- * AccountSuffixListener), and deleting the account once confirmed (AccountDeleteListener).
+ * AccountSuffixListener), and deleting the account once confirmed (AccountDeleteListener). A failed
+ * load offers to try again.
  */
-class AccountInfoActivity : BaseActivity() {
+class AccountInfoActivity : BaseActivity(), RetryPresenter {
 
     lateinit var mContentViewBinding: ActivityAccountInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_info)
+        retry()
+    }
+
+    override fun retry() {
         ApiClient.getRetrofit().create(ApiDetails::class.java).getAccountInfo(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,6 +50,14 @@ class AccountInfoActivity : BaseActivity() {
                         } else {
                             onFailureResponse(t)
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        StringUtils.createDialog(AlertDialog.Builder(this@AccountInfoActivity, R.style.AlertDialogTheme)
+                                .setMessage(ErrorMessageFormatter.format(this@AccountInfoActivity, e))
+                                .setPositiveButton(R.string.try_again, RetryDialogClickListener(this@AccountInfoActivity))
+                                .setNegativeButton(R.string.dismiss, DialogDismissListener), this@AccountInfoActivity)!!.show()
                     }
                 })
     }

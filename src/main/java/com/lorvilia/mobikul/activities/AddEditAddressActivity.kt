@@ -4,16 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.address.listeners.CountryChangeListener
 import app.address.listeners.EmailFocusListener
 import app.address.listeners.PrefixListener
 import app.address.listeners.SuffixSelectListener
+import app.common.StringUtils
+import app.common.helpers.ErrorMessageFormatter
 import app.common.helpers.prefs.ApiParams
 import app.databinding.ActivityAddEditAddressBinding
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.ui.actions.AddressFormViewModel
+import app.ui.actions.DialogDismissListener
+import app.ui.actions.RetryDialogClickListener
+import app.ui.actions.RetryPresenter
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -24,9 +30,9 @@ import io.reactivex.schedulers.Schedulers
  * The address form, for a new address or, with "addressId", for one of the customer's addresses.
  * The country chosen fills the state spinner or asks for a region (CountryChangeListener); leaving
  * the email field offers to sign in when the email is a customer's (EmailFocusListener). Saving
- * goes through the binding's callback (AddressFormViewModel).
+ * goes through the binding's callback (AddressFormViewModel). A failed load offers to try again.
  */
-class AddEditAddressActivity : BaseActivity() {
+class AddEditAddressActivity : BaseActivity(), RetryPresenter {
 
     lateinit var mContentViewBinding: ActivityAddEditAddressBinding
 
@@ -42,7 +48,12 @@ class AddEditAddressActivity : BaseActivity() {
         mContentViewBinding.setIsEditMode(addressId != null)
         mContentViewBinding.setCallback(AddressFormViewModel(this))
         mContentViewBinding.emailLayout.editText!!.onFocusChangeListener = EmailFocusListener(this)
-        ApiClient.getRetrofit().create(ApiDetails::class.java).getAddressFormData(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this), addressId ?: "")
+        retry()
+    }
+
+    override fun retry() {
+        ApiClient.getRetrofit().create(ApiDetails::class.java).getAddressFormData(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this),
+                intent.getStringExtra("addressId") ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ApiSubscriber<AddressFormResponseModel>(this, true) {
@@ -54,25 +65,34 @@ class AddEditAddressActivity : BaseActivity() {
                             onFailureResponse(t)
                         }
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        StringUtils.createDialog(AlertDialog.Builder(this@AddEditAddressActivity, R.style.AlertDialogTheme)
+                                .setMessage(ErrorMessageFormatter.format(this@AddEditAddressActivity, e))
+                                .setPositiveButton(R.string.try_again, RetryDialogClickListener(this@AddEditAddressActivity))
+                                .setNegativeButton(R.string.dismiss, DialogDismissListener), this@AddEditAddressActivity)!!.show()
+                    }
                 })
     }
 
     /**
      * 1001: the customer signed in on the login screen (LoginRedirectListener), so the form is
-     * loaded again for the customer.
+     * loaded again for the customer, keeping what was typed.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            recreate()
+            retry()
         }
     }
 
     /**
      * The spinners show the address's values before their listeners are set, since a listener
-     * stores whatever its spinner shows.
+     * stores whatever its spinner shows. A form loaded again keeps the address typed so far.
      */
     private fun bindForm(form: AddressFormResponseModel) {
+        form.addressData = mContentViewBinding.data?.addressData ?: form.addressData
         mContentViewBinding.data = form
         mContentViewBinding.prefixSpinner.adapter = ArrayAdapter(this, R.layout.custom_spinner_item, form.prefixOptions)
         mContentViewBinding.prefixSpinner.setSelection(form.prefixOptions.indexOf(form.addressData.prefix).coerceAtLeast(0))

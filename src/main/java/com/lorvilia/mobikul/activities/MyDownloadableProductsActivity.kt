@@ -13,6 +13,7 @@ import app.databinding.ItemMyDownloadableProductsBinding
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.ui.actions.DialogDismissListener
+import app.ui.actions.DownloadableProductsNavigator
 import app.ui.actions.RetryDialogClickListener
 import app.ui.actions.RetryPresenter
 import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
@@ -30,6 +31,8 @@ class MyDownloadableProductsActivity : BaseActivity(), RetryPresenter {
     lateinit var mContentViewBinding: ActivityMyDownloadableProductsBinding
 
     var downloadableProducts = DownloadableProductsListResponseModel()
+
+    val navigator = DownloadableProductsNavigator(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +67,7 @@ class MyDownloadableProductsActivity : BaseActivity(), RetryPresenter {
                 })
     }
 
-    /** Each product's name, order and status. */
+    /** Each product's name, order (opening it) and status. */
     val downloadableProductsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(
                 DataBindingUtil.inflate<ItemMyDownloadableProductsBinding>(layoutInflater, R.layout.item_my_downloadable_products, parent, false).root) {}
@@ -74,6 +77,7 @@ class MyDownloadableProductsActivity : BaseActivity(), RetryPresenter {
             val product = downloadableProducts.downloadsList[position]
             binding.productName.text = product.productName
             binding.orderId.text = getString(R.string.order_x, product.incrementId)
+            binding.orderId.setOnClickListener { navigator.onClickViewOrder(product.incrementId) }
             binding.status.text = product.status
         }
 

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.activities
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +31,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * A customer's order ("incrementId"). Its menu item shows when the order has invoices, shipments
  * or credit memos, and slides the order's panel down to show them (OrderMenuUpdater, ExpandHelper).
- * The panel shows the order's items, totals and status history (fragment_item_ordered).
+ * The panel shows the order's items, totals and status history (fragment_item_ordered), scrolled
+ * as one; the title shows the order's number, and the menu offers the delivery chat about the order.
  */
 class OrderDetailsActivity : BaseActivity() {
 
@@ -66,6 +68,7 @@ class OrderDetailsActivity : BaseActivity() {
                         super.onNext(t)
                         if (t.success) {
                             orderModel = t
+                            title = getString(R.string.order_x, t.incrementId)
                             mContentViewBinding.orderDetails = t
                             orderBinding.setData(t)
                             itemsAdapter.notifyDataSetChanged()
@@ -141,8 +144,17 @@ class OrderDetailsActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_order_details, menu)
         orderMenuItem = menu.findItem(R.id.menu_item_order)
+        menu.findItem(R.id.menu_item_delivery_chat).isVisible = orderModel != null
         Handler(mainLooper).post(OrderMenuUpdater(this))
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_delivery_chat) {
+            startActivity(Intent(this, DeliveryChatActivity::class.java).putExtra("incrementId", orderModel!!.incrementId))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /**

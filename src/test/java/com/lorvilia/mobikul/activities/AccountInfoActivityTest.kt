@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activities
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +60,17 @@ class AccountInfoActivityTest {
         assertTrue(activity.isFinishing)
         assertTrue(ShopServer.customers.isEmpty())
         assertEquals("Your account has been deleted.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aFailedLoadSaysSoAndIsTriedAgain() {
+        ShopServer.failNextRequest()
+        val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        waitFor { activity.mCustomDialog?.isShowing == true }
+        assertEquals("Server error", activity.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        (activity.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.mContentViewBinding.data != null }
+        assertEquals("Ms.", activity.mContentViewBinding.prefixSpinner.selectedItem)
     }
 }

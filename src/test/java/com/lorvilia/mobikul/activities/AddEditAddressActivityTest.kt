@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mbillshop.android.AppStart.Companion.signIn
 import com.mbillshop.android.AppStart.Companion.signInSheet
@@ -129,20 +130,40 @@ class AddEditAddressActivityTest {
     }
 
     @Test
-    fun signingInFromThePromptReloadsTheFormForTheCustomer() {
+    fun signingInFromThePromptReloadsTheFormForTheCustomerWithWhatWasTyped() {
         ShopServer.customers.add(mapOf("email" to "bea@example.com", "password" to "bea-secret", "name" to "Bea",
                 "customerId" to "8", "customerToken" to "bea-token"))
-        val controller = Robolectric.buildActivity(AddEditAddressActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(AddEditAddressActivity::class.java).setup().get()
         waitFor { activity.mContentViewBinding.data != null }
+        val binding = activity.mContentViewBinding
+        val guestForm = binding.data
+        binding.firstNameLayout.editText!!.setText("Bea")
+        binding.countrySpinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.regionLayout.editText!!.setText("Dubai Marina")
         leaveEmailField(activity, "bea@example.com")
         (activity.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(signIn(activity, signInSheet(activity), "bea@example.com", "bea-secret"))
 
-        waitFor { controller.get() !== activity && controller.get().mContentViewBinding.data != null }
+        waitFor { binding.data !== guestForm }
+        shadowOf(Looper.getMainLooper()).idle()
         val formRequests = generateSequence { ShopServer.takeRequestOrNull() }.filter { it.path!!.startsWith("/customer/addressForm") }
         assertEquals(listOf("", "bea-token"), formRequests.map { it.requestUrl.queryParameter("customerToken") }.toList())
+        assertEquals(listOf("Bea", "United Arab Emirates", "Dubai Marina", "bea@example.com"), listOf(binding.firstNameLayout.editText!!.text.toString(),
+                binding.countrySpinner.selectedItem, binding.regionLayout.editText!!.text.toString(), binding.emailLayout.editText!!.text.toString()))
+    }
+
+    @Test
+    fun aFailedLoadSaysSoAndIsTriedAgain() {
+        ShopServer.failNextRequest()
+        val activity = Robolectric.buildActivity(AddEditAddressActivity::class.java).setup().get()
+        waitFor { activity.mCustomDialog?.isShowing == true }
+        assertEquals("Server error", activity.mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        (activity.mCustomDialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.mContentViewBinding.data != null }
+        assertEquals("India", activity.mContentViewBinding.countrySpinner.selectedItem)
     }
 
     @Test

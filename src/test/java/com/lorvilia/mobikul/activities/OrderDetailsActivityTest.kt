@@ -1,11 +1,14 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
@@ -29,9 +32,11 @@ class OrderDetailsActivityTest {
     @Before
     fun setUp() {
         ShopServer.start().reset()
-        ShopServer.customerOrders.add(mapOf("incrementId" to "000000031", "statusLabel" to "Complete",
+        RuntimeEnvironment.getApplication().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).edit()
+                .putString("customerToken", "ann-token").commit()
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000031", "customerToken" to "ann-token", "statusLabel" to "Complete",
                 "invoiceList" to listOf(mapOf("id" to "5")), "shipmentList" to emptyList<Any>(), "creditMemoList" to emptyList<Any>()))
-        ShopServer.customerOrders.add(mapOf("incrementId" to "000000032", "statusLabel" to "Pending",
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000032", "customerToken" to "ann-token", "statusLabel" to "Pending",
                 "invoiceList" to emptyList<Any>(), "shipmentList" to emptyList<Any>(), "creditMemoList" to emptyList<Any>()))
     }
 
@@ -93,7 +98,7 @@ class OrderDetailsActivityTest {
 
     @Test
     fun anOrderShowsItsItemsTotalsAndHistory() {
-        ShopServer.customerOrders.add(mapOf("incrementId" to "000000033", "statusLabel" to "Processing",
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000033", "customerToken" to "ann-token", "statusLabel" to "Processing",
                 "itemList" to listOf(mapOf("name" to "Tea cup", "qty" to 2, "subTotal" to "$10.00"), mapOf("name" to "Teapot", "qty" to 1, "subTotal" to "$25.00")),
                 "totals" to listOf(mapOf("label" to "Subtotal", "value" to "$35.00"), mapOf("label" to "Grand total", "value" to "$40.00")),
                 "statusHistory" to listOf(mapOf("statusLabel" to "Pending", "date" to "May 2, 2024"), mapOf("statusLabel" to "Processing", "date" to "May 3, 2024"))))
@@ -101,6 +106,21 @@ class OrderDetailsActivityTest {
         assertEquals(listOf("Tea cup | Qty: 2 | $10.00", "Teapot | Qty: 1 | $25.00"), rows(binding.orderRv))
         assertEquals(listOf("Subtotal | $35.00", "Grand total | $40.00"), rows(binding.orderTotalsRv))
         assertEquals(listOf("Pending | May 2, 2024", "Processing | May 3, 2024"), rows(binding.rvHistory))
+    }
+
+    @Test
+    fun onAPhoneTheTitleShowsTheOrderNumberAndTheGrandTotalAndHistoryScrollIntoView() {
+        ShopServer.customerOrders.add(mapOf("incrementId" to "000000034", "customerToken" to "ann-token", "statusLabel" to "Complete",
+                "itemList" to (1..20).map { mapOf("name" to "Item $it", "qty" to 1, "subTotal" to "$1.00") },
+                "totals" to listOf(mapOf("label" to "Grand total", "value" to "$20.00")),
+                "statusHistory" to listOf(mapOf("statusLabel" to "Complete", "date" to "May 4, 2024"))))
+        val activity = open("000000034")
+        assertEquals("Order #000000034", activity.title.toString())
+        val scroll = activity.mContentViewBinding.mainContainer.parent as NestedScrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.orderBinding.orderTotalsRv.getChildAt(0).getGlobalVisibleRect(Rect()))
+        assertTrue(activity.orderBinding.rvHistory.getChildAt(0).getGlobalVisibleRect(Rect()))
     }
 
     @Test
