@@ -39,7 +39,8 @@ object ShopServer : Dispatcher() {
     val places = java.util.concurrent.CopyOnWriteArrayList<Place>()
 
     /**
-     * Wish-list shares (accessToken, username, secret) in the order received.
+     * Wish-list shares (accessToken, username: the email addresses, comma-separated, each of which
+     * must look like one, secret: the message) in the order received.
      */
     val wishListShares = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
@@ -436,7 +437,9 @@ object ShopServer : Dispatcher() {
                         "geometry" to mapOf("location" to mapOf("lat" to place.lat, "lng" to place.lng)),
                         "address_components" to place.components.map { mapOf("long_name" to it.value, "types" to listOf(it.key)) })))
             }
-            "POST /wishlist/share" -> {
+            "POST /wishlist/share" -> if (form["username"].orEmpty().split(",").any { !it.trim().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) })
+                mapOf("success" to false, "message" to "Enter the email addresses to share with, separated by commas.", "otherError" to "")
+            else {
                 wishListShares.add(mapOf("accessToken" to form["accessToken"].orEmpty(),
                         "username" to form["username"].orEmpty(), "secret" to form["secret"].orEmpty()))
                 ok("Your wish list has been shared.")

@@ -44,6 +44,8 @@ open class BaseDrawerFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             requireFragmentManager().beginTransaction().detach(this).attach(this).commit()
+            // Home loads again for the customer signed in (the wish list's hearts).
+            (activity as? com.lorvilia.mobikul.activities.HomeActivity)?.reloadData()
         }
     }
 

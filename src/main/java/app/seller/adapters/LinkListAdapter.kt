@@ -11,7 +11,7 @@ import com.lorvilia.mobikulmp.models.seller.LinkDatum
 import com.mbillshop.android.R
 
 /**
- * The links of a downloadable product on the add-product form: each row edits its link's title.
+ * The links of a downloadable product on the add-product form: each row edits its link's title and URL.
  */
 class LinkListAdapter(val linkList: ArrayList<LinkDatum>) : RecyclerView.Adapter<LinkListAdapter.ViewHolder>() {
 
@@ -22,10 +22,13 @@ class LinkListAdapter(val linkList: ArrayList<LinkDatum>) : RecyclerView.Adapter
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val titleInput = holder.binding.titleInput
+        val urlInput = holder.binding.urlInput
         val link = linkList[position]
-        // The watcher writes into this row's link before its title is shown.
+        // The watchers write into this row's link before its title and URL are shown.
         TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, InverseBindingListener { link.title = TextViewBindingAdapter.getTextString(titleInput) })
+        TextViewBindingAdapter.setTextWatcher(urlInput, null, null, null, InverseBindingListener { link.url = TextViewBindingAdapter.getTextString(urlInput) })
         TextViewBindingAdapter.setText(titleInput, link.title)
+        TextViewBindingAdapter.setText(urlInput, link.url)
     }
 
     class ViewHolder(val binding: ItemSellerProductLinkBinding) : RecyclerView.ViewHolder(binding.root)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -30,7 +31,7 @@ import retrofit2.HttpException
  * Picks the seller's products to link to the product on the form, of the kind in the argument
  * "type" ("related", "upsell" or "crosssell"): every page of the seller's products but the one
  * on the form, checked while chosen; confirm keeps the checked ids in the product's
- * linkedProductIds under that kind.
+ * linkedProductIds under that kind and lists their names in the form's section of that kind.
  */
 class SellerSelectProductsFragment : DialogFragment() {
 
@@ -55,6 +56,11 @@ class SellerSelectProductsFragment : DialogFragment() {
         binding.productsRv.adapter = productsAdapter
         binding.confirmButton.setOnClickListener {
             productData.linkedProductIds = (productData.linkedProductIds ?: HashMap()).apply { put(type, chosenIds) }
+            host.findViewById<TextView>(when (type) {
+                "related" -> R.id.related_products_chosen
+                "upsell" -> R.id.upsell_products_chosen
+                else -> R.id.cross_sell_products_chosen
+            })!!.text = products.filter { chosenIds.contains(it.productId.toString()) }.joinToString("\n") { it.name }
             dismiss()
         }
         load(1)

@@ -5,6 +5,8 @@ import app.common.StringUtils
 import app.common.fragments.CartBottomSheet
 import app.common.helpers.ErrorMessageFormatter
 import com.lorvilia.mobikul.activities.BaseActivity
+import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.models.BaseModel
 
 /**
@@ -14,17 +16,26 @@ class ProductFragment(@JvmField val mFragmentContext: CartBottomSheet) {
 
     companion object {
         /**
-         * The item has left the cart: the sheet closes with the server's message.
+         * The item has left the cart: the sheet closes with the server's message, and the screen
+         * behind it loads again to show the item in the wish list.
          */
         @JvmStatic
         fun moveToWishListSuccess(fragment: ProductFragment, response: BaseModel) {
             showToast(fragment, response.message)
+            when (val activity = fragment.mFragmentContext.activity) {
+                is HomeActivity -> activity.reloadData()
+                is MyWishListActivity -> activity.loadWishList()
+            }
             fragment.mFragmentContext.dismiss()
         }
 
+        /**
+         * The server refused: the sheet loads the cart again, as the server holds it.
+         */
         @JvmStatic
         fun moveToWishListFailure(fragment: ProductFragment, response: BaseModel) {
             showToast(fragment, response.message)
+            fragment.mFragmentContext.loadCart()
         }
 
         @JvmStatic

@@ -14,14 +14,15 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * Submit button of the wish-list sharing form: shares the customer's wish list with what the bound
- * Credentials hold. An empty field is reported and nothing is sent.
+ * Credentials hold, the email addresses to send it to (username) and a message (secret). An empty
+ * field is reported and nothing is sent.
  */
 class WishListSharingListener(private val activity: WishListSharingActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val credentials = activity.mContentViewBinding.credentials!!
         val emptyField = when {
-            credentials.username.trim().isEmpty() -> activity.getString(R.string.username)
-            credentials.secret.trim().isEmpty() -> activity.getString(R.string.secret)
+            credentials.username.trim().isEmpty() -> activity.getString(R.string.email_addresses)
+            credentials.secret.trim().isEmpty() -> activity.getString(R.string.message)
             else -> null
         }
         if (emptyField != null) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCartItemListBinding
 import app.databinding.ItemMyWishListBinding
+import app.databinding.ItemProductGridViewBinding
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
@@ -116,7 +117,8 @@ class CartBottomSheetTest {
     }
 
     @Test
-    fun movingAnItemToTheWishListAsksFirstThenTheItemLeavesTheCart() {
+    fun movingAnItemToTheWishListAsksFirstThenTheItemLeavesTheCartAndHomeShowsItsHeart() {
+        ShopServer.homeProducts.add(mapOf("id" to "3", "name" to "Tea cup"))
         val home = openHome()
         val list = openCart(home, home.mContentViewBinding.cartBtn)
         moveFirstItem(list, DialogInterface.BUTTON_NEGATIVE)
@@ -127,16 +129,28 @@ class CartBottomSheetTest {
         waitFor { home.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName) == null }
         assertEquals("The item has been moved to your wish list.", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("5", "7"), ShopServer.wishLists["token-7"]!!.map { it["id"] })
+        waitFor { firstRow<ItemProductGridViewBinding>(home.mContentViewBinding.productsRv).wishListHeart.isActivated }
         assertEquals(0, openCart(home, home.mContentViewBinding.cartBtn).adapter!!.itemCount)
     }
 
     @Test
-    fun aMoveTheServerRefusesKeepsTheSheetWithTheServersMessage() {
+    fun anItemMovedFromTheCartSheetOverTheWishListShowsInTheWishListBehind() {
+        val home = openHome()
+        home.mContentViewBinding.wishListBtn.performClick()
+        val wishList = Robolectric.buildActivity(MyWishListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val wished = wishList.mContentViewBinding.wishListRv
+        waitFor { wished.adapter != null }
+        moveFirstItem(openCart(wishList, wishList.mContentViewBinding.cartBtn), DialogInterface.BUTTON_POSITIVE)
+        waitFor { wished.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun aMoveTheServerRefusesKeepsTheSheetWithTheServersMessageAndTheCartAsTheServerHoldsIt() {
         val home = openHome()
         val list = openCart(home, home.mContentViewBinding.cartBtn)
         ShopServer.carts["token-7"]!!.clear()
         moveFirstItem(list, DialogInterface.BUTTON_POSITIVE)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null && list.adapter!!.itemCount == 0 }
 
         assertEquals("The item is not in your cart.", ShadowToast.getTextOfLatestToast())
         assertTrue(sheetOf(home).isAdded)

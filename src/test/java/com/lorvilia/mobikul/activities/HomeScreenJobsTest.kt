@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemProductGridViewBinding
 import app.ui.actions.ProductAdapter
 import com.google.android.gms.maps.model.LatLng
+import com.mbillshop.android.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -166,6 +167,17 @@ class HomeScreenJobsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return DataBindingUtil.getBinding(list.getChildAt(0))!!
+    }
+
+    @Test
+    fun signingInFromTheDrawerReloadsHomeWithTheHeartsOfTheCustomersWishList() {
+        val home = AppStart.launch()
+        ShopServer.homeProducts.add(mapOf("id" to "12", "name" to "Lamp"))
+        ShopServer.customers.add(mapOf("email" to "sam@example.com", "password" to "sam-secret", "name" to "Sam", "customerToken" to "sam-token"))
+        ShopServer.wishLists["sam-token"] = mutableListOf(mapOf("id" to "5", "productId" to "12", "title" to "Lamp", "quantity" to 1))
+        assertTrue(AppStart.signIn(home, AppStart.openSignIn(home), "sam@example.com", "sam-secret"))
+        waitFor { home.mContentViewBinding.productsRv.adapter?.itemCount == 1 }
+        assertTrue(productRow(home).wishListHeart.isActivated)
     }
 
     @Test

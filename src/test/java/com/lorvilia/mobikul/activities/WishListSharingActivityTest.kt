@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import com.mbillshop.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,9 +51,9 @@ class WishListSharingActivityTest {
 
     @Test
     fun sharesTheWishListWithWhatTheFormHolds() {
-        assertEquals(listOf("Username", "Secret", "Share"),
+        assertEquals(listOf("Email addresses, separated by commas", "Message", "Share"),
                 views(activity.mContentViewBinding.root, TextInputLayout::class.java).map { it.hint.toString() } + submit.text.toString())
-        username.setText("maria")
+        username.setText("maria@example.com, li@example.com")
         secret.setText("gift-list")
         submit.performClick()
         val end = System.currentTimeMillis() + 10000
@@ -62,19 +61,22 @@ class WishListSharingActivityTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf(mapOf("accessToken" to "token-7", "username" to "maria", "secret" to "gift-list")),
+        assertEquals(listOf(mapOf("accessToken" to "token-7", "username" to "maria@example.com, li@example.com", "secret" to "gift-list")),
                 ShopServer.wishListShares.toList())
         assertEquals("Your wish list has been shared.", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun emptyFieldIsReported() {
+    fun anEmptyFieldOrAnAddressThatIsNoEmailIsReported() {
         username.setText("maria")
         submit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.secret) + " " + activity.getString(R.string.is_required),
-                ShadowToast.getTextOfLatestToast())
+        assertEquals("Message is required", ShadowToast.getTextOfLatestToast())
+        secret.setText("gift-list")
+        submit.performClick()
+        ShopServer.waitFor { ShadowToast.getTextOfLatestToast() != "Message is required" }
+        assertEquals("Enter the email addresses to share with, separated by commas.", ShadowToast.getTextOfLatestToast())
         assertTrue(ShopServer.wishListShares.isEmpty())
         assertFalse(activity.isFinishing)
     }

@@ -267,7 +267,7 @@ class SellerAddProductActivityTest {
     }
 
     @Test
-    fun everyHeadingAndButtonShowsItsTextAndLinkRowsTakeTheirTitles() {
+    fun everyHeadingAndButtonShowsItsTextAndLinkRowsTakeTheirTitlesAndURLs() {
         val activity = open()
         val binding = binding(activity)
         val texts = listOf(binding.basicInformationHeading, binding.productCategoryInformationHeading, binding.productPurchaseLimitInformationHeading,
@@ -289,10 +289,14 @@ class SellerAddProductActivityTest {
         val links = rows(binding.linksRv).map { DataBindingUtil.getBinding<ItemSellerProductLinkBinding>(it)!! }
         assertEquals(2, links.size)
         links[0].titleInput.setText("Chapter one")
+        links[0].urlInput.setText("https://example.com/one.pdf")
         links[1].titleInput.setText("Chapter two")
+        links[1].urlInput.setText("https://example.com/two.pdf")
+        assertEquals("URL", (links[0].urlInput.parent.parent as TextInputLayout).hint)
         binding.saveBtn.performClick()
         waitFor { activity.isFinishing }
-        assertEquals(listOf(mapOf("title" to "Chapter one"), mapOf("title" to "Chapter two")), ShopServer.productForms.values.single()["linkData"])
+        assertEquals(listOf(mapOf("title" to "Chapter one", "url" to "https://example.com/one.pdf"),
+                mapOf("title" to "Chapter two", "url" to "https://example.com/two.pdf")), ShopServer.productForms.values.single()["linkData"])
     }
 
     /** Opens the linked products picker of the button and checks the products named. */
@@ -309,7 +313,7 @@ class SellerAddProductActivityTest {
     }
 
     @Test
-    fun picksTwoImagesAndLinkedProductsThatAreSavedWithTheProduct() {
+    fun picksTwoImagesAndLinkedProductsThatAreShownAndSavedWithTheProduct() {
         listOf("Desk lamp", "Floor lamp", "Tea cup").forEachIndexed { i, name ->
             ShopServer.sellerProducts.add(mapOf("productId" to "${i + 3}", "name" to name, "status" to "1"))
         }
@@ -327,6 +331,8 @@ class SellerAddProductActivityTest {
 
         link(activity, binding.addRelatedProductsBtn, "Desk lamp", "Tea cup")
         link(activity, binding.addCrossSellProductsBtn, "Floor lamp")
+        assertEquals(listOf("Desk lamp\nTea cup", "", "Floor lamp"), listOf(R.id.related_products_chosen, R.id.upsell_products_chosen,
+                R.id.cross_sell_products_chosen).map { activity.findViewById<android.widget.TextView>(it)!!.text.toString() })
         fillRequiredFields(activity)
         binding.saveBtn.performClick()
         waitFor { activity.isFinishing }

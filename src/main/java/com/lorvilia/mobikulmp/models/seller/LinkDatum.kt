@@ -10,4 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 class LinkDatum {
     @JsonProperty("title")
     var title: String? = null
+
+    @JsonProperty("url")
+    var url: String? = null
 }
