@@ -166,7 +166,8 @@ object ShopServer : Dispatcher() {
     /**
      * The countries the address form offers (country_id, name, isStateRequired, and states: a list of
      * region_id and name, empty for a country whose region is typed in), and the customers' addresses
-     * by id (country_id, region_id, region, prefix, suffix).
+     * by id (customerToken, the owner's, and country_id, region_id, region, prefix, suffix...); a
+     * customer is served only the own ones.
      */
     val countries = java.util.concurrent.CopyOnWriteArrayList<Map<String, Any?>>()
     val addresses = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -649,9 +650,19 @@ object ShopServer : Dispatcher() {
                 ok("Your account has been deleted.")
             else
                 mapOf("success" to false, "message" to "This account no longer exists.", "otherError" to "customerNotExist")
-            "GET /customer/addressForm" -> ok("") + mapOf("countryData" to countries, "allowToChooseState" to false,
-                    "prefixOptions" to NAME_PREFIXES.split(","), "suffixOptions" to NAME_SUFFIXES.split(","),
-                    "addressData" to addresses[url.queryParameter("addressId")].orEmpty())
+            "GET /customer/addressForm" -> {
+                val address = addresses[url.queryParameter("addressId")]
+                if (!url.queryParameter("addressId").isNullOrEmpty() && address?.get("customerToken") != url.queryParameter("customerToken"))
+                    mapOf("success" to false, "message" to "The address does not exist.", "otherError" to "")
+                else ok("") + mapOf("countryData" to countries, "allowToChooseState" to false,
+                        "prefixOptions" to NAME_PREFIXES.split(","), "suffixOptions" to NAME_SUFFIXES.split(","),
+                        "addressData" to address.orEmpty() - "customerToken")
+            }
+            // The customer's own addresses by id, each on one line.
+            "GET /customer/addressBook" -> ok("") + mapOf("addressList" to addresses.entries
+                    .filter { it.value["customerToken"] == url.queryParameter("customerToken") }.sortedBy { it.key.toIntOrNull() }
+                    .map { (id, address) -> mapOf("id" to id, "value" to listOf("${address["firstname"]} ${address["lastname"]}",
+                            address["street"], address["city"], address["postcode"], address["countryName"]).joinToString()) })
             "GET /catalog/productList" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
                 val products = catalogProducts.filter { it["categoryId"] == url.queryParameter("id") }
@@ -687,7 +698,8 @@ object ShopServer : Dispatcher() {
             "GET /customer/downloadableProducts" ->
                 ok("") + mapOf("downloadsList" to downloadableProducts[url.queryParameter("customerToken")].orEmpty())
             // A signed-in customer's address (as the form's addressData JSON) is kept under its id, a
-            // new one under the next free id, once its required fields hold a value.
+            // new one under the next free id, once its required fields hold a value; only the owner
+            // changes an address.
             "POST /customer/saveAddress" -> {
                 @Suppress("UNCHECKED_CAST")
                 val address = Gson().fromJson(form["addressData"], Map::class.java) as Map<String, Any?>
@@ -695,12 +707,14 @@ object ShopServer : Dispatcher() {
                         .filter { address[it]?.toString().isNullOrBlank() }
                 if (form["customerToken"].isNullOrEmpty()) {
                     mapOf("success" to false, "message" to "Sign in to save an address.", "otherError" to "")
+                } else if (!form["addressId"].isNullOrEmpty() && addresses[form["addressId"]]?.get("customerToken") != form["customerToken"]) {
+                    mapOf("success" to false, "message" to "The address does not exist.", "otherError" to "")
                 } else if (missing.isNotEmpty()) {
                     mapOf("success" to false, "message" to "Required: ${missing.joinToString()}.", "otherError" to "")
                 } else {
                     val addressId = form["addressId"].takeUnless { it.isNullOrEmpty() }
                             ?: "${(addresses.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1}"
-                    addresses[addressId] = address
+                    addresses[addressId] = address + ("customerToken" to form["customerToken"])
                     ok("The address has been saved.")
                 }
             }

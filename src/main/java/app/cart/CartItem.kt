@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 @JsonIgnoreProperties(ignoreUnknown = true)
 class CartItem(
     var id: String = "",
+    var productId: String = "",
     var title: String = "",
     var quantity: Int = 0,
     var imageUrl: String = "",

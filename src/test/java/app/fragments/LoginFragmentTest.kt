@@ -80,7 +80,7 @@ class LoginFragmentTest {
 
         assertEquals(mapOf("name" to "Nia", "email" to "nia@example.com", "password" to "nia-secret"),
                 ShopServer.customers.single().filterKeys { it in listOf("name", "email", "password") })
-        assertEquals(listOf("Marketplace", "Become a seller", "Settings"), shownTexts(drawer.requireView()))
+        assertEquals(listOf("Nia", "Marketplace", "Become a seller", "Settings"), shownTexts(drawer.requireView()))
     }
 
     private fun askForResetLink(login: LoginFragment, email: String): ForgotPasswordDialogFragment {

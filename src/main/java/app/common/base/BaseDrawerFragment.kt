@@ -6,18 +6,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.common.helpers.prefs.ApiParams
 import app.databinding.FragmentNavDrawerStartBinding
 import app.fragments.SettingsFragment
+import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import com.mbillshop.android.R
 
 /**
  * The navigation drawer's content. Subclasses add their menus in initNavigationMenus and
  * initAccountMenus, which run once the view exists. A guest gets the sign-in entry, whose
- * sign-in builds the drawer again; everyone gets the preferences entry, the settings sheet.
+ * sign-in builds the drawer again, a signed-in customer the account entry in its place; everyone
+ * gets the preferences entry, the settings sheet.
  */
 open class BaseDrawerFragment : Fragment() {
 
@@ -31,7 +34,6 @@ open class BaseDrawerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val signIn = view.findViewById<View>(R.id.nav_drawer_account)!!
-        signIn.visibility = if (ApiParams.isLoggedIn(view.context)) View.GONE else View.VISIBLE
         signIn.setOnClickListener { startActivityForResult(Intent(context, LoginAndSignUpActivity::class.java), 1001) }
         view.findViewById<View>(R.id.nav_drawer_preferences)!!.setOnClickListener {
             SettingsFragment().show(requireFragmentManager(), SettingsFragment::class.java.simpleName)
@@ -50,6 +52,13 @@ open class BaseDrawerFragment : Fragment() {
     open fun initNavigationMenus() {
     }
 
+    /**
+     * A signed-in customer's account entry shows the customer's name and opens the dashboard.
+     */
     open fun initAccountMenus() {
+        if (!ApiParams.isLoggedIn(requireContext())) return
+        val account = mContentViewBinding.root.findViewById<TextView>(R.id.nav_drawer_account)!!
+        account.text = ApiParams.getUserName(requireContext())
+        account.setOnClickListener { startActivity(Intent(context, DashboardActivity::class.java)) }
     }
 }

@@ -8,11 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemProductGridViewBinding
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.homepage.ProductData
 import com.mbillshop.android.R
 
 /**
- * The products of a list, one item_product_grid_view row each: its name and its wish-list heart,
+ * The products of a list, one item_product_grid_view row each, which opens the product page: its
+ * name and its wish-list heart,
  * filled for a product in the wish list, where a tap offers to remove it. isProcessing is set while
  * a wish-list change of one of them is on its way, and the hearts wait for it.
  */
@@ -27,6 +29,10 @@ class ProductAdapter(val context: Context, val mProductList: ArrayList<ProductDa
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.productName.text = mProductList[position].name
+        holder.itemView.setOnClickListener {
+            context.startActivity((context.applicationContext as MobikulApplication).getProductDetailsExtendedIntent(context)
+                    .putExtra("productId", mProductList[holder.adapterPosition].id))
+        }
         holder.binding.wishListHeart.isActivated = mProductList[position].inWishList
         holder.binding.wishListHeart.setOnClickListener {
             if (!isProcessing && mProductList[holder.adapterPosition].inWishList) {

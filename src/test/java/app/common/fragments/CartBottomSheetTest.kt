@@ -106,6 +106,8 @@ class CartBottomSheetTest {
         waitFor { wishList.mContentViewBinding.wishListRv.adapter != null }
         val wished = firstRow<ItemMyWishListBinding>(wishList.mContentViewBinding.wishListRv)
         assertEquals("Lamp", wished.itemTitle.text.toString())
+        wished.root.performClick()
+        assertEquals("12", shadowOf(wishList).nextStartedActivity.getStringExtra("productId"))
         chooseQty(wished.itemQty, "3")
         assertEquals("3", wished.itemQty.text.toString())
 

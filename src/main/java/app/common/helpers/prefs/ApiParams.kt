@@ -158,4 +158,13 @@ object ApiParams {
                 .putBoolean("isSeller", data.isSeller).putBoolean("isPendingSeller", data.isPendingSeller)
                 .putBoolean("isAdmin", data.isAdmin).apply()
     }
+
+    /**
+     * Forgets the customer that setCustomer kept.
+     */
+    @JvmStatic
+    fun signOut(context: Context) {
+        customer(context).edit().remove("isLoggedIn").remove("customerToken").remove("accessToken").remove("customerId")
+                .remove("customerName").remove("customerEmail").remove("isSeller").remove("isPendingSeller").remove("isAdmin").apply()
+    }
 }

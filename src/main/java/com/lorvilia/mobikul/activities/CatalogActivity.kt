@@ -14,6 +14,7 @@ import app.databinding.ActivityCatalogBinding
 import app.databinding.ItemCatalogProductListBinding
 import app.network.ApiClient
 import app.network.ApiSubscriber
+import com.lorvilia.mobikul.helpers.MobikulApplication
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -85,7 +86,7 @@ class CatalogActivity : BaseActivity() {
         }
     }
 
-    /** Shows each product's name on an item_catalog_product_list row. */
+    /** Shows each product's name on an item_catalog_product_list row, which opens the product page. */
     val productsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding: ItemCatalogProductListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_catalog_product_list, parent, false)
@@ -94,6 +95,10 @@ class CatalogActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             DataBindingUtil.getBinding<ItemCatalogProductListBinding>(holder.itemView)!!.productName.text = mContentViewBinding.productsModel!!.productList[position].name
+            holder.itemView.setOnClickListener {
+                startActivity((application as MobikulApplication).getProductDetailsExtendedIntent(this@CatalogActivity)
+                        .putExtra("productId", mContentViewBinding.productsModel!!.productList[holder.adapterPosition].id))
+            }
         }
 
         override fun getItemCount() = mContentViewBinding.productsModel?.productList?.size ?: 0

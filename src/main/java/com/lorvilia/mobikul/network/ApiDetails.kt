@@ -6,6 +6,7 @@ import com.lorvilia.mobikul.models.homepage.AutocompleteResponseModel
 import com.lorvilia.mobikul.models.homepage.HomePageDataModel
 import com.lorvilia.mobikul.models.catalog.CatalogProductsResponseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
+import com.lorvilia.mobikul.models.user.AddressBookResponseModel
 import com.lorvilia.mobikul.models.user.AddressFormResponseModel
 import com.lorvilia.mobikul.models.user.CheckCustomerByEmailResponseData
 import com.lorvilia.mobikul.models.user.DownloadableProductsListResponseModel
@@ -61,6 +62,10 @@ interface ApiDetails {
     fun getAddressFormData(@QueryMap requestParams: Map<String, String>,
                            @Query("customerToken") customerToken: String,
                            @Query("addressId") addressId: String): Observable<AddressFormResponseModel>
+
+    @GET("customer/addressBook")
+    fun getAddressBook(@QueryMap requestParams: Map<String, String>,
+                       @Query("customerToken") customerToken: String): Observable<AddressBookResponseModel>
 
     @FormUrlEncoded
     @POST("customer/saveAddress")

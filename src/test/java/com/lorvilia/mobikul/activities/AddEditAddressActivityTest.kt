@@ -85,7 +85,7 @@ class AddEditAddressActivityTest {
 
     @Test
     fun anEditedAddressKeepsItsRegionAndPrefixUntilTheCustomerChangesThem() {
-        ShopServer.addresses["7"] = mapOf("country_id" to "AE", "region" to "Dubai Marina", "region_id" to 0, "prefix" to "Dr.", "suffix" to "Sr.")
+        ShopServer.addresses["7"] = mapOf("customerToken" to "edit-address", "country_id" to "AE", "region" to "Dubai Marina", "region_id" to 0, "prefix" to "Dr.", "suffix" to "Sr.")
         val activity = open("edit-address", "7")
         val binding = activity.mContentViewBinding
         val address = binding.data!!.addressData

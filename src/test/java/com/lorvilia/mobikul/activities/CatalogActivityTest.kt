@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.ui.actions.CatalogNavigator
+import com.lorvilia.mobikulmp.activities.ProductDetailsExtendedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +56,12 @@ class CatalogActivityTest {
         val activity = openCategory("Lamps", "12")
         waitFor { held(activity) == 10 }
         assertEquals("Lamps", activity.supportActionBar!!.title)
+        activity.mContentViewBinding.productsRv.measure(0, 0)
+        activity.mContentViewBinding.productsRv.layout(0, 0, 400, 2000)
+        activity.mContentViewBinding.productsRv.getChildAt(0).performClick()
+        val product = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductDetailsExtendedActivity::class.java.name, product.component!!.className)
+        assertEquals("1", product.getStringExtra("productId"))
         assertEquals(10, held(activity))
         assertEquals(listOf("position", "name", "price"), activity.mContentViewBinding.productsModel!!.sortingData.map { it.code })
 

@@ -69,7 +69,7 @@ class HomeActivityTest {
         assertTrue(sheet.isAdded)
 
         assertTrue(signIn(activity, sheet, "sam@example.com", "sam-secret"))
-        assertEquals(listOf("Marketplace", "Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
+        assertEquals(listOf("Sam", "Marketplace", "Seller dashboard", "Seller profile", "Seller orders", "Attributes", "Add new product",
                 "Seller products", "Transactions", "Customers", "Invoice print template", "Chat with admin",
                 "Ask questions", "Shipping area", "Shipping rate", "Shipping origin", "Settings"),
                 shownTexts(drawerOf(activity).requireView()))
@@ -102,7 +102,7 @@ class HomeActivityTest {
         ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
                 "customerId" to "6", "customerToken" to "cal-token"))
         assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
-        assertEquals(listOf("Marketplace", "Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
+        assertEquals(listOf("Cal", "Marketplace", "Become a seller", "Settings"), shownTexts(drawerOf(activity).requireView()))
         assertEquals(BecomeSellerActivity::class.java.name, clickAndGetStarted(activity, "Become a seller"))
     }
 }

@@ -11,6 +11,11 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemProductGridViewBinding
 import app.ui.actions.ProductAdapter
 import com.google.android.gms.maps.model.LatLng
+import com.lorvilia.mobikulmp.activities.ProductDetailsExtendedActivity
+import com.lorvilia.mobikulmp.activities.SellerProfileActivity
+import com.mbillshop.android.AppStart.Companion.launch
+import com.mbillshop.android.AppStart.Companion.openSignIn
+import com.mbillshop.android.AppStart.Companion.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -166,6 +171,28 @@ class HomeScreenJobsTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return DataBindingUtil.getBinding(list.getChildAt(0))!!
+    }
+
+    @Test
+    fun aSignedInCustomerOpensAProductFromHomeAndFromItsPageTheSellersProfile() {
+        val activity = launch()
+        ShopServer.homeProducts.add(mapOf("id" to "12", "name" to "Lamp"))
+        ShopServer.productSellers["12"] = mapOf("sellerId" to "7", "shoptitle" to "Lamp House", "location" to "Pune",
+                "sellerAverageRating" to "4", "reviewDescription" to "Good")
+        ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
+                "customerId" to "6", "customerToken" to "cal-token"))
+        assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
+        pullToRefresh(activity)
+        waitFor { activity.mContentViewBinding.productsRv.adapter?.itemCount == 1 }
+
+        productRow(activity).root.performClick()
+        val page = Robolectric.buildActivity(ProductDetailsExtendedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { page.sellerInfoBinding.mProduct != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        page.sellerInfoBinding.bindingBadgeCount.performClick()
+        val shop = shadowOf(page).nextStartedActivity
+        assertEquals(SellerProfileActivity::class.java.name, shop.component!!.className)
+        assertEquals("7", shop.getStringExtra("sellerId"))
     }
 
     @Test
