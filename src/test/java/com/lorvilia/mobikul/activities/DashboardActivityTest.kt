@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
 import stubs.server.ShopServer.waitFor
 
@@ -42,6 +43,13 @@ class DashboardActivityTest {
         binding.appBarLayout.setExpanded(true, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(" ", binding.collapsingToolbar.title)
+    }
+
+    @Test
+    fun aFailedLoadOfTheAddressesSaysSo() {
+        ShopServer.failNextRequest()
+        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Server error" }
     }
 
     /**
