@@ -11,7 +11,11 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ItemProductGridViewBinding
 import app.ui.actions.ProductAdapter
 import com.google.android.gms.maps.model.LatLng
-import com.mbillshop.android.AppStart
+import com.lorvilia.mobikulmp.activities.ProductDetailsExtendedActivity
+import com.lorvilia.mobikulmp.activities.SellerProfileActivity
+import com.mbillshop.android.AppStart.Companion.launch
+import com.mbillshop.android.AppStart.Companion.openSignIn
+import com.mbillshop.android.AppStart.Companion.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -170,14 +174,26 @@ class HomeScreenJobsTest {
     }
 
     @Test
-    fun signingInFromTheDrawerReloadsHomeWithTheHeartsOfTheCustomersWishList() {
-        val home = AppStart.launch()
+    fun signingInFromTheDrawerReloadsHomeWithTheWishListsHeartsAndAProductOpensItsPageAndTheSellersProfile() {
+        val activity = launch()
         ShopServer.homeProducts.add(mapOf("id" to "12", "name" to "Lamp"))
-        ShopServer.customers.add(mapOf("email" to "sam@example.com", "password" to "sam-secret", "name" to "Sam", "customerToken" to "sam-token"))
-        ShopServer.wishLists["sam-token"] = mutableListOf(mapOf("id" to "5", "productId" to "12", "title" to "Lamp", "quantity" to 1))
-        assertTrue(AppStart.signIn(home, AppStart.openSignIn(home), "sam@example.com", "sam-secret"))
-        waitFor { home.mContentViewBinding.productsRv.adapter?.itemCount == 1 }
-        assertTrue(productRow(home).wishListHeart.isActivated)
+        ShopServer.productSellers["12"] = mapOf("sellerId" to "7", "shoptitle" to "Lamp House", "location" to "Pune",
+                "sellerAverageRating" to "4", "reviewDescription" to "Good")
+        ShopServer.customers.add(mapOf("email" to "cal@example.com", "password" to "cal-secret", "name" to "Cal",
+                "customerId" to "6", "customerToken" to "cal-token"))
+        ShopServer.wishLists["cal-token"] = mutableListOf(mapOf("id" to "5", "productId" to "12", "title" to "Lamp", "quantity" to 1))
+        assertTrue(signIn(activity, openSignIn(activity), "cal@example.com", "cal-secret"))
+        waitFor { activity.mContentViewBinding.productsRv.adapter?.itemCount == 1 }
+        assertTrue(productRow(activity).wishListHeart.isActivated)
+
+        productRow(activity).root.performClick()
+        val page = Robolectric.buildActivity(ProductDetailsExtendedActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { page.sellerInfoBinding.mProduct != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        page.sellerInfoBinding.bindingBadgeCount.performClick()
+        val shop = shadowOf(page).nextStartedActivity
+        assertEquals(SellerProfileActivity::class.java.name, shop.component!!.className)
+        assertEquals("7", shop.getStringExtra("sellerId"))
     }
 
     @Test
