@@ -88,7 +88,7 @@ class SellerReviewActivityTest {
         waitFor { profile.mContentViewBinding.mProfileData != null }
         val shown = profile.mContentViewBinding as SellerProfileBinding
         assertEquals("Ana's Shop", shown.shopTitleText.text.toString())
-        assertEquals(0, shown.toolbar.menu.size())
+        assertEquals(listOf("Return policy", "Shipping policy", "Privacy policy"), (0 until shown.toolbar.menu.size()).map { shown.toolbar.menu.getItem(it).title.toString() })
         assertEquals("Reviews (12)", shown.reviewCountText.text.toString())
 
         shown.reviewCountText.performClick()
