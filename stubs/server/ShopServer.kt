@@ -143,8 +143,8 @@ object ShopServer : Dispatcher() {
             mapOf("categoryId" to categoryId, "title" to title, "children" to children)
 
     /**
-     * The seller's transactions (id, amount, orderId, note, date), listed SELLER_TRANSACTION_PAGE_SIZE
-     * a page.
+     * The sellers' transactions (customerToken, the seller's; id, amount, orderId, note, date), each seller's listed
+     * SELLER_TRANSACTION_PAGE_SIZE a page.
      */
     val sellerTransactions = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
     const val SELLER_TRANSACTION_PAGE_SIZE = 10
@@ -153,11 +153,11 @@ object ShopServer : Dispatcher() {
     val devicePushes = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
 
     /**
-     * Customer accounts (email, customerToken, prefix, suffix); deleting one removes it.
+     * Customer accounts (email, customerToken, prefix, suffix: one of the options, the first empty); deleting one removes it.
      */
     val customers = java.util.concurrent.CopyOnWriteArrayList<Map<String, String>>()
-    const val NAME_PREFIXES = "Mr.,Ms.,Dr."
-    const val NAME_SUFFIXES = "Jr.,Sr."
+    const val NAME_PREFIXES = ",Mr.,Ms.,Dr."
+    const val NAME_SUFFIXES = ",Jr.,Sr."
 
     /**
      * The countries the address form offers (country_id, name, isStateRequired, and states: a list of
@@ -552,20 +552,23 @@ object ShopServer : Dispatcher() {
                     ok("The product has been saved.")
                 }
             }
-            // The dashboard's figures: sales of the seller's orders not canceled, less what the transactions
-            // paid out; orders and sales by status, reviews by their average rating in stars (sent as
-            // stars times 20); the stats images of the sales by day, week, month and year ("" with no sales).
+            // The dashboard's figures: sales of the seller's orders not canceled, less what the seller's
+            // transactions paid out; orders and sales by status, the seller's reviews by their average rating in
+            // stars (sent as stars times 20); the stats images of the sales by day, week, month and year ("" with
+            // no sales), whose URLs change with the sales.
             "GET /seller/dashboard" -> {
                 val orders = sellerOrders.filter { it["customerToken"] == url.queryParameter("customerToken") }
                 val sold = orders.filter { it["state"] != "canceled" }
                 val sales = sold.sumOf(::grandTotalOf)
-                val paid = sellerTransactions.sumOf { it["amount"]!!.removePrefix("$").toDouble() }
-                val stars = sellerReviews.mapNotNull { review ->
+                val paid = sellerTransactions.filter { it["customerToken"] == url.queryParameter("customerToken") }.sumOf { it["amount"]!!.removePrefix("$").toDouble() }
+                val sellerId = customers.firstOrNull { it["customerToken"] == url.queryParameter("customerToken") }?.get("customerId")
+                val stars = sellerReviews.filter { it["sellerId"] == sellerId }.mapNotNull { review ->
                     listOf("priceRating", "valueRating", "qualityRating").mapNotNull { review[it]?.toDoubleOrNull() }.takeIf { it.isNotEmpty() }?.average()
                 }.map { Math.round(it / 20) }
                 fun stat(label: String?, value: Number) = mapOf("label" to label, "value" to value.toDouble())
                 ok("") + mapOf("statsImages" to listOf("day", "week", "month", "year").map { if (sold.isEmpty()) "" else server.url("/seller/dashboard/stats")
-                        .newBuilder().addQueryParameter("customerToken", url.queryParameter("customerToken")).addQueryParameter("period", it).build().toString() },
+                        .newBuilder().addQueryParameter("customerToken", url.queryParameter("customerToken")).addQueryParameter("period", it)
+                        .addQueryParameter("sales", "${sold.map { order -> order["orderDate"] to grandTotalOf(order) }.hashCode()}").build().toString() },
                         "lifetimeSale" to money(sales), "totalPayout" to money(paid),
                         "remainingAmount" to money(sales - paid),
                         "salesStats" to sold.groupBy { orderStatusLabels[it["state"]] }.map { stat(it.key, it.value.sumOf(::grandTotalOf)) },
@@ -598,7 +601,8 @@ object ShopServer : Dispatcher() {
             }
             "GET /seller/transactions" -> {
                 val page = url.queryParameter("pageNumber")!!.toInt()
-                ok("") + mapOf("totalCount" to sellerTransactions.size, "transactionList" to sellerTransactions
+                val transactions = sellerTransactions.filter { it["customerToken"] == url.queryParameter("customerToken") }
+                ok("") + mapOf("totalCount" to transactions.size, "transactionList" to transactions
                         .drop((page - 1) * SELLER_TRANSACTION_PAGE_SIZE).take(SELLER_TRANSACTION_PAGE_SIZE))
             }
             "GET /seller/products" -> {
@@ -671,6 +675,17 @@ object ShopServer : Dispatcher() {
                 } else {
                     ok("") + mapOf("prefixValue" to customer["prefix"], "suffixValue" to customer["suffix"],
                             "prefixOptions" to NAME_PREFIXES.split(","), "suffixOptions" to NAME_SUFFIXES.split(","))
+                }
+            }
+            "POST /customer/saveAccountInfo" -> {
+                val customer = customers.firstOrNull { it["customerToken"] == form["customerToken"] }
+                if (customer == null) {
+                    mapOf("success" to false, "message" to "This account no longer exists.", "otherError" to "customerNotExist")
+                } else if (form["prefix"] !in NAME_PREFIXES.split(",") || form["suffix"] !in NAME_SUFFIXES.split(",")) {
+                    mapOf("success" to false, "message" to "Choose a prefix and a suffix from the lists.", "otherError" to "")
+                } else {
+                    customers[customers.indexOf(customer)] = customer + mapOf("prefix" to form["prefix"]!!, "suffix" to form["suffix"]!!)
+                    ok("Your account information has been saved.")
                 }
             }
             "POST /customer/delete" -> if (customers.removeIf { it["customerToken"] == form["customerToken"] })

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.models.user.AccountInfoResponseModel;
 import com.mbillshop.android.R;
 
 /**
- * Binding of layout/activity_account_info: the prefix and suffix spinners and the delete button,
+ * Binding of layout/activity_account_info: the prefix and suffix spinners, the save and delete buttons,
  * found by their ids, and the account (data) that the spinners' listeners write to.
  */
 public class ActivityAccountInfoBinding extends ViewDataBinding {
@@ -24,6 +24,7 @@ public class ActivityAccountInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.prefix_spinner, 1);
         sViewsWithIds.put(R.id.suffix_spinner, 2);
         sViewsWithIds.put(R.id.delete_account_button, 3);
+        sViewsWithIds.put(R.id.save_account_button, 4);
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatSpinner prefixSpinner;
@@ -31,11 +32,13 @@ public class ActivityAccountInfoBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatSpinner suffixSpinner;
     @NonNull
     public final android.widget.Button deleteAccountButton;
+    @NonNull
+    public final android.widget.Button saveAccountButton;
     @Nullable
     private AccountInfoResponseModel mData;
 
     public ActivityAccountInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityAccountInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,7 @@ public class ActivityAccountInfoBinding extends ViewDataBinding {
         this.prefixSpinner = (androidx.appcompat.widget.AppCompatSpinner) bindings[1];
         this.suffixSpinner = (androidx.appcompat.widget.AppCompatSpinner) bindings[2];
         this.deleteAccountButton = (android.widget.Button) bindings[3];
+        this.saveAccountButton = (android.widget.Button) bindings[4];
         root.setTag(null);
         setRootTag(root);
     }

@@ -58,8 +58,22 @@ public class SellerOriginBinding2
   };
   public long dirtyFlags;
   /**
-   * Same write-back for longitude. Latitude has no watcher, so it flows only from the model to the
-   * view.
+   * Same write-back for latitude.
+   */
+  public InverseBindingListener latitudeWatcher = new InverseBindingListener()
+  {
+    @Override
+    public void onChange()
+    {
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.latitudeInput);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
+        localSellerOriginResponseData.setLatitude(str);
+      }
+    }
+  };
+  /**
+   * Same write-back for longitude.
    */
   public InverseBindingListener longitudeWatcher = new InverseBindingListener()
   {
@@ -215,6 +229,7 @@ public class SellerOriginBinding2
       BindingAdapters.setHint(this.addressLayout, this.addressLayout.getResources().getString(R.string.latitude));
       BindingAdapters.setHint(this.cityLayout, this.cityLayout.getResources().getString(R.string.search_your_location));
       BindingAdapters.setHint(this.zipLayout, this.zipLayout.getResources().getString(R.string.longitude));
+      TextViewBindingAdapter.setTextWatcher(this.latitudeInput, null, null, null, this.latitudeWatcher);
       TextViewBindingAdapter.setTextWatcher(this.longitudeInput, null, null, null, this.longitudeWatcher);
       this.saveOriginButton.setOnClickListener(this.saveClickListener);
     }

@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.activities
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.address.listeners.AccountPrefixListener
@@ -17,6 +18,7 @@ import app.ui.actions.AccountDeleter
 import app.ui.actions.DialogDismissListener
 import app.ui.actions.RetryDialogClickListener
 import app.ui.actions.RetryPresenter
+import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikul.models.user.AccountInfoResponseModel
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -25,8 +27,8 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The customer's account: prefix and suffix chosen from spinners (AccountPrefixListener,
- * AccountSuffixListener), and deleting the account once confirmed (AccountDeleteListener). A failed
- * load offers to try again.
+ * AccountSuffixListener) and saved, and deleting the account once confirmed (AccountDeleteListener).
+ * A failed load offers to try again.
  */
 class AccountInfoActivity : BaseActivity(), RetryPresenter {
 
@@ -74,6 +76,7 @@ class AccountInfoActivity : BaseActivity(), RetryPresenter {
         mContentViewBinding.suffixSpinner.adapter = ArrayAdapter(this, R.layout.custom_spinner_item, model.suffixOptions)
         mContentViewBinding.suffixSpinner.setSelection(model.suffixOptions.indexOf(model.suffixValue).coerceAtLeast(0))
         mContentViewBinding.suffixSpinner.onItemSelectedListener = AccountSuffixListener(this)
+        mContentViewBinding.saveAccountButton.setOnClickListener { saveAccountInfo(model) }
         mContentViewBinding.deleteAccountButton.setOnClickListener {
             mCustomDialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                     .setTitle(R.string.delete_account)
@@ -83,5 +86,35 @@ class AccountInfoActivity : BaseActivity(), RetryPresenter {
                     .create()
             mCustomDialog?.show()
         }
+    }
+
+    /**
+     * Sends the chosen prefix and suffix; the server's message says whether they were saved.
+     */
+    private fun saveAccountInfo(model: AccountInfoResponseModel) {
+        ApiClient.getRetrofit().create(ApiDetails::class.java).saveAccountInfo(ApiParams.getRequestParams(this), ApiParams.getCustomerToken(this),
+                model.prefixValue, model.suffixValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ApiSubscriber<BaseModel>(this, true) {
+                    override fun onNext(t: BaseModel) {
+                        super.onNext(t)
+                        showToast(t.message)
+                        if (!t.success) {
+                            onFailureResponse(t)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        showToast(ErrorMessageFormatter.format(this@AccountInfoActivity, e))
+                    }
+                })
+    }
+
+    private fun showToast(message: String?) {
+        mToast?.cancel()
+        mToast = Toast.makeText(this, message, Toast.LENGTH_LONG)
+        mToast!!.show()
     }
 }

@@ -54,6 +54,13 @@ interface ApiDetails {
                        @Query("customerToken") customerToken: String): Observable<AccountInfoResponseModel>
 
     @FormUrlEncoded
+    @POST("customer/saveAccountInfo")
+    fun saveAccountInfo(@FieldMap requestParams: Map<String, String>,
+                        @Field("customerToken") customerToken: String,
+                        @Field("prefix") prefix: String,
+                        @Field("suffix") suffix: String): Observable<BaseModel>
+
+    @FormUrlEncoded
     @POST("customer/delete")
     fun deleteAccount(@FieldMap requestParams: Map<String, String>,
                       @Field("customerToken") customerToken: String): Observable<BaseModel>

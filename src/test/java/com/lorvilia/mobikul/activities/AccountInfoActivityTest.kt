@@ -48,8 +48,8 @@ class AccountInfoActivityTest {
         assertEquals("Jr.", binding.suffixSpinner.selectedItem)
         assertEquals("Ms.", binding.data!!.prefixValue)
 
-        binding.prefixSpinner.setSelection(2)
-        binding.suffixSpinner.setSelection(1)
+        binding.prefixSpinner.setSelection(3)
+        binding.suffixSpinner.setSelection(2)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Dr.", binding.data!!.prefixValue)
         assertEquals("Sr.", binding.data!!.suffixValue)
@@ -60,6 +60,16 @@ class AccountInfoActivityTest {
         assertTrue(activity.isFinishing)
         assertTrue(ShopServer.customers.isEmpty())
         assertEquals("Your account has been deleted.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRefusedSaveSaysWhy() {
+        val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        waitFor { activity.mContentViewBinding.data != null }
+        ShopServer.customers.clear()
+        activity.mContentViewBinding.saveAccountButton.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("This account no longer exists.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

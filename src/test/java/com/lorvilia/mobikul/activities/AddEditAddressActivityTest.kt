@@ -95,8 +95,8 @@ class AddEditAddressActivityTest {
         assertEquals("Dr.", address.prefix)
         assertEquals("Sr.", address.suffix)
 
-        binding.prefixSpinner.setSelection(0)
-        binding.suffixSpinner.setSelection(0)
+        binding.prefixSpinner.setSelection(1)
+        binding.suffixSpinner.setSelection(1)
         binding.countrySpinner.setSelection(0)
         shadowOf(Looper.getMainLooper()).idle()
         binding.countrySpinner.setSelection(1)

@@ -75,6 +75,35 @@ class DashboardActivityTest {
     }
 
     @Test
+    fun accountInformationSavesTheChosenPrefixAndSuffix() {
+        // Spinners select as on a device: the listener hears the choice after the next layout.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val dashboard = openDashboardFromTheDrawer().get()
+            dashboard.mContentViewBinding.accountInfoBtn.performClick()
+            val info = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+            waitFor { info.mContentViewBinding.data != null }
+            val binding = info.mContentViewBinding
+            assertEquals(listOf("Prefix", "Ms.", "Suffix", "Save", "Delete account"), shownTexts(binding.root))
+            assertEquals("", binding.suffixSpinner.selectedItem)
+
+            binding.prefixSpinner.setSelection(3)
+            binding.suffixSpinner.setSelection(2)
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.saveAccountButton.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "Your account information has been saved." }
+            assertEquals("Dr." to "Sr.", ShopServer.customers[0]["prefix"] to ShopServer.customers[0]["suffix"])
+
+            dashboard.mContentViewBinding.accountInfoBtn.performClick()
+            val again = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+            waitFor { again.mContentViewBinding.data != null }
+            assertEquals("Dr." to "Sr.", again.mContentViewBinding.prefixSpinner.selectedItem to again.mContentViewBinding.suffixSpinner.selectedItem)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    @Test
     fun theDashboardLeadsToAccountInformationTheOwnAddressesAndTheDownloadableProducts() {
         val controller = openDashboardFromTheDrawer()
         val dashboard = controller.get()

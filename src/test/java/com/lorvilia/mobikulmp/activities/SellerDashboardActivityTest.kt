@@ -54,8 +54,12 @@ class SellerDashboardActivityTest {
         ShopServer.addSellerOrder("000000602", "Ravi Iyer", "$10.00", "seller-token")
         ShopServer.addSellerOrder("000000603", "Meera Das", "$5.00", "seller-token")["state"] = "canceled"
         ShopServer.addSellerOrder("000000609", "Other Buyer", "$50.00", "other-token")
+        // Only the seller's own reviews and transactions count, not another seller's.
+        ShopServer.customers.add(mapOf("customerId" to "21", "customerToken" to "seller-token"))
         ShopServer.sellerReviews.add(mapOf("sellerId" to "21", "priceRating" to "80", "valueRating" to "100", "qualityRating" to "60"))
-        ShopServer.sellerTransactions.add(mapOf("id" to "T-1", "amount" to "$12.00", "orderId" to "000000601", "note" to ""))
+        ShopServer.sellerReviews.add(mapOf("sellerId" to "22", "priceRating" to "20", "valueRating" to "20", "qualityRating" to "20"))
+        ShopServer.sellerTransactions.add(mapOf("customerToken" to "seller-token", "id" to "T-1", "amount" to "$12.00", "orderId" to "000000601", "note" to ""))
+        ShopServer.sellerTransactions.add(mapOf("customerToken" to "other-token", "id" to "T-2", "amount" to "$7.00", "orderId" to "000000609", "note" to ""))
         val activity = Robolectric.buildActivity(SellerDashboardActivity::class.java).setup().get()
         val binding = activity.mContentViewBinding
         waitFor { binding.mDashboardState != null }
@@ -71,6 +75,7 @@ class SellerDashboardActivityTest {
         assertEquals(listOf("Complete" to 20f, "Pending" to 10f), (0 until sales.entryCount).map { sales.getEntryForIndex(it).label to sales.getEntryForIndex(it).value })
         // The app sends each rating as stars times 20.
         assertEquals("4 stars", binding.reviewsChart.data.dataSet.getEntryForIndex(0).label)
+        assertEquals(1, binding.reviewsChart.data.dataSet.entryCount)
         val recent = binding.recentList.findViewHolderForAdapterPosition(0) as SellerOrdersRvAdapter.ViewHolder
         assertEquals(activity.getString(R.string.order_id_x, "000000603"), recent.binding.orderIdView.text.toString())
         assertEquals(activity.getString(R.string.refresh), binding.refreshButton.text.toString())
@@ -80,6 +85,8 @@ class SellerDashboardActivityTest {
         binding.refreshButton.performClick()
         waitFor { binding.mDashboardState !== shown }
         assertEquals(activity.getString(R.string.lifetime_sale_x, "$34.00"), binding.headerText.text.toString())
+        // The new sale gives the stats images new URLs, so no cached chart is shown for them.
+        assertTrue(binding.mDashboardState!!.statsImages.none { it in shown!!.statsImages })
         // Unchanged, the dashboard answers HTTP 304 and is shown again as it was.
         shown = binding.mDashboardState
         binding.refreshButton.performClick()

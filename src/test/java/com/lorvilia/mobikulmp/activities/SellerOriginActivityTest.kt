@@ -114,13 +114,17 @@ class SellerOriginActivityTest {
         ShopServer.origins["1:empty"] = mapOf("address" to "12 Harbour Road", "latitude" to "12.5", "longitude" to "77.25")
         val activity = open()
         waitFor { activity.loaded() }
+        (activity.contentViewBinding as SellerOriginBinding2).latitudeInput.setText("")
         (activity.contentViewBinding as SellerOriginBinding2).longitudeInput.setText("")
+        assertEquals(activity.getString(R.string.save), (activity.contentViewBinding as SellerOriginBinding2).saveOriginButton.text.toString())
         save(activity)
+        assertEquals("${activity.getString(R.string.latitude)} ${activity.getString(R.string.is_required)}",
+                activity.contentViewBinding.addressLayout.error)
         assertEquals("${activity.getString(R.string.longitude)} ${activity.getString(R.string.is_required)}",
                 activity.contentViewBinding.zipLayout.error)
         assertNull(activity.contentViewBinding.cityLayout.error)
-        assertNull(activity.contentViewBinding.addressLayout.error)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("12.5", ShopServer.origins["1:empty"]!!["latitude"])
         assertEquals("77.25", ShopServer.origins["1:empty"]!!["longitude"])
     }
 
@@ -131,14 +135,16 @@ class SellerOriginActivityTest {
         val activity = open()
         waitFor { activity.loaded() }
         activity.contentViewBinding.originSpinner.setText("3 Mill Lane")
+        (activity.contentViewBinding as SellerOriginBinding2).latitudeInput.setText("13.08")
         (activity.contentViewBinding as SellerOriginBinding2).longitudeInput.setText("2.5")
         save(activity)
         waitFor { ShadowToast.getTextOfLatestToast() == "Origin saved." }
         assertEquals(View.GONE, activity.progress())
+        assertEquals("13.08", ShopServer.origins["1:save"]!!["latitude"])
 
         val next = open()
         waitFor { next.loaded() }
-        assertEquals(listOf("3 Mill Lane", "12.5", "2.5"), next.shown())
+        assertEquals(listOf("3 Mill Lane", "13.08", "2.5"), next.shown())
     }
 
     @Test

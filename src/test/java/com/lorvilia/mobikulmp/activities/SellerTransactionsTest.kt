@@ -29,7 +29,8 @@ class SellerTransactionsTest {
 
     @Test
     fun pagesThroughTransactionsAndOpensOnesDetailsAndOrder() {
-        for (i in 1..12) ShopServer.sellerTransactions.add(mapOf("id" to "T-$i", "amount" to "$$i.50", "orderId" to "0000001${"%02d".format(i)}", "note" to "Paid by cheque $i"))
+        ShopServer.sellerTransactions.add(mapOf("customerToken" to "other-token", "id" to "T-0", "amount" to "$9.00", "orderId" to "000000100", "note" to "Another seller's"))
+        for (i in 1..12) ShopServer.sellerTransactions.add(mapOf("customerToken" to "seller-token", "id" to "T-$i", "amount" to "$$i.50", "orderId" to "0000001${"%02d".format(i)}", "note" to "Paid by cheque $i"))
         val activity = Robolectric.buildActivity(SellerTransactionsListActivity::class.java).setup().get()
         val list = activity.mContentViewBinding.transactionList
         waitFor { list.adapter?.itemCount == 10 }
