@@ -63,9 +63,12 @@ class AccountInfoActivityTest {
     }
 
     @Test
-    fun aRefusedSaveSaysWhy() {
+    fun aFailedOrRefusedSaveSaysWhy() {
         val activity = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         waitFor { activity.mContentViewBinding.data != null }
+        ShopServer.failNextRequest()
+        activity.mContentViewBinding.saveAccountButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Server error" }
         ShopServer.customers.clear()
         activity.mContentViewBinding.saveAccountButton.performClick()
         waitFor { activity.isFinishing }
