@@ -24,7 +24,6 @@ import com.lorvilia.mobikul.activities.SelectLocationActivity;
 import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.AddressPresenter;
 import app.ui.actions.DialogDismissListener;
-import app.ui.actions.CartClearOkListener;
 import app.ui.actions.CartClearOkListenerAlt;
 import app.common.helpers.prefs.ApiParams;
 
@@ -223,7 +222,8 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
         switch (_id) {
             case 1: {
                 AddressPresenter presenter = this.presenter;
-                if (presenter != null) {
+                // Like confirm, nothing happens until the device's address has been found.
+                if (presenter != null && presenter.mContext.lastLatLng != null) {
                     // If the cart holds items, a dialog is shown and its listeners decide what
                     // follows. Only an empty cart selects the location directly.
                     if (ApiParams.getCartItemCount(presenter.mContext) > 0) {
@@ -232,7 +232,7 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                         String title = activity.getString(com.mbillshop.android.R.string.warning);
                         String message = presenter.mContext.getString(com.mbillshop.android.R.string.cart_will_be_empty);
                         String positiveText = presenter.mContext.getString(com.mbillshop.android.R.string.ok);
-                        CartClearOkListener okListener = new CartClearOkListener(presenter);
+                        CartClearOkListenerAlt okListener = new CartClearOkListenerAlt(presenter);
                         String negativeText = presenter.mContext.getString(com.mbillshop.android.R.string.cancel);
                         DialogDismissListener cancelListener = DialogDismissListener.INSTANCE;
                         // The dialog is built only when both title and message resolve.
@@ -268,11 +268,12 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                             }
                         }
                     } else {
-                        // With an empty cart, this fixed position and address are selected without
+                        // With an empty cart, the device's current address is selected without
                         // asking the user.
-                        presenter.selectLocation(new LatLng(28.629687, 77.378179),
-                                "1 Example Street, Sample City 000000 (Sample Country)", "Noida", "Uttar Pradesh",
-                                "India");
+                        SelectLocationActivity activity = presenter.mContext;
+                        presenter.selectLocation(activity.lastLatLng,
+                                activity.getMContentViewBinding().currentAddressTv.getText().toString(), activity.locality,
+                                activity.adminArea, activity.countryName);
                     }
                 }
                 break;

@@ -206,7 +206,8 @@ public class ChatSendBinding
     String message = this.query;
     if ((localChatPresenter != null ? 1 : 0) != 0)
     {
-      if (message.length() != 0)
+      // Nothing is typed yet while query is still null.
+      if (message != null && message.length() != 0)
       {
         FormHelpers.Companion.hideKeyboard(localChatPresenter.mContext);
         HashMap<String, Object> roomMap = new HashMap<>();

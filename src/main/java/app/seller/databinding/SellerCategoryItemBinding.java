@@ -67,11 +67,11 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
             if (categoryAdapter.getItemCount() > 0) {
                 int size = categoryAdapter.categoryIds.size();
                 for (int index = 0; index < size; index++) {
-                    // Ids and names are removed by value. The break means at most one row is
-                    // removed, at the index found before removal.
+                    // The id and the name are removed at the row found, so two categories with one
+                    // name stay in step. The break means at most one row is removed.
                     if (id.equals(categoryAdapter.categoryIds.get(index))) {
                         categoryAdapter.categoryIds.remove(id);
-                        categoryAdapter.categoryNames.remove(name);
+                        categoryAdapter.categoryNames.remove(index);
                         categoryAdapter.notifyItemRemoved(index);
                         break;
                     }

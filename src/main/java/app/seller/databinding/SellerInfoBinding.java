@@ -123,9 +123,8 @@ public class SellerInfoBinding extends SellerInfoBindingBase implements BindingC
         if ((dirtyFlags & 0x5L) != 0) {
             SellerInfo productSellerInfo = null;
             String productSellerInfoSellerId = null;
-            // With no product or no sellerInfo every string stays null. Title, location, rating
-            // and review are then hidden, but the contact view stays visible because a null seller
-            // id is not "0".
+            // With no product or no sellerInfo every string stays null. Title, location, rating,
+            // review and contact are then hidden.
             if (product != null) {
                 productSellerInfo = product.getSellerInfo();
             }
@@ -136,10 +135,10 @@ public class SellerInfoBinding extends SellerInfoBindingBase implements BindingC
                 productSellerInfoSellerAverageRating = productSellerInfo.getSellerAverageRating();
                 productSellerInfoReviewDescription = productSellerInfo.getReviewDescription();
             }
-            // These checks compare strings. A seller id of "0" hides the contact view. A rating of
-            // "0" or null hides both the rating and the review, e.g. rating "0" with review "Good"
-            // shows neither.
-            boolean sellerIdZero = productSellerInfoSellerId != null && productSellerInfoSellerId.equals("0");
+            // These checks compare strings. A seller id of "0" or none hides the contact view. A
+            // rating of "0" or null hides both the rating and the review, e.g. rating "0" with review
+            // "Good" shows neither.
+            boolean sellerIdZero = productSellerInfoSellerId == null || productSellerInfoSellerId.equals("0");
             boolean shopTitleEmpty = productSellerInfoShoptitle == null || productSellerInfoShoptitle.isEmpty();
             boolean locationEmpty = productSellerInfoLocation == null || productSellerInfoLocation.isEmpty();
             boolean ratingEmpty = productSellerInfoSellerAverageRating == null

@@ -1320,16 +1320,20 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileFormResponseData profile = this.mProfile;
                 if (formState != null && profile != null) {
                     String backgroundColor = profile.getBackgroundColor();
-                    String initialColor = backgroundColor == null ? "#FFFFFF" : backgroundColor;
+                    String initialColor = backgroundColor == null || backgroundColor.isEmpty() ? "#FFFFFF" : backgroundColor;
                     FormHelpers.Companion.hideKeyboard(formState.mContext);
                     SellerProfileEditActivity context = formState.mContext;
                     // Nothing here runs unless both formState and profile are bound. A tap before
                     // either is set does nothing and shows no dialog.
                     String title = formState.mContext.getString(com.mbillshop.android.R.string.choose_color);
-                    // Color.parseColor throws IllegalArgumentException when the stored color
-                    // string is malformed. The dialog is then never shown. A null stored color was
-                    // already replaced by "#FFFFFF" above.
-                    int parsedColor = Color.parseColor(initialColor);
+                    // A null or empty stored color was already replaced by "#FFFFFF" above; a
+                    // malformed one, which Color.parseColor refuses, opens the picker on white.
+                    int parsedColor = Color.WHITE;
+                    try {
+                        parsedColor = Color.parseColor(initialColor);
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                     String okText = formState.mContext.getString(com.mbillshop.android.R.string.ok);
                     ColorPickerCallback okListener = new ColorPickerCallback(formState);
                     ColorPickerDialogBuilder.with(context, com.mbillshop.android.R.style.AlertDialogTheme)

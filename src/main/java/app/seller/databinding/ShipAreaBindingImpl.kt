@@ -227,7 +227,7 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
             if (responseDataIsNull) contentVisibility = View.GONE else contentVisibility = View.VISIBLE
 
             if ((dirtyFlags and 0x81L)!= 0L) dirtyFlags = dirtyFlags or if (responseDataTotalCountEqualsZero) 8192L else 4096L
-            if (responseDataTotalCountEqualsZero) emptyVisibility = View.GONE else emptyVisibility = View.VISIBLE
+            if (responseDataTotalCountEqualsZero) emptyVisibility = View.VISIBLE else emptyVisibility = View.GONE
         }
 
 

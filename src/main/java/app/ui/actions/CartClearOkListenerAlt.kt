@@ -3,7 +3,8 @@ package app.ui.actions
 import android.content.DialogInterface
 
 /**
- * OK on the cart-clear warning of "confirm": takes the location shown on the screen and empties the cart.
+ * OK on the cart-clear warning of "use current location" and "confirm": takes the location shown on the
+ * screen and empties the cart.
  */
 class CartClearOkListenerAlt(private val presenter: AddressPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {

@@ -50,6 +50,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
         LocationServices.SettingsApi.checkLocationSettings(apiClient, LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
             .setResultCallback(object : ResultCallback<LocationSettingsResult> {
                 override fun onResult(locationSettingsResponseTask: LocationSettingsResult) {
+                    apiClient.disconnect()
                     val locationSettingsStates = locationSettingsResponseTask.status
                     // Only SUCCESS starts updates; RESOLUTION_REQUIRED goes to LocationResolutionCallback
                     // (request code 1013), any other status shows the error.
@@ -77,8 +78,10 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                                     Handler().postDelayed(LocationTimeoutRunnable(this@HomeLocationListener), 30000)
                                 } catch (e: SecurityException) {
                                     e.printStackTrace()
+                                    showLocationError()
                                 } catch (e: IllegalArgumentException) {
                                     e.printStackTrace()
+                                    showLocationError()
                                 }
                             } else {
                                 // Asked for where the fix is first needed; HomeActivity goes on
@@ -145,11 +148,11 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
     fun showLocationError() {
         activity.mContentViewBinding.swipeRefresh.isRefreshing = false
         try {
-            // An address already shown is kept; only a blank field gets the fallback text and
-            // stops updates.
+            // Updates stop; an address already shown is kept, only a blank field gets the
+            // fallback text.
+            activity.locationManager?.removeUpdates(this)
             if (activity.mContentViewBinding.addressDisplayTv.text.isBlank()) {
                 activity.mContentViewBinding.addressDisplayTv.text = activity.getString(R.string.unable_to_get_exact_address)
-                activity.locationManager?.removeUpdates(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -15,6 +15,16 @@ class ParcelableItem : BaseObservable, Parcelable {
 
     }
 
+    /**
+     * Reads back what writeToParcel wrote, in its order.
+     */
+    constructor(parcel: Parcel) : super() {
+        title = parcel.readString() ?: ""
+        hint = parcel.readString() ?: ""
+        value = parcel.readString() ?: ""
+        count = parcel.readInt()
+    }
+
 
     /**
      * Written as title, hint, value, count; readers must read them back in this order.
@@ -31,6 +41,12 @@ class ParcelableItem : BaseObservable, Parcelable {
      */
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ParcelableItem> {
+        override fun createFromParcel(parcel: Parcel) = ParcelableItem(parcel)
+
+        override fun newArray(size: Int) = arrayOfNulls<ParcelableItem>(size)
     }
 
 

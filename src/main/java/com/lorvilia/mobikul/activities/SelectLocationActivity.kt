@@ -104,9 +104,9 @@ class SelectLocationActivity : BaseActivity(), LocationListener, GoogleApiClient
                     mContentViewBinding.currentAddressProgressBar.visibility = View.GONE
                     lastLatLng = LatLng(latitude, longitude)
                     mContentViewBinding.currentAddressTv.text = addresses[0].getAddressLine(0)
-                    locality = addresses[0].locality
-                    adminArea = addresses[0].adminArea
-                    countryName = addresses[0].countryName
+                    locality = addresses[0].locality ?: ""
+                    adminArea = addresses[0].adminArea ?: ""
+                    countryName = addresses[0].countryName ?: ""
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -106,6 +106,7 @@ class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, Google
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, LocationSettingsRequest.Builder().addAllLocationRequests(listOf(locationRequest)).setAlwaysShow(true).build())
                 .setResultCallback(object : ResultCallback<LocationSettingsResult> {
                     override fun onResult(result: LocationSettingsResult) {
+                        googleApiClient.disconnect()
                         val status = result.status
                         when (status.statusCode) {
                             // Location settings already satisfied

@@ -128,6 +128,16 @@ class SelectLocationActivityTest {
     }
 
     @Test
+    fun theCurrentLocationEntrySelectsTheDevicesAddress() {
+        ShadowGeocoderService.at(12.97, 77.59, "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India")
+        val activity = open()
+        activity.onLocationChanged(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.97; longitude = 77.59 })
+        activity.binding().recentSearchesContainer.performClick()
+        assertEquals(listOf("12.97", "77.59", "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India"), stored())
+        assertTrue(activity.returnedOk())
+    }
+
+    @Test
     fun confirmingTheCurrentAddressWithItemsInTheCartAsksFirstThenEmptiesTheCart() {
         fillCart()
         ShadowGeocoderService.at(12.97, 77.59, "1 MG Road, Bengaluru", "Bengaluru", "Karnataka", "India")

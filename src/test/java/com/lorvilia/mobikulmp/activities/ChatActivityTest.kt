@@ -67,6 +67,15 @@ class ChatActivityTest {
     }
 
     @Test
+    fun sendingBeforeTypingSendsNothing() {
+        prefs(false, "Maria")
+        val activity = open { putExtra("user_name", "Maria"); putExtra("user_id", "cust-3") }
+        activity.mContentViewBinding.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.messages.isEmpty() && ShopServer.chatAdminNotifications.isEmpty())
+    }
+
+    @Test
     fun adminMessagePushesToTheCustomersDevice() {
         prefs(true, "Admin")
         val activity = open { putExtra("user_name", "Maria"); putExtra("user_id", "cust-2"); putExtra("token", "device-9") }

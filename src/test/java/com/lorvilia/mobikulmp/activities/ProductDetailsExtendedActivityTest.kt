@@ -27,9 +27,9 @@ class ProductDetailsExtendedActivityTest {
         ShopServer.start().reset()
     }
 
-    private fun openProduct(productId: String, sellerId: String): ProductDetailsExtendedActivity {
-        ShopServer.productSellers[productId] = mapOf("sellerId" to sellerId, "shoptitle" to "Lamp House", "location" to "Pune",
-                "sellerAverageRating" to "4", "reviewDescription" to "Good")
+    private fun openProduct(productId: String, sellerId: String?): ProductDetailsExtendedActivity {
+        ShopServer.productSellers[productId] = mapOf("shoptitle" to "Lamp House", "location" to "Pune",
+                "sellerAverageRating" to "4", "reviewDescription" to "Good") + listOfNotNull(sellerId?.let { "sellerId" to it })
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailsExtendedActivity::class.java).putExtra("productId", productId)
         val activity = Robolectric.buildActivity(ProductDetailsExtendedActivity::class.java, intent).setup().get()
         waitFor { activity.sellerInfoBinding.mProduct != null }
@@ -77,8 +77,10 @@ class ProductDetailsExtendedActivityTest {
 
     @Test
     fun theAdminsOwnProductsHaveNoSellerToContact() {
-        val activity = openProduct("43", "0")
-        assertEquals(View.GONE, activity.sellerInfoBinding.mboundView5.visibility)
-        assertNull(shadowOf(activity).nextStartedActivity)
+        for ((productId, sellerId) in listOf("43" to "0", "45" to null)) {
+            val activity = openProduct(productId, sellerId)
+            assertEquals(View.GONE, activity.sellerInfoBinding.mboundView5.visibility)
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
     }
 }

@@ -106,6 +106,14 @@ class SellerProfileEditActivityTest {
     }
 
     @Test
+    fun aProfileWithNoColourOpensThePickerOnWhite() {
+        ShopServer.sellerProfiles["$storeId:31"] = ShopServer.sellerProfiles["$storeId:31"]!! + ("backgroundColor" to "")
+        val form = openForm().mContentViewBinding as SellerProfileEditBinding
+        form.colorPickerButton.performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
+    }
+
+    @Test
     fun sellerOpensTheFormFromTheirProfileAndSavesTheTitleTypedInItsField() {
         val profile = Robolectric.buildActivity(SellerProfileActivity::class.java, app.getSellerProfileIntent(app)).setup().get()
         val menu = profile.mContentViewBinding.toolbar.menu

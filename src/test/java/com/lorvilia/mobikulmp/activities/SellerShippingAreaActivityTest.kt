@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.seller.databinding.ShipAreaBinding
@@ -94,6 +95,7 @@ class SellerShippingAreaActivityTest {
         assertEquals("1", ShopServer.takeRequest().requestUrl.queryParameter("pageNumber"))
         assertEquals(10, rows(activity).itemCount)
         assertEquals(View.VISIBLE, (activity.binding as ShipAreaBindingImpl).contentLayout.visibility)
+        assertEquals(View.GONE, activity.binding.emptyStateLayout.visibility)
         assertEquals("Area 1", rowBinding(activity, 0).addressText.text.toString())
         val inserted = ArrayList<Pair<Int, Int>>()
         rows(activity).registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -187,6 +189,14 @@ class SellerShippingAreaActivityTest {
         assertTrue(rows(activity).areas[0].isEnabled)
         tap(activity, 0)
         assertFalse(rows(activity).areas[0].isEnabled)
+    }
+
+    @Test
+    fun aSellerWithNoAreasIsToldSo() {
+        val activity = open()
+        val empty = activity.binding.emptyStateLayout
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(activity.getString(R.string.no_shipping_areas), (empty.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
