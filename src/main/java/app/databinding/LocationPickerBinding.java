@@ -104,45 +104,45 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        boolean viewModelVisibilityVisibleObjectNull = false;
-        int viewModelVisibilityVisibleInvisibleViewVisible = 0;
-        boolean viewModelShowRecentShowRecentNullReverseNullReverseValueReverse = false;
-        int viewModelShowRecentShowRecentNullReverseNullReverseValueReverseGoneNullReverseShowRecentNullReverseShowRecentNullReverseValueReverseViewGone = 0;
+        boolean loadingValue = false;
+        int progressBarVisibility = 0;
+        boolean showRecentValue = false;
+        int recentSearchesVisibility = 0;
         // Flags are read and cleared under the setters' lock, so a setter running during this pass
         // is kept for the next one.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean viewModelVisibility = this.loading;
-        Boolean viewModelShowRecent = this.showRecent;
+        Boolean loading = this.loading;
+        Boolean showRecent = this.showRecent;
 
         // Mask 9 means loading (1) or invalidate all (8). A null loading value gives GONE.
         if ((dirtyFlags & 9L) != 0L) {
-            viewModelVisibilityVisibleObjectNull = ViewDataBinding.safeUnbox(viewModelVisibility);
+            loadingValue = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 9L) != 0L) {
-                if (viewModelVisibilityVisibleObjectNull) {
+                if (loadingValue) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
 
-            viewModelVisibilityVisibleInvisibleViewVisible = viewModelVisibilityVisibleObjectNull ? View.VISIBLE : View.GONE;
+            progressBarVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
         // Mask 12 means showRecent (4) or invalidate all (8). A null showRecent value hides the
         // recent searches.
         if ((dirtyFlags & 12L) != 0L) {
-            viewModelShowRecentShowRecentNullReverseNullReverseValueReverse = ViewDataBinding.safeUnbox(viewModelShowRecent);
+            showRecentValue = ViewDataBinding.safeUnbox(showRecent);
             if ((dirtyFlags & 12L) != 0L) {
-                if (viewModelShowRecentShowRecentNullReverseNullReverseValueReverse) {
+                if (showRecentValue) {
                     dirtyFlags |= 32L;
                 } else {
                     dirtyFlags |= 16L;
                 }
             }
 
-            viewModelShowRecentShowRecentNullReverseNullReverseValueReverseGoneNullReverseShowRecentNullReverseShowRecentNullReverseValueReverseViewGone = viewModelShowRecentShowRecentNullReverseNullReverseValueReverse ? View.VISIBLE : View.GONE;
+            recentSearchesVisibility = showRecentValue ? View.VISIBLE : View.GONE;
         }
         // Listeners are set only on a full invalidation. Each one reads viewModel at click time.
         if ((dirtyFlags & 8L) != 0L) {
@@ -157,10 +157,10 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
             this.confirmContainer.setOnClickListener(this.confirmClickListener);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            this.progressBar.setVisibility(viewModelVisibilityVisibleInvisibleViewVisible);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((dirtyFlags & 12L) != 0L) {
-            this.recentSearchesContainer.setVisibility(viewModelShowRecentShowRecentNullReverseNullReverseValueReverseGoneNullReverseShowRecentNullReverseShowRecentNullReverseValueReverseViewGone);
+            this.recentSearchesContainer.setVisibility(recentSearchesVisibility);
         }
     }
 
@@ -345,9 +345,8 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                             // The address sent is whatever text currentAddressTv shows at the
                             // moment of the click.
                             String address = currentAddressTv.getText().toString();
-                            SelectLocationActivity addressActivity = presenter.mContext;
-                            presenter.selectLocation(selectedLatLng, address, addressActivity.locality,
-                                    addressActivity.adminArea, addressActivity.countryName);
+                            presenter.selectLocation(selectedLatLng, address, activity.locality,
+                                    activity.adminArea, activity.countryName);
                         }
                     }
                 }
