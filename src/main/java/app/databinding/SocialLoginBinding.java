@@ -79,8 +79,8 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements Bindin
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        boolean viewModelVisibilityVisibleObjectNull = false;
-        int viewModelVisibilityVisibleInvisibleViewVisible = 0;
+        boolean loadingValue = false;
+        int progressBarVisibility = 0;
         // Flags are read and cleared under the same lock the setters use. A setter that runs
         // during this pass sets its bit for the next pass, so the change is not lost.
         synchronized (this) {
@@ -88,21 +88,21 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements Bindin
             mDirtyFlags = 0L;
         }
 
-        Boolean viewModelVisibility = this.loading;
+        Boolean loading = this.loading;
 
         // Mask 5 means loading (1) or invalidate all (4). A null loading value unboxes to false,
         // so the bar is GONE until loading is set to true.
         if ((dirtyFlags & 5L) != 0L) {
-            viewModelVisibilityVisibleObjectNull = ViewDataBinding.safeUnbox(viewModelVisibility);
+            loadingValue = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 5L) != 0L) {
-                if (viewModelVisibilityVisibleObjectNull) {
+                if (loadingValue) {
                     dirtyFlags |= 16L;
                 } else {
                     dirtyFlags |= 8L;
                 }
             }
 
-            viewModelVisibilityVisibleInvisibleViewVisible = viewModelVisibilityVisibleObjectNull ? View.VISIBLE : View.GONE;
+            progressBarVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
         // Listeners are attached only on a full invalidation. They read viewModel when the click
         // happens, so a later view model needs no rebind.
@@ -111,7 +111,7 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements Bindin
             this.secondaryButton.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            this.progressBar.setVisibility(viewModelVisibilityVisibleInvisibleViewVisible);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
     }
 
@@ -166,16 +166,16 @@ public class SocialLoginBinding extends SocialLoginBindingBase implements Bindin
         // A click that arrives before a view model is set does nothing.
         switch (_id) {
             case 1: {
-                LoginViewModel presenter = viewModel;
-                if (presenter != null) {
-                    presenter.onPrimaryClick();
+                LoginViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onPrimaryClick();
                 }
                 break;
             }
             case 2: {
-                LoginViewModel presenter = viewModel;
-                if (presenter != null) {
-                    presenter.onSecondaryClick();
+                LoginViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onSecondaryClick();
                 }
                 break;
             }
