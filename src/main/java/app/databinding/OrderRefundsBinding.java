@@ -71,11 +71,11 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        boolean viewModelVisibilityVisibleObjectNull = false;
-        int viewModelVisibilityVisibleInvisibleViewVisible = 0;
+        boolean loadingValue = false;
+        int progressBarVisibility = 0;
         String modelStatus = null;
         String modelIncrementId = null;
-        String resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate = null;
+        String orderTitle = null;
         String modelState = null;
         String modelOrderDate = null;
         synchronized (this) {
@@ -85,19 +85,19 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
         // Read once per pass, so every text below comes from the same order object.
         OrderDetailsModel model = this.order;
 
-        Boolean viewModelVisibility = null;
+        Boolean loading = null;
 
         if ((dirtyFlags & 6L) != 0L) {
-            viewModelVisibilityVisibleObjectNull = ViewDataBinding.safeUnbox(viewModelVisibility);
+            loadingValue = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 6L) != 0L) {
-                if (viewModelVisibilityVisibleObjectNull) {
+                if (loadingValue) {
                     dirtyFlags |= 16L;
                 } else {
                     dirtyFlags |= 8L;
                 }
             }
 
-            viewModelVisibilityVisibleInvisibleViewVisible = viewModelVisibilityVisibleObjectNull ? View.VISIBLE : View.GONE;
+            progressBarVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
         // Mask 5 means order (1) or invalidate all (4). With a null order all values stay null,
         // and order_x is formatted with a null id, which String.format prints as "null".
@@ -114,11 +114,10 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
                 modelIncrementId = model.getIncrementId();
             }
             // read resources.getString(R.string.order_x, order.incrementId)
-            resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate =
-                    this.orderIdText.getResources().getString(com.mbillshop.android.R.string.order_x, modelIncrementId);
+            orderTitle = this.orderIdText.getResources().getString(com.mbillshop.android.R.string.order_x, modelIncrementId);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.orderIdText, resourcesGetStringStringOrderModelIncrementIdModelStatusModelOrderDate);
+            TextViewBindingAdapter.setText(this.orderIdText, orderTitle);
         }
         if ((dirtyFlags & 5L) != 0L) {
             TextViewBindingAdapter.setText(this.orderDateText, modelOrderDate);
@@ -130,7 +129,7 @@ public class OrderRefundsBinding extends OrderRefundsBindingBase {
             BindingAdapters.setStatusStyle(this.statusText, modelState);
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.progressBar.setVisibility(viewModelVisibilityVisibleInvisibleViewVisible);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
     }
 
