@@ -153,20 +153,20 @@ public class FeaturedCategoryBinding extends FeaturedCategoryBindingBase impleme
     public final void onClick(int _id, View v) {
         switch (_id) {
             case 1: {
-                CatalogNavigator presenter = navigator;
+                CatalogNavigator navigator = this.navigator;
                 FeaturedCategory category = this.category;
 
-                if (presenter != null && category != null) {
-                    presenter.openCatalog(category.getCategoryName(), category.getCategoryId());
+                if (navigator != null && category != null) {
+                    navigator.openCatalog(category.getCategoryName(), category.getCategoryId());
                 }
                 break;
             }
             case 2: {
-                CatalogNavigator presenter = navigator;
+                CatalogNavigator navigator = this.navigator;
                 FeaturedCategory category = this.category;
 
-                if (presenter != null && category != null) {
-                    presenter.openCatalog(category.getCategoryName(), category.getCategoryId());
+                if (navigator != null && category != null) {
+                    navigator.openCatalog(category.getCategoryName(), category.getCategoryId());
                 }
                 break;
             }

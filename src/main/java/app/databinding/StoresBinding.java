@@ -110,10 +110,10 @@ public class StoresBinding extends StoresBindingBase implements BindingClickList
      */
     @Override
     public final void onClick(int _id, View v) {
-        StoresViewModel presenter = viewModel;
-        if (presenter != null) {
+        StoresViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
             // A click that arrives before a view model is set does nothing.
-            presenter.dialogFragment.dismiss();
+            viewModel.dialogFragment.dismiss();
         }
     }
 
