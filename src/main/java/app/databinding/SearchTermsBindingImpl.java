@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvilia.mobikul.models.extra.SearchTermsResponseModel;
-
 import app.R;
 
 /**
@@ -90,7 +88,6 @@ public class SearchTermsBindingImpl extends SearchTermsBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        SearchTermsResponseModel Response = (SearchTermsResponseModel) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
