@@ -13,8 +13,6 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-import unnamed.ApiInterceptors
-
 class ApiClient {
     companion object {
         private var retrofitInstance: Retrofit? = null

@@ -1,4 +1,4 @@
-package unnamed
+package app.network
 
 import java.net.HttpURLConnection
 import java.util.concurrent.ConcurrentHashMap
