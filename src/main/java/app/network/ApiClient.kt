@@ -37,16 +37,15 @@ class ApiClient {
                 // made through this client.
                 cookie_manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
                 oktHttpClientBuilder.cookieJar(JavaNetCookieJar(cookie_manager))
-                val dispatcher = Dispatcher()
-                oktHttpClientBuilder.dispatcher(dispatcher)
+                oktHttpClientBuilder.dispatcher(Dispatcher())
                 // Interceptors run in the order they are added, so logging shows requests after
-                // firstInterceptor and before secondInterceptor, and responses pass back in
+                // ifNoneMatchInterceptor and before eTagCacheInterceptor, and responses pass back in
                 // reverse.
-                oktHttpClientBuilder.addInterceptor(ApiInterceptors.firstInterceptor)
+                oktHttpClientBuilder.addInterceptor(ApiInterceptors.ifNoneMatchInterceptor)
                 val httpLoggingInterceptor = HttpLoggingInterceptor(ChunkedLogger)
                 httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                 oktHttpClientBuilder.addInterceptor(httpLoggingInterceptor)
-                oktHttpClientBuilder.addInterceptor(ApiInterceptors.secondInterceptor)
+                oktHttpClientBuilder.addInterceptor(ApiInterceptors.eTagCacheInterceptor)
                 retrofitInstance = retrofitBuilder.client(oktHttpClientBuilder.build()).build()
             }
             return retrofitInstance!!

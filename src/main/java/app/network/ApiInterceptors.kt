@@ -19,7 +19,7 @@ object ApiInterceptors {
     /**
      * Adds If-None-Match to a GET whose URL has answered with an ETag before.
      */
-    val firstInterceptor = Interceptor { chain ->
+    val ifNoneMatchInterceptor = Interceptor { chain ->
         val request = chain.request()
         val eTag = eTags[request.url().toString()]
         if (eTag != null && request.method() == "GET") {
@@ -33,7 +33,7 @@ object ApiInterceptors {
      * Keeps the ETag and the body of each successful response by its URL, and turns a 304 for that
      * URL into the kept response.
      */
-    val secondInterceptor = Interceptor { chain ->
+    val eTagCacheInterceptor = Interceptor { chain ->
         val response = chain.proceed(chain.request())
         val url = response.request().url().toString()
         val eTag = response.header("ETag")
