@@ -45,16 +45,16 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         locationRequest.setInterval(10000)
         locationRequest.setFastestInterval(5000)
-        val arrayList = ArrayList<LocationRequest>()
-        arrayList.add(locationRequest)
-        LocationServices.SettingsApi.checkLocationSettings(apiClient, LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build())
+        val locationRequests = ArrayList<LocationRequest>()
+        locationRequests.add(locationRequest)
+        LocationServices.SettingsApi.checkLocationSettings(apiClient, LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build())
             .setResultCallback(object : ResultCallback<LocationSettingsResult> {
-                override fun onResult(locationSettingsResponseTask: LocationSettingsResult) {
+                override fun onResult(locationSettingsResult: LocationSettingsResult) {
                     apiClient.disconnect()
-                    val locationSettingsStates = locationSettingsResponseTask.status
+                    val status = locationSettingsResult.status
                     // Only SUCCESS starts updates; RESOLUTION_REQUIRED goes to LocationResolutionCallback
                     // (request code 1013), any other status shows the error.
-                    when (locationSettingsStates.statusCode) {
+                    when (status.statusCode) {
                         LocationSettingsStatusCodes.SUCCESS -> {
                             activity.mContentViewBinding.swipeRefresh.isRefreshing = true
                             // Either fine or coarse permission is enough, since only
@@ -89,7 +89,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                                 ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 34)
                             }
                         }
-                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> LocationResolutionCallback<LocationSettingsResult>(activity).onResult(locationSettingsResponseTask)
+                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> LocationResolutionCallback<LocationSettingsResult>(activity).onResult(locationSettingsResult)
                         else -> showLocationError()
                     }
                 }
@@ -119,7 +119,7 @@ class HomeLocationListener(val activity: HomeActivity) : LocationListener {
                     ApiParams.setCountryName(activity, addressList[0].countryName)
                     activity.updateAddressView()
                     activity.reloadData()
-                    BaseActivity.getSharedHandler().refreshLocationData()
+                    BaseActivity.getResponseCache().refreshLocationData()
                 } else {
                     showLocationError()
                 }

@@ -53,7 +53,7 @@ open class BaseActivity : AppCompatActivity() {
         val mGson = Gson()
 
         @JvmStatic
-        fun getSharedHandler(): ResponseCache = instance
+        fun getResponseCache(): ResponseCache = instance
 
         @JvmStatic
         fun getProductCache(): ResponseCache = instance
