@@ -26,12 +26,12 @@ class QtyUpdater(val context: Context, val popup: PopupWindow, val position: Int
         popup.dismiss()
         // On the wishlist screen an open cart sheet takes precedence over the wishlist list.
         if (context is MyWishListActivity) {
-            val fragment = (context as BaseActivity).supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName)
+            val fragment = context.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName)
             if (fragment is CartBottomSheet) {
                 val rv = fragment.mContentViewBinding.cartItemsRv
                 (rv.adapter as CartItemsRvAdapter).dataList[position].setQty(qty)
             } else {
-                val rv = (context as MyWishListActivity).mContentViewBinding.wishListRv
+                val rv = context.mContentViewBinding.wishListRv
                 (rv.adapter as MyWishListRvAdapter).dataList[position].setQty(qty)
             }
         } else {

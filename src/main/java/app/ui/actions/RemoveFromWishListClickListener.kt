@@ -24,10 +24,10 @@ class RemoveFromWishListClickListener(private val adapter: ProductAdapter,
                                       private val position: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        (adapter).isProcessing = true
+        adapter.isProcessing = true
         // Play the wish-list animation backwards while the item is being removed
         (animationView as LottieAnimationView).speed = -1f
-        (animationView).playAnimation()
+        animationView.playAnimation()
         // The adapter stays marked as processing until onNext or onError clears it.
         ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
                 .removeFromWishList(ApiParams.getApiKey(adapter.context),
@@ -38,21 +38,21 @@ class RemoveFromWishListClickListener(private val adapter: ProductAdapter,
                 .subscribe(object : ApiSubscriber<BaseModel>(adapter.context, false) {
                     override fun onNext(removeFromWishList: BaseModel) {
                         super.onNext(removeFromWishList)
-                        (adapter).isProcessing = false
+                        adapter.isProcessing = false
                         // On success the local product is changed and its JSON is rewritten to the
                         // product cache, keyed by API key, customer id and product id, so later
                         // reads from the cache show it outside the wish list.
                         if (removeFromWishList.success) {
-                            (adapter).mProductList[position].inWishList = false
-                            (adapter).mProductList[position].wishListItemId = ""
+                            adapter.mProductList[position].inWishList = false
+                            adapter.mProductList[position].wishListItemId = ""
                             BaseActivity.getProductCache().updateProduct(ApiParams.getApiKey(adapter.context),
                                     ApiParams.getCustomerId(adapter.context),
-                                    (adapter).mProductList[position].id,
-                                    Gson().toJson((adapter).mProductList[position]))
+                                    adapter.mProductList[position].id,
+                                    Gson().toJson(adapter.mProductList[position]))
                             // Only a HomeActivity host is refreshed; any other host gets no
                             // refresh here.
                             if (adapter.context is HomeActivity) {
-                                (adapter.context as HomeActivity).refresh()
+                                adapter.context.refresh()
                             }
                         } else {
                             // Restore the filled wish-list state
