@@ -14,8 +14,8 @@ import app.common.StringUtils
  */
 class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotPasswordFragment,
                                      context: Context,
-                                     shouldHideProgress: Boolean) :
-        ApiSubscriber<BaseModel>(context, shouldHideProgress) {
+                                     showProgress: Boolean) :
+        ApiSubscriber<BaseModel>(context, showProgress) {
 
     override fun onNext(forgotPasswordResponseModel: BaseModel) {
         super.onNext(forgotPasswordResponseModel)
