@@ -38,10 +38,9 @@ internal class LocationUpdateCallback<R : Result>(val activity: SelectLocationAc
                         // provider delivers, and the activity receives them as the listener.
                         activity.locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0f, activity)
 
-                        val handler = Handler()
                         // After 30000 ms (30 s), onAddressLookupFailed is posted to this thread's
                         // looper.
-                        handler.postDelayed(StateSelectRunnable(this), 30000)
+                        Handler().postDelayed(AddressLookupTimeoutRunnable(this), 30000)
                     } catch (e: SecurityException) {
                         e.printStackTrace()
                     } catch (e: IllegalArgumentException) {

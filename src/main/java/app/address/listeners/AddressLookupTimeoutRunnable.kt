@@ -2,7 +2,7 @@ package app.address.listeners
 
 import com.lorvilia.mobikul.activities.SelectLocationActivity
 
-internal class StateSelectRunnable(private val owner: LocationUpdateCallback<*>) : Runnable {
+internal class AddressLookupTimeoutRunnable(private val owner: LocationUpdateCallback<*>) : Runnable {
     /**
      * Reports a failed address lookup for the owner's activity.
      */
