@@ -13,8 +13,7 @@ class LocationPermissionClickListener(private val mActivity: AddressPickerActivi
     override fun onClick(view: View?) {
         // Only fine location is requested.
         val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        AddressPickerActivity.permissionRequestCode()
         // The result reaches the activity's permission callback with request code 34.
-        ActivityCompat.requestPermissions(mActivity, permissions, 34)
+        ActivityCompat.requestPermissions(mActivity, permissions, AddressPickerActivity.permissionRequestCode())
     }
 }
