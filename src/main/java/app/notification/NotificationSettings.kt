@@ -52,8 +52,7 @@ class NotificationSettings(val fragment: SettingsFragment) : BaseObservable() {
     fun openAppSettings() {
         val intent = Intent()
         intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        val uri = Uri.fromParts("package", fragment.activity!!.packageName, null)
-        intent.data = uri
+        intent.data = Uri.fromParts("package", fragment.activity!!.packageName, null)
         fragment.startActivity(intent)
     }
 
@@ -110,7 +109,6 @@ class NotificationSettings(val fragment: SettingsFragment) : BaseObservable() {
         if (negativeBtnTxt != null)
             dialogBuilder.setNegativeButton(negativeBtnTxt, negativeClickListener)
 
-        val alertDialog = StringUtils.createDialog(dialogBuilder, activity)
-        alertDialog?.show()
+        StringUtils.createDialog(dialogBuilder, activity)?.show()
     }//end of function
 }

@@ -159,8 +159,7 @@ class SelectLocationFromMapActivity : BaseActivity(), OnMapReadyCallback, Google
          */
         fun fetchAutocompletePredictions(activity: SelectLocationFromMapActivity, input: String) {
             try {
-                val apiClient = ApiClient.getRetrofit()!!.create(ApiDetails::class.java)
-                apiClient.getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceAutocompleteCallback(activity, activity, false))
+                ApiClient.getRetrofit()!!.create(ApiDetails::class.java).getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", activity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceAutocompleteCallback(activity, activity, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
