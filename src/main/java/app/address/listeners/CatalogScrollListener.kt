@@ -10,12 +10,12 @@ class CatalogScrollListener(private val activity: CatalogActivity) : RecyclerVie
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        val lastVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // Load the next page when close to the end of the list
         if (!activity.mContentViewBinding.isLoading!! && activity.mContentViewBinding.productsModel!!.productList.size < activity.mContentViewBinding.productsModel!!.totalCount)
             // With 20 products loaded, this fires once the value reaches 17 or more. isLoading and
             // productsModel must already be set, or !! throws.
-            if (visibleItemCount > activity.mContentViewBinding.productsModel!!.productList.size - 4)
+            if (lastVisiblePosition > activity.mContentViewBinding.productsModel!!.productList.size - 4)
                 activity.loadMoreProducts()
     }
 }

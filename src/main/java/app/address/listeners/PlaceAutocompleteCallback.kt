@@ -23,11 +23,11 @@ class PlaceAutocompleteCallback(private val activity: SelectLocationFromMapActiv
             // Re-registered on every accepted response, so position indexes the same list handed
             // to the adapter below.
             activity.mContentViewBinding.autocompleteEditText.setOnItemClickListener { _, _, position, _ ->
-                val place_id = predictions!![position].place_id!!
+                val placeId = predictions!![position].place_id!!
                 try {
                     // Details are fetched off the main thread and delivered on it, without a
                     // progress indicator.
-                    ApiClient.getRetrofit()!!.create(ApiDetails::class.java).getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), place_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceDetailsCallback(activity, activity, false))
+                    ApiClient.getRetrofit()!!.create(ApiDetails::class.java).getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), placeId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(PlaceDetailsCallback(activity, activity, false))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

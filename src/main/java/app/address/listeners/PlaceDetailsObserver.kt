@@ -27,12 +27,12 @@ internal class PlaceDetailsObserver(private val activity: SelectLocationActivity
         // One component can list several types, and a later match overwrites an earlier one. A
         // name with no matching component stays "".
         model.result?.address_components?.let {
-            for (mAddressComponent in it) {
-                for (type in mAddressComponent.types) {
+            for (addressComponent in it) {
+                for (type in addressComponent.types) {
                     when (type) {
-                        "locality" -> cityName = mAddressComponent.long_name ?: ""
-                        "administrative_area_level_1" -> stateName = mAddressComponent.long_name ?: ""
-                        "country" -> countryName = mAddressComponent.long_name ?: ""
+                        "locality" -> cityName = addressComponent.long_name ?: ""
+                        "administrative_area_level_1" -> stateName = addressComponent.long_name ?: ""
+                        "country" -> countryName = addressComponent.long_name ?: ""
                     }
                 }
             }

@@ -20,7 +20,7 @@ import java.util.Date
         if (isInitRequired) {
             activity.currentLocation?.let {
                 // The latitude and longitude come from the fix that was just stored.
-                val latLng = LatLng(it.latitude, activity.currentLocation?.longitude!!)
+                val latLng = LatLng(it.latitude, it.longitude)
                 activity.showLocation(latLng)
             }
         }
