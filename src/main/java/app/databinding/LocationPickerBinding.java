@@ -24,7 +24,7 @@ import com.lorvilia.mobikul.activities.SelectLocationActivity;
 import app.seller.binding.callback.BindingClickListener;
 import app.ui.actions.AddressPresenter;
 import app.ui.actions.DialogDismissListener;
-import app.ui.actions.CartClearOkListenerAlt;
+import app.ui.actions.CartClearOkListener;
 import app.common.helpers.prefs.ApiParams;
 
 /**
@@ -232,7 +232,7 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                         String title = activity.getString(com.mbillshop.android.R.string.warning);
                         String message = presenter.mContext.getString(com.mbillshop.android.R.string.cart_will_be_empty);
                         String positiveText = presenter.mContext.getString(com.mbillshop.android.R.string.ok);
-                        CartClearOkListenerAlt okListener = new CartClearOkListenerAlt(presenter);
+                        CartClearOkListener okListener = new CartClearOkListener(presenter);
                         String negativeText = presenter.mContext.getString(com.mbillshop.android.R.string.cancel);
                         DialogDismissListener cancelListener = DialogDismissListener.INSTANCE;
                         // The dialog is built only when both title and message resolve.
@@ -309,7 +309,7 @@ public class LocationPickerBinding extends LocationPickerBindingBase implements 
                             String title = activity.getString(com.mbillshop.android.R.string.warning);
                             String message = presenter.mContext.getString(com.mbillshop.android.R.string.cart_will_be_empty);
                             String positiveText = presenter.mContext.getString(com.mbillshop.android.R.string.ok);
-                            CartClearOkListenerAlt okListener = new CartClearOkListenerAlt(presenter);
+                            CartClearOkListener okListener = new CartClearOkListener(presenter);
                             String negativeText = presenter.mContext.getString(com.mbillshop.android.R.string.cancel);
                             DialogDismissListener cancelListener = DialogDismissListener.INSTANCE;
                             if (title != null && message != null) {

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * OK on the cart-clear warning of "use current location" and "confirm": takes the location shown on the
  * screen and empties the cart.
  */
-class CartClearOkListenerAlt(private val presenter: AddressPresenter) : DialogInterface.OnClickListener {
+class CartClearOkListener(private val presenter: AddressPresenter) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         val activity = presenter.mContext
