@@ -18,7 +18,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.ui.actions.DialogDismissListener
 import app.ui.actions.MoveToWishListClickListener
-import app.ui.actions.ProductFragment
+import app.ui.actions.CartSheetHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.network.ApiDetails
@@ -96,7 +96,7 @@ class CartBottomSheet : BottomSheetDialogFragment() {
     fun confirmMoveToWishList(itemId: String) {
         AlertDialog.Builder(context!!, R.style.AlertDialogTheme)
                 .setMessage(R.string.are_you_sure)
-                .setPositiveButton(R.string.yes, MoveToWishListClickListener(ProductFragment(this), itemId))
+                .setPositiveButton(R.string.yes, MoveToWishListClickListener(CartSheetHolder(this), itemId))
                 .setNegativeButton(R.string.cancel, DialogDismissListener)
                 .show()
     }

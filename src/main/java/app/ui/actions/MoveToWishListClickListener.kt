@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Dialog button handler that asks the server to move the item with itemId to the wish list.
  */
-class MoveToWishListClickListener(private val fragment: ProductFragment, private val itemId: String) : DialogInterface.OnClickListener {
+class MoveToWishListClickListener(private val fragment: CartSheetHolder, private val itemId: String) : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // The loader is turned on here and turned off on both the success and the error path, so
@@ -38,16 +38,16 @@ class MoveToWishListClickListener(private val fragment: ProductFragment, private
                         // A response with success false still arrives through onNext, so it goes
                         // to the failure handler, not the error handler.
                         if (moveToWishListResponse.success) {
-                            ProductFragment.moveToWishListSuccess(fragment, moveToWishListResponse)
+                            CartSheetHolder.moveToWishListSuccess(fragment, moveToWishListResponse)
                         } else {
-                            ProductFragment.moveToWishListFailure(fragment, moveToWishListResponse)
+                            CartSheetHolder.moveToWishListFailure(fragment, moveToWishListResponse)
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         fragment.mFragmentContext.loader.setLoading(false)
-                        ProductFragment.moveToWishListError(fragment, e)
+                        CartSheetHolder.moveToWishListError(fragment, e)
                     }
                 })
     }

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.models.BaseModel
 /**
  * The cart sheet's answers to moving one of its items to the wish list (MoveToWishListClickListener).
  */
-class ProductFragment(@JvmField val mFragmentContext: CartBottomSheet) {
+class CartSheetHolder(@JvmField val mFragmentContext: CartBottomSheet) {
 
     companion object {
         /**
@@ -20,7 +20,7 @@ class ProductFragment(@JvmField val mFragmentContext: CartBottomSheet) {
          * behind it loads again to show the item in the wish list.
          */
         @JvmStatic
-        fun moveToWishListSuccess(fragment: ProductFragment, response: BaseModel) {
+        fun moveToWishListSuccess(fragment: CartSheetHolder, response: BaseModel) {
             showToast(fragment, response.message)
             when (val activity = fragment.mFragmentContext.activity) {
                 is HomeActivity -> activity.reloadData()
@@ -33,17 +33,17 @@ class ProductFragment(@JvmField val mFragmentContext: CartBottomSheet) {
          * The server refused: the sheet loads the cart again, as the server holds it.
          */
         @JvmStatic
-        fun moveToWishListFailure(fragment: ProductFragment, response: BaseModel) {
+        fun moveToWishListFailure(fragment: CartSheetHolder, response: BaseModel) {
             showToast(fragment, response.message)
             fragment.mFragmentContext.loadCart()
         }
 
         @JvmStatic
-        fun moveToWishListError(fragment: ProductFragment, e: Throwable) {
+        fun moveToWishListError(fragment: CartSheetHolder, e: Throwable) {
             showToast(fragment, ErrorMessageFormatter.format(fragment.mFragmentContext.context, e)!!)
         }
 
-        private fun showToast(fragment: ProductFragment, message: String) {
+        private fun showToast(fragment: CartSheetHolder, message: String) {
             val activity = fragment.mFragmentContext.activity as BaseActivity
             activity.mToast?.cancel()
             StringUtils.createToast(activity, message, Toast.LENGTH_LONG, activity)!!.show()
