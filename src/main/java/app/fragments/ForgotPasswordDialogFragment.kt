@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.common.helpers.prefs.ApiParams
 import app.databinding.FragmentForgotPasswordDialogBinding
 import app.network.ApiClient
-import app.ui.actions.ForgotPasswordFragment
+import app.ui.actions.ForgotPasswordDialogHolder
 import app.ui.actions.ForgotPasswordResponseCallback
 import com.lorvilia.mobikul.network.ApiDetails
 import com.mbillshop.android.R
@@ -36,6 +36,6 @@ class ForgotPasswordDialogFragment : DialogFragment() {
                 .forgotPassword(ApiParams.getRequestParams(context!!), loader.forgotPasswordEmail.text.toString().trim())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ForgotPasswordResponseCallback(ForgotPasswordFragment(this), context!!, false))
+                .subscribe(ForgotPasswordResponseCallback(ForgotPasswordDialogHolder(this), context!!, false))
     }
 }

@@ -12,7 +12,7 @@ import app.common.StringUtils
  * Subscriber for the forgot-password request; a non-empty server message is shown whether or not
  * the request succeeded.
  */
-class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotPasswordFragment,
+class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotPasswordDialogHolder,
                                      context: Context,
                                      showProgress: Boolean) :
         ApiSubscriber<BaseModel>(context, showProgress) {

@@ -5,4 +5,4 @@ import app.fragments.ForgotPasswordDialogFragment
 /**
  * Holds the forgot-password dialog that ForgotPasswordResponseCallback answers.
  */
-class ForgotPasswordFragment(@JvmField val mForgotPasswordDialogFragment: ForgotPasswordDialogFragment)
+class ForgotPasswordDialogHolder(@JvmField val mForgotPasswordDialogFragment: ForgotPasswordDialogFragment)
