@@ -12,10 +12,10 @@ import app.common.StringUtils
  * Subscriber for the forgot-password request; a non-empty server message is shown whether or not
  * the request succeeded.
  */
-class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotPasswordFragment,
+class ForgotPasswordResponseCallback(private val forgotPasswordFragment: ForgotPasswordDialogHolder,
                                      context: Context,
-                                     shouldHideProgress: Boolean) :
-        ApiSubscriber<BaseModel>(context, shouldHideProgress) {
+                                     showProgress: Boolean) :
+        ApiSubscriber<BaseModel>(context, showProgress) {
 
     override fun onNext(forgotPasswordResponseModel: BaseModel) {
         super.onNext(forgotPasswordResponseModel)
