@@ -90,7 +90,7 @@ import app.seller.databinding.ItemSellerTransactionOrderBinding;
 import app.seller.databinding.ItemTopSellingProductBinding;
 import app.seller.databinding.SellerHyperlocalBinding;
 import app.seller.databinding.LayoutSellerMenusBinding;
-import app.seller.databinding.ProductCategoriesSelectBinding2;
+import app.seller.databinding.ProductCategoriesSelectBindingImpl;
 import app.seller.databinding.ReportTimeRangeMenuBinding;
 import app.seller.databinding.RichEditTextLayoutBinding;
 import app.seller.databinding.SellerInfoBinding;
@@ -829,9 +829,8 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_PRODUCTCATEGORIESSELECT: {
                     if ("layout/product_categories_select_0".equals(tag)) {
-                        // product_categories_select builds ProductCategoriesSelectBinding2. The
-                        // trailing 2 is part of the imported class name.
-                        return new ProductCategoriesSelectBinding2(bindingComponent, view);
+                        // product_categories_select builds ProductCategoriesSelectBindingImpl.
+                        return new ProductCategoriesSelectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for product_categories_select is invalid. Received: " + tag);
                 }

@@ -13,7 +13,7 @@ import com.mbillshop.android.R;
 /**
  * Binding of layout/product_categories_select: the views of ProductCategoriesSelectBinding, found by their ids.
  */
-public class ProductCategoriesSelectBinding2 extends ProductCategoriesSelectBinding {
+public class ProductCategoriesSelectBindingImpl extends ProductCategoriesSelectBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +30,10 @@ public class ProductCategoriesSelectBinding2 extends ProductCategoriesSelectBind
     // dirty flags: one bit per variable, 0x1L for everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProductCategoriesSelectBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProductCategoriesSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ProductCategoriesSelectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCategoriesSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.Button) bindings[2]
