@@ -24,7 +24,7 @@ import app.seller.databinding.ActivityCreateCreditMemoBinding;
 import app.seller.databinding.ActivityCustomerListBinding;
 import app.seller.databinding.ActivityManagePrintPdfHeaderBinding;
 import app.seller.databinding.ActivityMarketplaceLandingBinding;
-import app.seller.databinding.SellerAddProductBinding2;
+import app.seller.databinding.SellerAddProductBindingImpl;
 import app.seller.databinding.ActivitySellerDashboardBinding;
 import app.seller.databinding.ActivitySellerListBinding;
 import app.seller.databinding.ActivitySellerOrderDetailsBinding;
@@ -397,9 +397,8 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSELLERADDPRODUCT: {
                     if ("layout/activity_seller_add_product_0".equals(tag)) {
-                        // activity_seller_add_product is paired with SellerAddProductBinding2. The
-                        // trailing 2 is part of the imported class name.
-                        return new SellerAddProductBinding2(bindingComponent, view);
+                        // activity_seller_add_product is paired with SellerAddProductBindingImpl.
+                        return new SellerAddProductBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_seller_add_product is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import app.seller.databinding.CheckableItemBinding
 import app.seller.databinding.ItemSellerAddProductBinding
 import app.seller.databinding.ItemSellerProductLinkBinding
 import app.seller.databinding.SampleFormBinding
-import app.seller.databinding.SellerAddProductBinding2
+import app.seller.databinding.SellerAddProductBindingImpl
 import app.seller.databinding.SellerCategoryItemBinding
 import app.seller.drawer.CategorySelectFragment
 import app.seller.drawer.SellerSelectProductsFragment
@@ -70,7 +70,7 @@ class SellerAddProductActivityTest {
         return activity
     }
 
-    private fun binding(activity: SellerAddProductActivity) = activity.mContentViewBinding as SellerAddProductBinding2
+    private fun binding(activity: SellerAddProductActivity) = activity.mContentViewBinding as SellerAddProductBindingImpl
 
     private fun product(activity: SellerAddProductActivity) = activity.responseData!!.productData!!
 

@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the seller add-product form to a SellerAddProductResponseData and its AddProductData in
  * both directions. Clicks are routed by numeric id to the SellerAddProductPresenter.
  */
-public class SellerAddProductBinding2 extends SellerAddProductBinding implements BindingClickListener.ClickHandler {
+public class SellerAddProductBindingImpl extends SellerAddProductBinding implements BindingClickListener.ClickHandler {
 
     /**
      * Maps view ids with no binding tag to fixed slots in the bindings array passed to the
@@ -413,14 +413,14 @@ public class SellerAddProductBinding2 extends SellerAddProductBinding implements
         VIEW_INDICES.put(R.id.layout_save_btn, 89);
     }
 
-    public SellerAddProductBinding2(DataBindingComponent bindingComponent, View root) {
+    public SellerAddProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 90 is the size of the view slot array. Slots 0 to 60 come from tagged views in the
         // layout, and VIEW_INDICES fills 61 to 89 by view id. The count must stay above the
         // highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 90, null, VIEW_INDICES));
     }
 
-    private SellerAddProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SellerAddProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields this binding registers. It matches slot 0
         // (productData) and slot 1 (productResponse) in onFieldChange and updateRegistration. The
         // casts depend on the slot order produced for this layout: a view moved to another slot
