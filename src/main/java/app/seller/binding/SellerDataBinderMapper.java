@@ -29,7 +29,7 @@ import app.seller.databinding.ActivitySellerDashboardBinding;
 import app.seller.databinding.ActivitySellerListBinding;
 import app.seller.databinding.ActivitySellerOrderDetailsBinding;
 import app.seller.databinding.ActivitySellerOrdersListBinding;
-import app.seller.databinding.SellerOriginBinding2;
+import app.seller.databinding.SellerOriginBindingImpl;
 import app.seller.databinding.ActivitySellerProductsBinding;
 import app.seller.databinding.SellerProfileBinding;
 import app.seller.databinding.SellerProfileEditBinding;
@@ -428,9 +428,9 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSELLERORIGIN: {
                     if ("layout/activity_seller_origin_0".equals(tag)) {
-                        // activity_seller_origin is paired with SellerOriginBinding2, whose name
+                        // activity_seller_origin is paired with SellerOriginBindingImpl, whose name
                         // does not start with Activity like most screen bindings here.
-                        return new SellerOriginBinding2(bindingComponent, view);
+                        return new SellerOriginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_seller_origin is invalid. Received: " + tag);
                 }

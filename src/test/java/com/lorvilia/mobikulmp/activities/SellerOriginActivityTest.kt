@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.seller.databinding.SellerOriginBinding2
+import app.seller.databinding.SellerOriginBindingImpl
 import com.mbillshop.android.R
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
@@ -48,12 +48,12 @@ class SellerOriginActivityTest {
             Intent(RuntimeEnvironment.getApplication(), SellerOriginActivity::class.java)).setup().get()
 
     private fun SellerOriginActivity.shown() = listOf(contentViewBinding.originSpinner.text.toString(),
-            (contentViewBinding as SellerOriginBinding2).latitudeInput.text.toString(),
-            (contentViewBinding as SellerOriginBinding2).longitudeInput.text.toString())
+            (contentViewBinding as SellerOriginBindingImpl).latitudeInput.text.toString(),
+            (contentViewBinding as SellerOriginBindingImpl).longitudeInput.text.toString())
 
     private fun SellerOriginActivity.loaded() = contentViewBinding.sellerOrigin != null && contentViewBinding.isEditable == false
 
-    private fun SellerOriginActivity.progress() = (contentViewBinding as SellerOriginBinding2).progressBar.visibility
+    private fun SellerOriginActivity.progress() = (contentViewBinding as SellerOriginBindingImpl).progressBar.visibility
 
     private fun SellerOriginActivity.dialogMessage() = mCustomDialog!!.findViewById<TextView>(android.R.id.message)!!.text.toString()
 
@@ -67,7 +67,7 @@ class SellerOriginActivityTest {
     }
 
     private fun save(activity: SellerOriginActivity) {
-        (activity.contentViewBinding as SellerOriginBinding2).saveOriginButton.performClick()
+        (activity.contentViewBinding as SellerOriginBindingImpl).saveOriginButton.performClick()
     }
 
     @Test
@@ -114,9 +114,9 @@ class SellerOriginActivityTest {
         ShopServer.origins["1:empty"] = mapOf("address" to "12 Harbour Road", "latitude" to "12.5", "longitude" to "77.25")
         val activity = open()
         waitFor { activity.loaded() }
-        (activity.contentViewBinding as SellerOriginBinding2).latitudeInput.setText("")
-        (activity.contentViewBinding as SellerOriginBinding2).longitudeInput.setText("")
-        assertEquals(activity.getString(R.string.save), (activity.contentViewBinding as SellerOriginBinding2).saveOriginButton.text.toString())
+        (activity.contentViewBinding as SellerOriginBindingImpl).latitudeInput.setText("")
+        (activity.contentViewBinding as SellerOriginBindingImpl).longitudeInput.setText("")
+        assertEquals(activity.getString(R.string.save), (activity.contentViewBinding as SellerOriginBindingImpl).saveOriginButton.text.toString())
         save(activity)
         assertEquals("${activity.getString(R.string.latitude)} ${activity.getString(R.string.is_required)}",
                 activity.contentViewBinding.addressLayout.error)
@@ -135,8 +135,8 @@ class SellerOriginActivityTest {
         val activity = open()
         waitFor { activity.loaded() }
         activity.contentViewBinding.originSpinner.setText("3 Mill Lane")
-        (activity.contentViewBinding as SellerOriginBinding2).latitudeInput.setText("13.08")
-        (activity.contentViewBinding as SellerOriginBinding2).longitudeInput.setText("2.5")
+        (activity.contentViewBinding as SellerOriginBindingImpl).latitudeInput.setText("13.08")
+        (activity.contentViewBinding as SellerOriginBindingImpl).longitudeInput.setText("2.5")
         save(activity)
         waitFor { ShadowToast.getTextOfLatestToast() == "Origin saved." }
         assertEquals(View.GONE, activity.progress())

@@ -36,7 +36,7 @@ import app.common.StringUtils;
  * Binds the seller origin form: address search, latitude, longitude, a no-result container, a save
  * button and a progress bar. Save clicks arrive in onClick with source id 1.
  */
-public class SellerOriginBinding2
+public class SellerOriginBindingImpl
   extends SellerOriginBinding
   implements BindingClickListener.ClickHandler
 {
@@ -49,8 +49,8 @@ public class SellerOriginBinding2
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.originSpinner);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.originSpinner);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
       if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
         localSellerOriginResponseData.setAddress(str);
       }
@@ -65,8 +65,8 @@ public class SellerOriginBinding2
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.latitudeInput);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.latitudeInput);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
       if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
         localSellerOriginResponseData.setLatitude(str);
       }
@@ -80,8 +80,8 @@ public class SellerOriginBinding2
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBinding2.this.longitudeInput);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBinding2.this.sellerOrigin;
+      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.longitudeInput);
+      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
       if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
         localSellerOriginResponseData.setLongitude(str);
       }
@@ -95,13 +95,13 @@ public class SellerOriginBinding2
   public final View.OnClickListener saveClickListener;
   public final AppCompatButton saveOriginButton;
   
-  public SellerOriginBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
+  public SellerOriginBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // No index map is passed, so all 10 views carry binding tags and fill slots 0 to 9.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, null, null));
   }
   
-  private SellerOriginBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  private SellerOriginBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
     // The 1 is the number of observable locals. sellerOrigin is local field 0.
     super(paramDataBindingComponent, paramView, 1, (AutoCompleteTextView)bindings[3], (TextInputLayout)bindings[4], (TextInputLayout)bindings[2], (TextInputLayout)bindings[6]);
