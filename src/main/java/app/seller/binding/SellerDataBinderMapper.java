@@ -84,7 +84,7 @@ import app.seller.databinding.ItemSellerProductLinkBinding;
 import app.seller.databinding.ItemSellerProductSampleBinding;
 import app.seller.databinding.ItemSellerSalesPagerBinding;
 import app.seller.databinding.ShipAreaBinding;
-import app.seller.databinding.SellerShipRateItemBinding2;
+import app.seller.databinding.SellerShipRateItemBindingImpl;
 import app.seller.databinding.ItemSellerTransactionBinding;
 import app.seller.databinding.ItemSellerTransactionOrderBinding;
 import app.seller.databinding.ItemTopSellingProductBinding;
@@ -787,9 +787,9 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSELLERSHIPRATE: {
                     if ("layout/item_seller_ship_rate_0".equals(tag)) {
-                        // item_seller_ship_rate builds SellerShipRateItemBinding2. The shipping
+                        // item_seller_ship_rate builds SellerShipRateItemBindingImpl. The shipping
                         // rate screen uses ActivitySellerShippingRateBinding.
-                        return new SellerShipRateItemBinding2(bindingComponent, view);
+                        return new SellerShipRateItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_seller_ship_rate is invalid. Received: " + tag);
                 }

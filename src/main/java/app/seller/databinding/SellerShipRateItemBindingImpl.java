@@ -20,7 +20,7 @@ import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateItem;
  * Binds one shipping-rate row. It shows distance, weight and cost text, and a check box whose
  * state is written back to the item's enabled flag.
  */
-public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
+public class SellerShipRateItemBindingImpl extends SellerShipRateItemBinding {
     /**
      * The guideline is not bound, but it still has to be placed in slot 5. This map ties its view
      * id to that slot.
@@ -37,12 +37,12 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
         viewsWithIds.put(R.id.guideline, 5);
     }
 
-    public SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public SellerShipRateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, 1 cost, 2 distance, 3 weight, 4 check box, 5 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SellerShipRateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the ship-rate item is observed as local field 0.
         super(bindingComponent, root, 1, (AppCompatCheckBox) bindings[4], (Guideline) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
@@ -222,8 +222,8 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
     public InverseBindingListener enabledCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isChecked = SellerShipRateItemBinding2.this.enabledCheckBox.isChecked();
-            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBinding2.this.mShipRateItem;
+            boolean isChecked = SellerShipRateItemBindingImpl.this.enabledCheckBox.isChecked();
+            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBindingImpl.this.mShipRateItem;
             if (sellerShipRateItem != null) {
                 sellerShipRateItem.setEnabled(isChecked);
             }
