@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers
  * as id 1, and onFieldChange dispatches on these ids. The bindings array indices come from the 14
  * views mapped in the secondary constructor.
  */
-class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShipAreaBinding2(bindingComponent, view, 2, bindings[11] as AppCompatTextView, bindings[12] as AppCompatSpinner, bindings[3] as AutoCompleteTextView, bindings[4] as TextInputLayout, bindings[9] as LinearLayoutCompat, bindings[2] as TextInputLayout, bindings[6] as TextInputLayout, bindings[13] as RecyclerView), BindingClickListener.ClickHandler {
+class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ActivitySellerShippingAreaBinding(bindingComponent, view, 2, bindings[11] as AppCompatTextView, bindings[12] as AppCompatSpinner, bindings[3] as AutoCompleteTextView, bindings[4] as TextInputLayout, bindings[9] as LinearLayoutCompat, bindings[2] as TextInputLayout, bindings[6] as TextInputLayout, bindings[13] as RecyclerView), BindingClickListener.ClickHandler {
 
     // listeners
     val addressTextListener = object : InverseBindingListener {

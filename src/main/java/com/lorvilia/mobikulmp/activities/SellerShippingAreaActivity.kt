@@ -27,7 +27,7 @@ import app.marketplace.listeners.PlacePredictionsCallback
 import app.marketplace.listeners.SearchTextWatcher
 import app.marketplace.listeners.ShipAreaItemClickListener
 import app.marketplace.listeners.ShipAreaScrollListener
-import app.seller.databinding.ShipAreaBinding2
+import app.seller.databinding.ActivitySellerShippingAreaBinding
 import app.seller.handlers.ShippingAreaHolder
 import app.seller.handlers.ShippingAreaSubscriber
 import app.seller.map.RecyclerItemClickListener
@@ -43,7 +43,7 @@ import java.util.ArrayList
 @Suppress("UNNECESSARY_NOT_NULL_ASSERTION", "unused")
 class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    lateinit var binding: ShipAreaBinding2
+    lateinit var binding: ActivitySellerShippingAreaBinding
 
     // Used to load more pagination
     var page = 1

@@ -21,7 +21,7 @@ import app.seller.handlers.ShippingAreaHolder;
  * Holds the shipping area screen: the new area form (location search, latitude, longitude and
  * address type), the list of saved areas, and the variables the screen binds.
  */
-public abstract class ShipAreaBinding2 extends ViewDataBinding {
+public abstract class ActivitySellerShippingAreaBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView addressTypeHeading;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ShipAreaBinding2 extends ViewDataBinding {
     @Nullable
     public ShippingAreaHolder handler;
 
-    public ShipAreaBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView addressTypeHeading,
+    public ActivitySellerShippingAreaBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView addressTypeHeading,
             AppCompatSpinner addressTypeSp, AutoCompleteTextView searchInput, TextInputLayout latitudeLayout,
             LinearLayoutCompat emptyStateLayout, TextInputLayout locationLayout, TextInputLayout longitudeLayout, RecyclerView shipAreaRv) {
         super(_bindingComponent, _root, _localFieldCount);
