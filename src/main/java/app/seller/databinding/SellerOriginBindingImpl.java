@@ -49,10 +49,10 @@ public class SellerOriginBindingImpl
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.originSpinner);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
-      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
-        localSellerOriginResponseData.setAddress(str);
+      String text = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.originSpinner);
+      SellerOriginResponseData origin = SellerOriginBindingImpl.this.sellerOrigin;
+      if (origin != null) {
+        origin.setAddress(text);
       }
     }
   };
@@ -65,10 +65,10 @@ public class SellerOriginBindingImpl
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.latitudeInput);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
-      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
-        localSellerOriginResponseData.setLatitude(str);
+      String text = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.latitudeInput);
+      SellerOriginResponseData origin = SellerOriginBindingImpl.this.sellerOrigin;
+      if (origin != null) {
+        origin.setLatitude(text);
       }
     }
   };
@@ -80,10 +80,10 @@ public class SellerOriginBindingImpl
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.longitudeInput);
-      SellerOriginResponseData localSellerOriginResponseData = SellerOriginBindingImpl.this.sellerOrigin;
-      if ((localSellerOriginResponseData != null ? 1 : 0) != 0) {
-        localSellerOriginResponseData.setLongitude(str);
+      String text = TextViewBindingAdapter.getTextString(SellerOriginBindingImpl.this.longitudeInput);
+      SellerOriginResponseData origin = SellerOriginBindingImpl.this.sellerOrigin;
+      if (origin != null) {
+        origin.setLongitude(text);
       }
     }
   };
@@ -95,16 +95,16 @@ public class SellerOriginBindingImpl
   public final View.OnClickListener saveClickListener;
   public final AppCompatButton saveOriginButton;
   
-  public SellerOriginBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
+  public SellerOriginBindingImpl(DataBindingComponent bindingComponent, View view)
   {
     // No index map is passed, so all 10 views carry binding tags and fill slots 0 to 9.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 10, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null));
   }
   
-  private SellerOriginBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  private SellerOriginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // The 1 is the number of observable locals. sellerOrigin is local field 0.
-    super(paramDataBindingComponent, paramView, 1, (AutoCompleteTextView)bindings[3], (TextInputLayout)bindings[4], (TextInputLayout)bindings[2], (TextInputLayout)bindings[6]);
+    super(bindingComponent, view, 1, (AutoCompleteTextView)bindings[3], (TextInputLayout)bindings[4], (TextInputLayout)bindings[2], (TextInputLayout)bindings[6]);
     this.dirtyFlags = -1L;
     this.originSpinner.setTag(null);
     this.addressLayout.setTag(null);
@@ -122,7 +122,7 @@ public class SellerOriginBindingImpl
     this.saveOriginButton.setTag(null);
     this.progressBar = ((ProgressBar)bindings[9]);
     this.progressBar.setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.saveClickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -136,34 +136,34 @@ public class SellerOriginBindingImpl
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Boolean localBoolean = this.isEditable;
-    SellerOriginResponseData localSellerOriginResponseData = this.sellerOrigin;
-    int containerVisibility = 0;
+    Boolean editable = this.isEditable;
+    SellerOriginResponseData sellerOrigin = this.sellerOrigin;
+    int containerVisibility = View.VISIBLE;
     // Flag bits: 0x1 sellerOrigin object, 0x2 isEditable, 0x4 handler, 0x8 address, 0x10 latitude,
     // 0x20 longitude, 0x40 full rebind. 0x42 means isEditable changed or a full rebind is pending.
     long editableDirty = l & 0x42;
     int progressVisibility;
     if (editableDirty != 0L)
     {
-      boolean bool = ViewDataBinding.safeUnbox(localBoolean);
+      boolean editableValue = ViewDataBinding.safeUnbox(editable);
       if (editableDirty != 0L)
       {
-        if (bool) {
+        if (editableValue) {
           l |= 0x100;
         } else {
           l |= 0x80;
         }
       }
       // isEditable true shows the progress bar. False or null hides it.
-      if (bool) {
-        progressVisibility = 0;
+      if (editableValue) {
+        progressVisibility = View.VISIBLE;
       } else {
-        progressVisibility = 8;
+        progressVisibility = View.GONE;
       }
     }
     else
     {
-      progressVisibility = 0;
+      progressVisibility = View.VISIBLE;
     }
     // 0x79 is any sellerOrigin bit or a full rebind. Each field then checks its own mask: 0x61
     // longitude, 0x51 latitude, 0x49 address, 0x41 container.
@@ -173,11 +173,11 @@ public class SellerOriginBindingImpl
     String address;
     if (dataDirty != 0L)
     {
-      if (((l & 0x61) != 0L) && (localSellerOriginResponseData != null)) {
-        longitude = localSellerOriginResponseData.getLongitude();
+      if (((l & 0x61) != 0L) && (sellerOrigin != null)) {
+        longitude = sellerOrigin.getLongitude();
       }
-      if (((l & 0x51) != 0L) && (localSellerOriginResponseData != null)) {
-        latitude = localSellerOriginResponseData.getLatitude();
+      if (((l & 0x51) != 0L) && (sellerOrigin != null)) {
+        latitude = sellerOrigin.getLatitude();
       } else {
         latitude = null;
       }
@@ -185,28 +185,28 @@ public class SellerOriginBindingImpl
       long containerDirty = l & 0x41;
       if (containerDirty != 0L)
       {
-        int dataMissing;
-        if (localSellerOriginResponseData == null) {
-          dataMissing = 1;
+        boolean dataMissing;
+        if (sellerOrigin == null) {
+          dataMissing = true;
         } else {
-          dataMissing = 0;
+          dataMissing = false;
         }
         if (containerDirty != 0L)
         {
-          if (dataMissing != 0) {
+          if (dataMissing) {
             l |= 0x400;
           } else {
             l |= 0x200;
           }
         }
-        if (dataMissing != 0) {
-          containerVisibility = 8;
+        if (dataMissing) {
+          containerVisibility = View.GONE;
         } else {
-          containerVisibility = 0;
+          containerVisibility = View.VISIBLE;
         }
       }
-      if (((l & 0x49) != 0L) && (localSellerOriginResponseData != null)) {
-        address = localSellerOriginResponseData.getAddress();
+      if (((l & 0x49) != 0L) && (sellerOrigin != null)) {
+        address = sellerOrigin.getAddress();
       } else {
         address = null;
       }
@@ -252,8 +252,7 @@ public class SellerOriginBindingImpl
   {
     synchronized (this)
     {
-      long l = this.dirtyFlags;
-      if (l != 0L) {
+      if (this.dirtyFlags != 0L) {
         return true;
       }
       return false;
@@ -271,16 +270,14 @@ public class SellerOriginBindingImpl
   }
   
   @Override
-  public boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Only local field 0 (sellerOrigin) is observed. Field id 0 means the whole object changed.
     // Ids 1, 47 and 54 mark address, latitude and longitude. Any other id returns false and
     // triggers no rebind.
-    boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    SellerOriginResponseData localSellerOriginResponseData = (SellerOriginResponseData)paramObject;
     if (fieldId == 0)
     {
       synchronized (this)
@@ -305,7 +302,7 @@ public class SellerOriginBindingImpl
     else
     {
       if (fieldId != 54) {
-        return changed;
+        return false;
       }
       synchronized (this)
       {
@@ -316,17 +313,17 @@ public class SellerOriginBindingImpl
   }
   
   @Override
-  public final void onClick(int sourceId, View paramView)
+  public final void onClick(int sourceId, View view)
   {
     // Checks all three fields and does not stop at the first failure. Each empty field gets an
     // error, the keyboard and focus, so the last empty field ends up focused.
     SellerOriginHandler localSellerOriginHandler = this.handler;
-    int allValid = 0;
-    if ((localSellerOriginHandler != null ? 1 : 0) != 0)
+    boolean allValid = false;
+    if (localSellerOriginHandler != null)
     {
       SellerOriginResponseData addressData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
       String address = addressData.getAddress();
-      int valid;
+      boolean valid;
       // Required fields are read from the activity's content binding model, not from
       // this.sellerOrigin.
       if (StringUtils.trimmedLength(address) == 0)
@@ -340,7 +337,7 @@ public class SellerOriginBindingImpl
         TextInputLayout focusLayout = activity.getContentViewBinding().cityLayout;
         companion.showKeyboard(activity, focusLayout);
         localSellerOriginHandler.mContext.getContentViewBinding().cityLayout.requestFocus();
-        valid = 0;
+        valid = false;
       }
       else
       {
@@ -348,7 +345,7 @@ public class SellerOriginBindingImpl
         locationLayout.setErrorEnabled(false);
         TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
         clearedLayout.setError(null);
-        valid = 1;
+        valid = true;
       }
       SellerOriginResponseData latitudeData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
       String latitude = latitudeData.getLatitude();
@@ -363,7 +360,7 @@ public class SellerOriginBindingImpl
         TextInputLayout focusLayout = activity.getContentViewBinding().addressLayout;
         companion.showKeyboard(activity, focusLayout);
         localSellerOriginHandler.mContext.getContentViewBinding().addressLayout.requestFocus();
-        valid = 0;
+        valid = false;
       }
       else
       {
@@ -392,13 +389,13 @@ public class SellerOriginBindingImpl
         longitudeLayout.setErrorEnabled(false);
         TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
         clearedLayout.setError(null);
-        // allValid is set only here, from valid, which is already 0 if address or latitude failed.
-        // Example: address "x", latitude "", longitude "y" gives valid 1, then 0, then allValid 0,
-        // so nothing is saved.
+        // allValid is set only here, from valid, which is already false if address or latitude
+        // failed. Example: address "x", latitude "", longitude "y" gives valid true, then false,
+        // then allValid false, so nothing is saved.
         allValid = valid;
       }
       // all three fields are filled in: show progress and save
-      if (allValid != 0)
+      if (allValid)
       {
         // Setting editable to TRUE shows the progress bar (via 0x42) before the request starts.
         localSellerOriginHandler.mContext.getContentViewBinding().setEditable(Boolean.TRUE);
@@ -416,9 +413,9 @@ public class SellerOriginBindingImpl
   }
   
   @Override
-  public void setEditable(Boolean paramBoolean)
+  public void setEditable(Boolean editable)
   {
-    this.isEditable = paramBoolean;
+    this.isEditable = editable;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
@@ -428,9 +425,9 @@ public class SellerOriginBindingImpl
   }
   
   @Override
-  public void setHandler(SellerOriginHandler paramSellerOriginHandler)
+  public void setHandler(SellerOriginHandler handler)
   {
-    this.handler = paramSellerOriginHandler;
+    this.handler = handler;
     synchronized (this)
     {
       this.dirtyFlags |= 0x4;
@@ -440,12 +437,12 @@ public class SellerOriginBindingImpl
   }
   
   @Override
-  public void setSellerOrigin(SellerOriginResponseData paramSellerOriginResponseData)
+  public void setSellerOrigin(SellerOriginResponseData sellerOrigin)
   {
     // Moves the change listener from the old model to the new one, so its field changes reach
     // onFieldChange as local field 0.
-    updateRegistration(0, paramSellerOriginResponseData);
-    this.sellerOrigin = paramSellerOriginResponseData;
+    updateRegistration(0, sellerOrigin);
+    this.sellerOrigin = sellerOrigin;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
