@@ -36,19 +36,18 @@ public class OrderDetailsBinding
   
   static
   {
-    SparseIntArray localSparseIntArray = new SparseIntArray();
-    viewIndexMap = localSparseIntArray;
-    localSparseIntArray.put(R.id.order_refunds_rv, 5);
+    viewIndexMap = new SparseIntArray();
+    viewIndexMap.put(R.id.order_refunds_rv, 5);
   }
   
-  public OrderDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public OrderDetailsBinding(DataBindingComponent bindingComponent, View view)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 6, null, viewIndexMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexMap));
   }
   
-  private OrderDetailsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  private OrderDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 1, (RecyclerView)bindings[5]);
+    super(bindingComponent, view, 1, (RecyclerView)bindings[5]);
     this.dirtyFlags = -1L;
     this.root = ((RelativeLayout)bindings[0]);
     this.root.setTag(null);
@@ -60,7 +59,7 @@ public class OrderDetailsBinding
     this.textView59.setTag(null);
     this.progressBar = ((ProgressBar)bindings[4]);
     this.progressBar.setTag(null);
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -78,24 +77,24 @@ public class OrderDetailsBinding
     // sets the progress bar to GONE (8).
     long loadingDirty = l & 0x6;
     String orderLabel = null;
-    int i = 0;
+    int progressVisibility = View.VISIBLE;
     String state;
     String orderDate;
     String statusLabel;
     if (loadingDirty != 0L)
     {
-      boolean bool = ViewDataBinding.safeUnbox((Boolean)null);
+      boolean loading = ViewDataBinding.safeUnbox((Boolean)null);
       if (loadingDirty != 0L) {
-        if (bool) {
+        if (loading) {
           l |= 0x10;
         } else {
           l |= 0x8;
         }
       }
-      if (!bool) {
-        i = 8;
+      if (!loading) {
+        progressVisibility = View.GONE;
       } else {
-        i = 0;
+        progressVisibility = View.VISIBLE;
       }
     }
     if ((l & 0x5) != 0L)
@@ -133,7 +132,7 @@ public class OrderDetailsBinding
       BindingAdapters.setStatusStyle(this.textView59, state);
     }
     if ((l & 0x6) != 0L) {
-      this.progressBar.setVisibility(i);
+      this.progressBar.setVisibility(progressVisibility);
     }
   }
   
@@ -161,13 +160,12 @@ public class OrderDetailsBinding
   }
   
   @Override
-  public boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    SellerOrderDetailsModel localSellerOrderDetailsModel = (SellerOrderDetailsModel)paramObject;
     if (fieldId == 0)
     {
       synchronized (this)
