@@ -63,12 +63,8 @@ public class ChatSendBinding
     @Override
     public void onChange()
     {
-      String str = TextViewBindingAdapter.getTextString(ChatSendBinding.this.reviewInput);
-      ChatSendBinding localChatSendBinding = ChatSendBinding.this;
-      String query = localChatSendBinding.query;
-      if (localChatSendBinding != null) {
-        localChatSendBinding.setQuery(str);
-      }
+      String text = TextViewBindingAdapter.getTextString(ChatSendBinding.this.reviewInput);
+      ChatSendBinding.this.setQuery(text);
     }
   };
   public final FrameLayout root;
@@ -117,16 +113,14 @@ public class ChatSendBinding
       this.dirtyFlags = 0L;
     }
     String query = this.query;
-    Boolean b = this.isLoading;
-    boolean bool = true;
-    int i = 0;
+    Boolean isLoading = this.isLoading;
     // Flag bits: 0x1 view model, 0x2 query, 0x4 loading, 0x8 full rebind. 0xC means loading
     // changed or a full rebind is pending.
     long loadingDirty = l & 0xC;
     int progressVisibility;
     if (loadingDirty != 0L)
     {
-      boolean loading = ViewDataBinding.safeUnbox(b);
+      boolean loading = ViewDataBinding.safeUnbox(isLoading);
       if (loadingDirty != 0L)
       {
         if (loading) {
@@ -135,27 +129,23 @@ public class ChatSendBinding
           l |= 0x10;
         }
       }
-      // i is 0 here, so loading shows the bar (VISIBLE = 0) and not loading or null hides it (GONE
-      // = 8).
+      // Loading shows the bar. Not loading or null hides it.
       if (loading) {
-        progressVisibility = i;
+        progressVisibility = View.VISIBLE;
       } else {
-        progressVisibility = 8;
+        progressVisibility = View.GONE;
       }
     }
     else
     {
-      progressVisibility = 0;
+      progressVisibility = View.VISIBLE;
     }
     if ((l & 0xC) != 0L) {
       this.progressBar.setVisibility(progressVisibility);
     }
     // Listeners are attached only on a full rebind (0x8), so only once after invalidateAll, not on
     // every query change.
-    if ((l & 0x8) == 0L) {
-      bool = false;
-    }
-    if (bool)
+    if ((l & 0x8) != 0L)
     {
       this.sendButton.setOnClickListener(this.sendClickListener);
       TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, this.messageWatcher);
@@ -204,7 +194,7 @@ public class ChatSendBinding
   {
     ChatPresenter localChatPresenter = this.viewModel;
     String message = this.query;
-    if ((localChatPresenter != null ? 1 : 0) != 0)
+    if (localChatPresenter != null)
     {
       // Nothing is typed yet while query is still null.
       if (message != null && message.length() != 0)
