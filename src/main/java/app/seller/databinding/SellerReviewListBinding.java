@@ -96,7 +96,7 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
         SellerReviewListData reviewData = this.mReviewData;
         // 0xa covers isLoading (2) and a full rebind (8).
         long loadingFlags = dirtyFlags & 0xaL;
-        int emptyTextVisibility = 0;
+        int emptyTextVisibility = View.VISIBLE;
         int progressVisibility;
         if (loadingFlags != 0L) {
             // safeUnbox turns a null isLoading into false, so a null value hides the progress bar.
@@ -105,12 +105,12 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
                 dirtyFlags |= loading ? 128L : 64L;
             }
             if (!loading) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // 9 covers the review data (1) and a full rebind (8).
         long dataFlags = dirtyFlags & 9L;
@@ -139,7 +139,7 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
                 dirtyFlags |= noResults ? 512L : 256L;
             }
             boolean emptyList = reviewCount == 0;
-            cardVisibility = noResults ? 8 : 0;
+            cardVisibility = noResults ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 9L) != 0L) {
                 if (emptyList) {
                     dirtyFlags = dirtyFlags | 0x20L | 2048L;
@@ -147,11 +147,11 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
                     dirtyFlags = dirtyFlags | 0x10L | 1024L;
                 }
             }
-            listVisibility = emptyList ? 8 : 0;
-            emptyTextVisibility = emptyList ? 0 : 8;
+            listVisibility = emptyList ? View.GONE : View.VISIBLE;
+            emptyTextVisibility = emptyList ? View.VISIBLE : View.GONE;
         } else {
-            cardVisibility = 0;
-            listVisibility = 0;
+            cardVisibility = View.VISIBLE;
+            listVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 9L) != 0L) {
             // All four views are set together, so their visibilities never come from different
@@ -225,8 +225,8 @@ public class SellerReviewListBinding extends ReviewListBindingBase implements Bi
     }
 
     @Override
-    public void setIsLoading(Boolean bool) {
-        this.mIsLoading = bool;
+    public void setIsLoading(Boolean isLoading) {
+        this.mIsLoading = isLoading;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

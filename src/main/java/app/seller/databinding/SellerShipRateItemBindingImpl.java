@@ -67,7 +67,7 @@ public class SellerShipRateItemBindingImpl extends SellerShipRateItemBinding {
         // 0x39 is 1 | 8 | 0x10 | 0x20. Any of these requires enabled to be recomputed.
         long itemFlags = dirtyFlags & 0x39L;
         boolean showCheckBox = true;
-        int checkBoxVisibility = 0;
+        int checkBoxVisibility = View.VISIBLE;
         String distanceString;
         String weightString;
         String costString;
@@ -135,8 +135,7 @@ public class SellerShipRateItemBindingImpl extends SellerShipRateItemBinding {
                 dirtyFlags |= showCheckBox ? 128L : 64L;
             }
             if (!showCheckBox) {
-                // 8 is View.GONE. The default 0 is VISIBLE.
-                checkBoxVisibility = 8;
+                checkBoxVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x29L) != 0L) {
