@@ -40,9 +40,9 @@ public abstract class CreditMemoDetailsBinding extends ViewDataBinding {
 
     public abstract void setCreditMemo(CreditMemoDetailsResponseData creditMemoDetailsResponseData);
 
-    public abstract void setIncrementId(String str);
+    public abstract void setIncrementId(String incrementId);
 
-    public abstract void setIsLoading(Boolean bool);
+    public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setViewModel(CreditMemoDetailsViewModel creditMemoDetailsViewModel);
 }

@@ -39,9 +39,9 @@ public abstract class CreditMemoFormBinding extends ViewDataBinding {
 
     public abstract void setCreditMemo(CreditMemoFormResponseData creditMemoFormResponseData);
 
-    public abstract void setIncrementId(String str);
+    public abstract void setIncrementId(String incrementId);
 
-    public abstract void setShowForm(Boolean bool);
+    public abstract void setShowForm(Boolean showForm);
 
     public abstract void setViewModel(CreditMemoSubmitter creditMemoSubmitter);
 }

@@ -30,7 +30,7 @@ public abstract class ReviewListBindingBase extends ViewDataBinding {
         this.reviewsList = recyclerView;
     }
 
-    public abstract void setIsLoading(Boolean bool);
+    public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setReviewData(SellerReviewListData sellerReviewListData);
 

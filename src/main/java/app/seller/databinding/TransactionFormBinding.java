@@ -80,7 +80,7 @@ public abstract class TransactionFormBinding extends ViewDataBinding {
         this.shippingInput = shippingInput;
     }
 
-    public abstract void setNote(String str);
+    public abstract void setNote(String note);
     public abstract void setViewModel(TransactionViewModel viewModel);
     /**
      * No field here holds the order id. Keeping the value is left to the implementation.
