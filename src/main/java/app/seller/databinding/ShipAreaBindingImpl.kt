@@ -41,9 +41,9 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
     // listeners
     val addressTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = TextViewBindingAdapter.getTextString(searchInput)
+            val text = TextViewBindingAdapter.getTextString(searchInput)
             // Inverse binding: copies the address text into newArea.
-            newArea?.address = s
+            newArea?.address = text
 
         }
     }
@@ -123,9 +123,9 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                 handler.activity.binding.locationLayout.error = null
             }
 
-            val addresstype: String? = handler.activity.binding.newArea!!.addressType
+            val addressType: String? = handler.activity.binding.newArea!!.addressType
             // A null addressType throws here rather than failing validation.
-            val addressTypeString = addresstype!!.trim()
+            val addressTypeString = addressType!!.trim()
 
             if (addressTypeString.length == 0) {
                 FormHelpers.highlightError(handler.activity, handler.activity.binding.addressTypeHeading)
@@ -168,20 +168,20 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                 // Setting loading raises bit 0x4, which makes progressBar visible on the next
                 // rebind.
                 handler.activity.binding.setLoading(true)
-                val mActivity = handler.activity
+                val activity = handler.activity
                 val  result = handler.activity.binding.newArea!!
                 // The request runs on the io scheduler, and ShippingAreaErrorSubscriber receives
                 // the result on the main thread.
                 ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).saveShipArea(
-                        ApiParams.getCustomerId(mActivity),
-                        ApiParams.getCustomerToken(mActivity),
+                        ApiParams.getCustomerId(activity),
+                        ApiParams.getCustomerToken(activity),
                         result.address,
                         result.addressType,
                         result.latitude,
                         result.longitude)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ShippingAreaErrorSubscriber(handler, mActivity, true))
+                        .subscribe(ShippingAreaErrorSubscriber(handler, activity, true))
             }
 
 
