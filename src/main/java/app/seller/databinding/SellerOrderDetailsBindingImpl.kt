@@ -453,8 +453,8 @@ class SellerOrderDetailsBindingImpl private constructor(
      * Click ids match the BindingClickListener ids assigned in init: 1 email, 2 ship, 3 invoice, 4
      * credit memo, 5 cancel. Every branch does nothing while no handler is set.
      */
-    override fun onClick(i: Int, view: View?) {
-        when (i) {
+    override fun onClick(sourceId: Int, view: View?) {
+        when (sourceId) {
             1 -> {
                 val sellerOrderActionHandler: OrderActionHandler? = mHandler
                 if (sellerOrderActionHandler != null) {
