@@ -24,12 +24,12 @@ import app.seller.databinding.ActivityCreateCreditMemoBinding;
 import app.seller.databinding.ActivityCustomerListBinding;
 import app.seller.databinding.ActivityManagePrintPdfHeaderBinding;
 import app.seller.databinding.ActivityMarketplaceLandingBinding;
-import app.seller.databinding.SellerAddProductBinding2;
+import app.seller.databinding.SellerAddProductBindingImpl;
 import app.seller.databinding.ActivitySellerDashboardBinding;
 import app.seller.databinding.ActivitySellerListBinding;
 import app.seller.databinding.ActivitySellerOrderDetailsBinding;
 import app.seller.databinding.ActivitySellerOrdersListBinding;
-import app.seller.databinding.SellerOriginBinding2;
+import app.seller.databinding.SellerOriginBindingImpl;
 import app.seller.databinding.ActivitySellerProductsBinding;
 import app.seller.databinding.SellerProfileBinding;
 import app.seller.databinding.SellerProfileEditBinding;
@@ -84,13 +84,13 @@ import app.seller.databinding.ItemSellerProductLinkBinding;
 import app.seller.databinding.ItemSellerProductSampleBinding;
 import app.seller.databinding.ItemSellerSalesPagerBinding;
 import app.seller.databinding.ShipAreaBinding;
-import app.seller.databinding.SellerShipRateItemBinding2;
+import app.seller.databinding.SellerShipRateItemBindingImpl;
 import app.seller.databinding.ItemSellerTransactionBinding;
 import app.seller.databinding.ItemSellerTransactionOrderBinding;
 import app.seller.databinding.ItemTopSellingProductBinding;
 import app.seller.databinding.SellerHyperlocalBinding;
 import app.seller.databinding.LayoutSellerMenusBinding;
-import app.seller.databinding.ProductCategoriesSelectBinding2;
+import app.seller.databinding.ProductCategoriesSelectBindingImpl;
 import app.seller.databinding.ReportTimeRangeMenuBinding;
 import app.seller.databinding.RichEditTextLayoutBinding;
 import app.seller.databinding.SellerInfoBinding;
@@ -397,9 +397,8 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSELLERADDPRODUCT: {
                     if ("layout/activity_seller_add_product_0".equals(tag)) {
-                        // activity_seller_add_product is paired with SellerAddProductBinding2. The
-                        // trailing 2 is part of the imported class name.
-                        return new SellerAddProductBinding2(bindingComponent, view);
+                        // activity_seller_add_product is paired with SellerAddProductBindingImpl.
+                        return new SellerAddProductBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_seller_add_product is invalid. Received: " + tag);
                 }
@@ -429,9 +428,9 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSELLERORIGIN: {
                     if ("layout/activity_seller_origin_0".equals(tag)) {
-                        // activity_seller_origin is paired with SellerOriginBinding2, whose name
+                        // activity_seller_origin is paired with SellerOriginBindingImpl, whose name
                         // does not start with Activity like most screen bindings here.
-                        return new SellerOriginBinding2(bindingComponent, view);
+                        return new SellerOriginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_seller_origin is invalid. Received: " + tag);
                 }
@@ -788,9 +787,9 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSELLERSHIPRATE: {
                     if ("layout/item_seller_ship_rate_0".equals(tag)) {
-                        // item_seller_ship_rate builds SellerShipRateItemBinding2. The shipping
+                        // item_seller_ship_rate builds SellerShipRateItemBindingImpl. The shipping
                         // rate screen uses ActivitySellerShippingRateBinding.
-                        return new SellerShipRateItemBinding2(bindingComponent, view);
+                        return new SellerShipRateItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_seller_ship_rate is invalid. Received: " + tag);
                 }
@@ -829,9 +828,8 @@ public class SellerDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_PRODUCTCATEGORIESSELECT: {
                     if ("layout/product_categories_select_0".equals(tag)) {
-                        // product_categories_select builds ProductCategoriesSelectBinding2. The
-                        // trailing 2 is part of the imported class name.
-                        return new ProductCategoriesSelectBinding2(bindingComponent, view);
+                        // product_categories_select builds ProductCategoriesSelectBindingImpl.
+                        return new ProductCategoriesSelectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for product_categories_select is invalid. Received: " + tag);
                 }

@@ -36,14 +36,14 @@ import io.reactivex.schedulers.Schedulers
  * as id 1, and onFieldChange dispatches on these ids. The bindings array indices come from the 14
  * views mapped in the secondary constructor.
  */
-class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShipAreaBinding2(bindingComponent, view, 2, bindings[11] as AppCompatTextView, bindings[12] as AppCompatSpinner, bindings[3] as AutoCompleteTextView, bindings[4] as TextInputLayout, bindings[9] as LinearLayoutCompat, bindings[2] as TextInputLayout, bindings[6] as TextInputLayout, bindings[13] as RecyclerView), BindingClickListener.ClickHandler {
+class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ActivitySellerShippingAreaBinding(bindingComponent, view, 2, bindings[11] as AppCompatTextView, bindings[12] as AppCompatSpinner, bindings[3] as AutoCompleteTextView, bindings[4] as TextInputLayout, bindings[9] as LinearLayoutCompat, bindings[2] as TextInputLayout, bindings[6] as TextInputLayout, bindings[13] as RecyclerView), BindingClickListener.ClickHandler {
 
     // listeners
     val addressTextListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = TextViewBindingAdapter.getTextString(searchInput)
+            val text = TextViewBindingAdapter.getTextString(searchInput)
             // Inverse binding: copies the address text into newArea.
-            newArea?.address = s
+            newArea?.address = text
 
         }
     }
@@ -123,9 +123,9 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                 handler.activity.binding.locationLayout.error = null
             }
 
-            val addresstype: String? = handler.activity.binding.newArea!!.addressType
+            val addressType: String? = handler.activity.binding.newArea!!.addressType
             // A null addressType throws here rather than failing validation.
-            val addressTypeString = addresstype!!.trim()
+            val addressTypeString = addressType!!.trim()
 
             if (addressTypeString.length == 0) {
                 FormHelpers.highlightError(handler.activity, handler.activity.binding.addressTypeHeading)
@@ -168,20 +168,20 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                 // Setting loading raises bit 0x4, which makes progressBar visible on the next
                 // rebind.
                 handler.activity.binding.setLoading(true)
-                val mActivity = handler.activity
+                val activity = handler.activity
                 val  result = handler.activity.binding.newArea!!
                 // The request runs on the io scheduler, and ShippingAreaErrorSubscriber receives
                 // the result on the main thread.
                 ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).saveShipArea(
-                        ApiParams.getCustomerId(mActivity),
-                        ApiParams.getCustomerToken(mActivity),
+                        ApiParams.getCustomerId(activity),
+                        ApiParams.getCustomerToken(activity),
                         result.address,
                         result.addressType,
                         result.latitude,
                         result.longitude)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ShippingAreaErrorSubscriber(handler, mActivity, true))
+                        .subscribe(ShippingAreaErrorSubscriber(handler, activity, true))
             }
 
 

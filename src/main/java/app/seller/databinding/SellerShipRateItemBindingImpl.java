@@ -20,7 +20,7 @@ import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipRateItem;
  * Binds one shipping-rate row. It shows distance, weight and cost text, and a check box whose
  * state is written back to the item's enabled flag.
  */
-public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
+public class SellerShipRateItemBindingImpl extends SellerShipRateItemBinding {
     /**
      * The guideline is not bound, but it still has to be placed in slot 5. This map ties its view
      * id to that slot.
@@ -37,12 +37,12 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
         viewsWithIds.put(R.id.guideline, 5);
     }
 
-    public SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public SellerShipRateItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root, 1 cost, 2 distance, 3 weight, 4 check box, 5 guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private SellerShipRateItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SellerShipRateItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the ship-rate item is observed as local field 0.
         super(bindingComponent, root, 1, (AppCompatCheckBox) bindings[4], (Guideline) bindings[5],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
@@ -67,7 +67,7 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
         // 0x39 is 1 | 8 | 0x10 | 0x20. Any of these requires enabled to be recomputed.
         long itemFlags = dirtyFlags & 0x39L;
         boolean showCheckBox = true;
-        int checkBoxVisibility = 0;
+        int checkBoxVisibility = View.VISIBLE;
         String distanceString;
         String weightString;
         String costString;
@@ -135,8 +135,7 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
                 dirtyFlags |= showCheckBox ? 128L : 64L;
             }
             if (!showCheckBox) {
-                // 8 is View.GONE. The default 0 is VISIBLE.
-                checkBoxVisibility = 8;
+                checkBoxVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x29L) != 0L) {
@@ -222,8 +221,8 @@ public class SellerShipRateItemBinding2 extends SellerShipRateItemBinding {
     public InverseBindingListener enabledCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isChecked = SellerShipRateItemBinding2.this.enabledCheckBox.isChecked();
-            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBinding2.this.mShipRateItem;
+            boolean isChecked = SellerShipRateItemBindingImpl.this.enabledCheckBox.isChecked();
+            SellerShipRateItem sellerShipRateItem = SellerShipRateItemBindingImpl.this.mShipRateItem;
             if (sellerShipRateItem != null) {
                 sellerShipRateItem.setEnabled(isChecked);
             }
