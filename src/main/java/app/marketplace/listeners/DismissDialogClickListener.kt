@@ -10,7 +10,7 @@ object DismissDialogClickListener : DialogInterface.OnClickListener {
     /**
      * A single shared instance; the button index is ignored, so any button dismisses.
      */
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity
  */
 class MarketplaceLandingDialogListener(val activity: MarketplaceLandingActivity): DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         activity.mContentViewBinding.isLoading = true
         activity.reload()

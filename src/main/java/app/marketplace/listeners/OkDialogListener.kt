@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 object OkDialogListener: DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import com.lorvilia.mobikulmp.activities.SellerAddProductActivity
  */
 class SellerAddProductSaveListener(val activity: SellerAddProductActivity): DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         activity.mContentViewBinding.setIsEditable(true)
         activity.saveProduct()

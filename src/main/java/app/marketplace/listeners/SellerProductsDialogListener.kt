@@ -8,7 +8,7 @@ import com.lorvilia.mobikulmp.activities.SellerProductsListActivity
  */
 class SellerProductsDialogListener(val activity: SellerProductsListActivity): DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         activity.viewModel.isLoading = true
         activity.loadProducts()

@@ -8,7 +8,7 @@ import com.lorvilia.mobikulmp.activities.SellerReviewActivity
  */
 class SellerReviewDialogListener(val activity: SellerReviewActivity): DialogInterface.OnClickListener {
 
-    override fun onClick(dialogInterface: DialogInterface, p1: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         activity.mContentViewBinding.setIsLoading(true)
         activity.reviewCount--

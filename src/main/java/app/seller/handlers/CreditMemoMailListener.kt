@@ -18,8 +18,8 @@ class CreditMemoMailListener(
     /**
      * The order id comes from the fragment, and creditMemoId is passed through unchanged.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         owner.fragment.mContentViewBinding.setIsLoading(true)
         val context = owner.fragment.context!!
         val orderIncrementIdAndEntityId = owner.fragment.incrementId

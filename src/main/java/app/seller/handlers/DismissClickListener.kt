@@ -6,8 +6,8 @@ class DismissClickListener(val owner: ReviewSubmitter) : DialogInterface.OnClick
     /**
      * Dismisses the dialog first, then the fragment.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         owner.fragment.dismiss()
     }
 }

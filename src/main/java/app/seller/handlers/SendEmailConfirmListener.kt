@@ -24,8 +24,8 @@ class SendEmailConfirmListener(val owner: OrderActionHandler,
     /**
      * Loading is switched on before the request and cleared again in both onNext and onError.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
-        di.dismiss()
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
         owner.mFragmentContext.contentBinding.setLoading(true)
         val context = owner.mFragmentContext.context!!
         val orderIncrementIdAndEntityId = owner.incrementId
