@@ -36,6 +36,7 @@ import app.common.BindingAdapters
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.net.HttpURLConnection
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -98,7 +99,7 @@ class SellerShippingRateActivity : BaseActivity() {
                 // The error dialog appears when online with any error other than an HTTP 304, or
                 // when nothing is cached. Offline or on a 304, a non-blank cached response is
                 // shown instead.
-                if ((isConnected && (networkError !is HttpException || networkError.code() != 304)) || cachedResponse.isBlank()) {
+                if ((isConnected && (networkError !is HttpException || networkError.code() != HttpURLConnection.HTTP_NOT_MODIFIED)) || cachedResponse.isBlank()) {
                     val dialogTitle = getString(R.string.error)
                     val dialogMessage = ErrorMessageFormatter.format(this@SellerShippingRateActivity, networkError)
                     val tryAgain = getString(R.string.try_again)
@@ -119,7 +120,7 @@ class SellerShippingRateActivity : BaseActivity() {
                             if (tryAgain != null) {
                                 setPositiveButton(tryAgain, dialogClickListener)
                             } else {
-                                setPositiveButton(resources.getString(R.string.ok)) { dialog_, _ -> dialog_?.dismiss() }
+                                setPositiveButton(resources.getString(R.string.ok)) { dialog, _ -> dialog?.dismiss() }
                             }
                             if (dismiss != null) {
                                 setNegativeButton(dismiss, onDismiss)
@@ -279,10 +280,10 @@ class SellerShippingRateActivity : BaseActivity() {
         return true
     }
 
-    override fun onFailureResponse(`object`: Any) {
-        super.onFailureResponse(`object`)
+    override fun onFailureResponse(response: Any) {
+        super.onFailureResponse(response)
         // Throws ClassCastException if the object is not a BaseModel.
-        val model = `object` as BaseModel
+        val model = response as BaseModel
         // When otherError is "customerNotExist", only the base class handling runs.
         when (model.otherError) {
             "customerNotExist" -> {
@@ -307,7 +308,7 @@ class SellerShippingRateActivity : BaseActivity() {
                         if (supportText != null) {
                             setPositiveButton(supportText, onSupport)
                         } else {
-                            setPositiveButton(resources.getString(R.string.ok)) { dialog_, _ -> dialog_?.dismiss() }
+                            setPositiveButton(resources.getString(R.string.ok)) { dialog, _ -> dialog?.dismiss() }
                         }
                         if (dismissText != null) {
                             setNegativeButton(dismissText, onDismiss)
