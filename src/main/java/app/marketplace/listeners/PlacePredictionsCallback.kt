@@ -30,8 +30,8 @@ class PlacePredictionsCallback(
             val predictions = responseModel.predictions!!
 
             // Set item click listener for autocomplete suggestions
-            activity.binding.searchInput.setOnItemClickListener { adapterView, view, i, l ->
-                val placeId: String = predictions[i].place_id!!
+            activity.binding.searchInput.setOnItemClickListener { _, _, position, _ ->
+                val placeId: String = predictions[position].place_id!!
 
                 // A failure building or starting the request is only logged, leaving the ship area
                 // unchanged.

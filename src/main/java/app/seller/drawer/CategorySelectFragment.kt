@@ -43,8 +43,8 @@ class CategorySelectFragment: BaseBindingFragment() {
             // A listener exception is printed and swallowed, so popBackStack() still runs.
             try {
                 listener?.onCategoriesSelected(categories)
-            } catch (ignored: Exception) {
-                ignored.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             fragmentManager!!.popBackStack()
         }

@@ -19,11 +19,11 @@ object GeocodeResolver {
 
         override fun onResponse(call: Call<MapResponse>, response: Response<MapResponse>) {
 
-                val rs:MapResponse? =   response.body()
+                val body:MapResponse? =   response.body()
 
                 // Ignores case; a null body or status fails the check, so latLng keeps its
                 // previous value.
-                if(rs?.status.equals("ok",true)){
+                if(body?.status.equals("ok",true)){
 
                     val results=response.body()!!.results
                     // Only the first result counts; a missing location sets latLng to null.

@@ -58,7 +58,7 @@ class RecyclerItemClickListener(context: Context?,
 
     override fun onTouchEvent(view: RecyclerView, motionEvent: MotionEvent) {}
 
-    override fun onRequestDisallowInterceptTouchEvent(b: Boolean) {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
 
     }
 

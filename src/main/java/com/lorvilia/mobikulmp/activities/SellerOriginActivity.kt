@@ -114,7 +114,7 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
 
     }
 
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
 
     }
 
@@ -183,13 +183,13 @@ class SellerOriginActivity : BaseActivity(), GoogleApiClient.ConnectionCallbacks
             sellerOriginActivity.sellerOriginData
         }
 
-        fun fetchAddressPredictions(sellerOriginActivity: SellerOriginActivity, str: String) {
+        fun fetchAddressPredictions(sellerOriginActivity: SellerOriginActivity, input: String) {
             // Any exception thrown while building or subscribing the request is only logged, so
             // that keystroke produces no predictions.
             try {
                 // The Places autocomplete URL and the key from string resources are passed per
                 // call, and results go to SellerOriginSearchCallback on the main thread.
-                ApiClient.getRetrofit()!!.create<ApiDetails>(ApiDetails::class.java).getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", sellerOriginActivity.getString(R.string.maps_api_key), str).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(SellerOriginSearchCallback(sellerOriginActivity, sellerOriginActivity, false))
+                ApiClient.getRetrofit()!!.create<ApiDetails>(ApiDetails::class.java).getAutocompletePredictions(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", sellerOriginActivity.getString(R.string.maps_api_key), input).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(SellerOriginSearchCallback(sellerOriginActivity, sellerOriginActivity, false))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

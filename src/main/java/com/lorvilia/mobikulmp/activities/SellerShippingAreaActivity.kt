@@ -196,7 +196,7 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
         // NO OP
     }
 
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         // NO OP
     }
 
