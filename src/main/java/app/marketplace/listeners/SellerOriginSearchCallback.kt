@@ -31,11 +31,9 @@ class SellerOriginSearchCallback(
                 val locationId = predictions[position].place_id!!
 
                 try {
-                    val retrofit = ApiClient.getRetrofit()
-                    val apiDetails = retrofit!!.create<ApiDetails>(ApiDetails::class.java)
                     // The details reply is passed to SellerOriginAddressCallback with no loader
                     // shown.
-                    apiDetails.getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), locationId)
+                    ApiClient.getRetrofit()!!.create(ApiDetails::class.java).getPlaceDetails(System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/details/json", activity.getString(R.string.maps_api_key), locationId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(SellerOriginAddressCallback(activity, activity, false))

@@ -95,8 +95,8 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
                 activity.binding.responseData!!.shipAreaList.run {
                     if (size > 0) {
                         for (i in 0 until size) {
-                            (this[i] as SellerShipArea).run { areaIdsAsString += if (isEnabled) "${this.id}," else "" }
-                            if ((this[i] as SellerShipArea).isEnabled) {
+                            this[i].run { areaIdsAsString += if (isEnabled) "${this.id}," else "" }
+                            if (this[i].isEnabled) {
                                 // areaIds holds list positions, not area ids.
                                 areaIds!!.add(i)
                             }
