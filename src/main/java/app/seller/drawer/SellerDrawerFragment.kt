@@ -9,7 +9,7 @@ import app.common.base.BaseDrawerFragment
 import app.seller.adapter.SellerAccountMenuAdapter
 import app.seller.databinding.SellerItemBinding
 import app.seller.databinding.SellerListBinding
-import app.seller.handlers.UnusedPlaceholder
+import app.seller.handlers.MarketplaceLandingItem
 import app.seller.model.ListItem
 import app.seller.model.option.SortOption
 import com.mbillshop.android.R
@@ -125,8 +125,8 @@ class SellerDrawerFragment: BaseDrawerFragment() {
      */
     object LandingPageInflater: ViewStub.OnInflateListener {
         override fun onInflate(stub: ViewStub?, view: View?) {
-            val binding2 = DataBindingUtil.bind<SellerItemBinding>(view)
-            binding2?.item = UnusedPlaceholder()
+            val binding = DataBindingUtil.bind<SellerItemBinding>(view)
+            binding?.item = MarketplaceLandingItem()
             // The entry opens the marketplace landing page.
             view?.findViewById<View>(R.id.label)?.setOnClickListener { it.context.startActivity(android.content.Intent(it.context, com.lorvilia.mobikulmp.activities.MarketplaceLandingActivity::class.java)) }
         }

@@ -3,4 +3,4 @@ package app.seller.handlers
 /**
  * Has no constructor parameters, properties or methods.
  */
-class UnusedPlaceholder : SellerItemHandler
+class MarketplaceLandingItem : SellerItemHandler
