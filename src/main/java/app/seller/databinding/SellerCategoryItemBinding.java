@@ -14,7 +14,7 @@ import com.lorvilia.mobikulmp.models.seller.SellerAddProductResponseData;
 
 import java.util.ArrayList;
 
-import app.seller.adapter.CategoryAdapter2;
+import app.seller.adapter.CategoryAdapter;
 import app.seller.binding.callback.BindingClickListener;
 import app.seller.handlers.SellerAddProductHolder;
 import app.seller.model.form.CategoryItem;
@@ -63,7 +63,7 @@ public class SellerCategoryItemBinding extends NamedItemBinding implements Bindi
         String id = this.mId;
         String name = this.mName;
         if (holder != null) {
-            CategoryAdapter2 categoryAdapter = holder.activity.categoryAdapter;
+            CategoryAdapter categoryAdapter = holder.activity.categoryAdapter;
             if (categoryAdapter.getItemCount() > 0) {
                 int size = categoryAdapter.categoryIds.size();
                 for (int index = 0; index < size; index++) {

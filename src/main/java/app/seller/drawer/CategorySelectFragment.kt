@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.common.base.BaseBindingFragment
-import app.seller.adapter.CategoryAdapter2
+import app.seller.adapter.CategoryAdapter
 import app.seller.databinding.ProductCategoriesSelectBinding
 import app.seller.model.form.CategoryItem
 import com.mbillshop.android.R
@@ -37,7 +37,7 @@ class CategorySelectFragment: BaseBindingFragment() {
         // Throws if no arguments were set. A missing key gives an empty list.
         categories = arguments!!.getParcelableArrayList("category_data") ?: ArrayList()
         // The adapter and the listener receive the same list instance.
-        binding.categoryRv.adapter = CategoryAdapter2(categories)
+        binding.categoryRv.adapter = CategoryAdapter(categories)
         binding.categoryRv.isNestedScrollingEnabled = false
         binding.confirmButton.setOnClickListener {
             // A listener exception is printed and swallowed, so popBackStack() still runs.

@@ -26,7 +26,7 @@ import app.marketplace.listeners.TaxClassSpinnerListener
 import app.marketplace.listeners.VisibilitySpinnerListener
 import app.network.ApiClient
 import app.network.ApiSubscriber
-import app.seller.adapter.CategoryAdapter2
+import app.seller.adapter.CategoryAdapter
 import app.seller.adapters.LinkListAdapter
 import app.seller.adapters.ProductImageAdapter
 import app.seller.adapters.SampleListAdapter
@@ -61,7 +61,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
     lateinit var mContentViewBinding: SellerAddProductBinding
     @JvmField var responseData: SellerAddProductResponseData? = null
     /** The chosen categories, shown as chips. */
-    lateinit var categoryAdapter: CategoryAdapter2
+    lateinit var categoryAdapter: CategoryAdapter
     /** The category tree; a category is checked while it is chosen. */
     var categoryList = ArrayList<CategoryItem>()
     /** The product edited; 0 adds a new one. */
@@ -74,7 +74,7 @@ class SellerAddProductActivity : BaseActivity(), CategorySelectFragment.Category
         productId = intent.getIntExtra("productId", 0)
         mContentViewBinding.setProductId(productId)
         setTitle(if (productId == 0) R.string.add_new_product else R.string.edit_product)
-        categoryAdapter = CategoryAdapter2(ArrayList())
+        categoryAdapter = CategoryAdapter(ArrayList())
         mContentViewBinding.categoryRv.adapter = categoryAdapter
         mContentViewBinding.featuredProductSp.adapter = ArrayAdapter.createFromResource(this, R.array.featured_product_options, android.R.layout.simple_spinner_dropdown_item)
         // A touch outside the text fields hides the keyboard.

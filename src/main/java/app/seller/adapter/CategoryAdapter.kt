@@ -17,7 +17,7 @@ import com.mbillshop.android.R
  * the same index of categoryNames (the form's chosen categories), then one check box per category
  * given and per child of it (the category picker's rows).
  */
-class CategoryAdapter2(val categories: ArrayList<CategoryItem>) : RecyclerView.Adapter<CategoryAdapter2.ViewHolder>() {
+class CategoryAdapter(val categories: ArrayList<CategoryItem>) : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
 
     @JvmField
     val categoryIds = ArrayList<String>()
