@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.seller.handlers.ReviewSubmitter;
-import app.seller.model.SellerInfo2;
+import app.seller.model.SellerReview;
 
 /**
  * Base for the review form. ReviewFormBindingImpl implements the setters and binds the fields of
@@ -50,7 +50,7 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
 
    public Boolean mLoading;
 
-   public SellerInfo2 mReview;
+   public SellerReview mReview;
 
    /**
     * Views are matched by position. Four TextInputLayout parameters in the list would accept a
@@ -76,5 +76,5 @@ public abstract class ReviewFormBinding extends ViewDataBinding {
 
    public abstract void setLoading(@Nullable final Boolean loading);
 
-   public abstract void setReview(@Nullable final SellerInfo2 review);
+   public abstract void setReview(@Nullable final SellerReview review);
 }

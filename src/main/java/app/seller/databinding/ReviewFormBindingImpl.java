@@ -23,11 +23,11 @@ import app.common.FormHelpers;
 import app.seller.binding.callback.BindingClickListener;
 import app.seller.drawer.ReviewFormFragment;
 import app.seller.handlers.ReviewSubmitter;
-import app.seller.model.SellerInfo2;
+import app.seller.model.SellerReview;
 import kotlin.text.StringsKt;
 
 /**
- * Binds the fields of SellerInfo2 to the form views in both directions and routes both buttons
+ * Binds the fields of SellerReview to the form views in both directions and routes both buttons
  * through onClick by source id. Dirty bits: 0x1 means the review changed, 0x2 loading changed, 0x8
  * the review state changed, and 0x10 a full rebind. Bits 0x20 and 0x40 record which loading branch
  * was taken.
@@ -152,7 +152,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
          setLoading((java.lang.Boolean) variable);
       }
       else if (14 == variableId) {
-         setReview((app.seller.model.SellerInfo2) variable);
+         setReview((app.seller.model.SellerReview) variable);
       }
       else {
          variableSet = false;
@@ -182,7 +182,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
       super.requestRebind();
    }
    @Override
-   public void setReview(@Nullable app.seller.model.SellerInfo2 Review) {
+   public void setReview(@Nullable app.seller.model.SellerReview Review) {
       // Registers the review in observed slot 0 before storing it, so a change it reports reaches
       // onFieldChange. Any earlier object in that slot is replaced.
       updateRegistration(0, Review);
@@ -200,11 +200,11 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
       // Only slot 0 exists, matching the count of 1 passed to the super constructor.
       switch (localFieldId) {
          case 0 :
-            return onChangeReview((app.seller.model.SellerInfo2) object, fieldId);
+            return onChangeReview((app.seller.model.SellerReview) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeReview(app.seller.model.SellerInfo2 Review, int fieldId) {
+   private boolean onChangeReview(app.seller.model.SellerReview Review, int fieldId) {
       // field id 0 stands for a change of the whole review
       if (fieldId == 0) {
          synchronized(this) {
@@ -235,7 +235,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
       java.lang.String reviewNickname = null;
       java.lang.Boolean loading = mLoading;
       int androidxDatabindingViewDataBindingSafeUnboxLoadingInt0inVISIBLEGONE = 0;
-      app.seller.model.SellerInfo2 review = mReview;
+      app.seller.model.SellerReview review = mReview;
       boolean submitButtonEnabled = false;
 
       // 0x12 means loading changed (0x2) or a full rebind is pending (0x10).
@@ -334,7 +334,7 @@ public class ReviewFormBindingImpl extends ReviewFormBinding implements BindingC
             // reviewState
             app.seller.handlers.ReviewSubmitter ReviewSubmitterState = mReviewState;
             // review
-            app.seller.model.SellerInfo2 review = mReview;
+            app.seller.model.SellerReview review = mReview;
             // With no state set, submit does nothing, and no errors are shown or cleared.
             if (ReviewSubmitterState != null) {
                   ReviewFormFragment fragment = ReviewSubmitterState.getFragment();

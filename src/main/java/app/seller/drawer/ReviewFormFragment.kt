@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.seller.databinding.ReviewFormBinding
 import app.seller.handlers.ReviewSubmitter
-import app.seller.model.SellerInfo2
+import app.seller.model.SellerReview
 import com.mbillshop.android.R
 
 /**
@@ -21,7 +21,7 @@ class ReviewFormFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_seller_make_review, container, false)
-        binding.setReview(SellerInfo2())
+        binding.setReview(SellerReview())
         binding.setReviewState(ReviewSubmitter(this, arguments!!.getInt("sellerId"), arguments!!.getString("shopUrl")!!))
         return binding.root
     }

@@ -6,7 +6,7 @@ import app.common.helpers.prefs.ApiParams
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.seller.drawer.ReviewFormFragment
-import app.seller.model.SellerInfo2
+import app.seller.model.SellerReview
 import com.mbillshop.android.R
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.models.BaseModel
@@ -30,7 +30,7 @@ class ReviewSubmitter(
      * status, type and priority are each multiplied by 20 before sending; a value of 4 goes out as
      * 80 and 5 as 100.
      */
-    fun submitReview(item: SellerInfo2) {
+    fun submitReview(item: SellerReview) {
         (fragment.activity as BaseActivity).mHashIdentifier = ""
         fragment.binding.setLoading(true)
         // The fragment must be attached: each fragment.context!! here throws once it has been

@@ -5,7 +5,7 @@ import androidx.databinding.BaseObservable
 /**
  * Strings start empty; status, type and priority all start at 1.
  */
-class SellerInfo2:BaseObservable() {
+class SellerReview:BaseObservable() {
 
     @JvmField
     var name: String = ""
