@@ -20,7 +20,7 @@ import com.mbillshop.android.R
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipArea
 import com.lorvilia.mobikulmp.models.hyperlocal.SellerShipAreaResponseData
 import com.lorvilia.mobikulmp.network.MpApiDetails
-import app.seller.handlers.ShippingAreaErrorSubscriber
+import app.seller.handlers.ShippingAreaSaveSubscriber
 import app.seller.handlers.ShippingAreaHolder
 import app.network.ApiClient
 import app.seller.binding.callback.BindingClickListener
@@ -170,7 +170,7 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                 handler.activity.binding.setLoading(true)
                 val mActivity = handler.activity
                 val  result = handler.activity.binding.newArea!!
-                // The request runs on the io scheduler, and ShippingAreaErrorSubscriber receives
+                // The request runs on the io scheduler, and ShippingAreaSaveSubscriber receives
                 // the result on the main thread.
                 ApiClient.getRetrofit()!!.create(MpApiDetails::class.java).saveShipArea(
                         ApiParams.getCustomerId(mActivity),
@@ -181,7 +181,7 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
                         result.longitude)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(ShippingAreaErrorSubscriber(handler, mActivity, true))
+                        .subscribe(ShippingAreaSaveSubscriber(handler, mActivity, true))
             }
 
 

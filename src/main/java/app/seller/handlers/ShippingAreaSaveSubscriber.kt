@@ -10,7 +10,7 @@ import com.lorvilia.mobikul.models.BaseModel
 /**
  * Shows the server message as a toast and reloads the area list on success.
  */
-class ShippingAreaErrorSubscriber(
+class ShippingAreaSaveSubscriber(
     val owner: ShippingAreaHolder,
     context: Context,
     showProgress: Boolean
