@@ -2,10 +2,10 @@ package app.seller.handlers
 
 import com.lorvilia.mobikulmp.activities.SellerShippingAreaActivity
 
-/** Holds a list of ids for the shipping area screen. */
+/** The shipping area screen, with the list positions of the areas chosen for deletion. */
 class ShippingAreaHolder(val activity: SellerShippingAreaActivity) {
     /**
      * Stays null until assigned; nothing in this class fills it.
      */
-    var areaIds: ArrayList<Int>? = null
+    var selectedPositions: ArrayList<Int>? = null
 }

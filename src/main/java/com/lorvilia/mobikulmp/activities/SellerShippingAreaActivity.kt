@@ -90,21 +90,20 @@ class SellerShippingAreaActivity : BaseActivity(), GoogleApiClient.ConnectionCal
             // handler is set only once the first page is bound, so delete does nothing before
             // then.
             binding.handler?.run {
-                areaIds = ArrayList()
+                selectedPositions = ArrayList()
                 var areaIdsAsString = ""
                 activity.binding.responseData!!.shipAreaList.run {
                     if (size > 0) {
                         for (i in 0 until size) {
                             this[i].run { areaIdsAsString += if (isEnabled) "${this.id}," else "" }
                             if (this[i].isEnabled) {
-                                // areaIds holds list positions, not area ids.
-                                areaIds!!.add(i)
+                                selectedPositions!!.add(i)
                             }
                         }
                     }
                 }
                 // No request is sent when no area is checked.
-                if (areaIds!!.size > 0) run {
+                if (selectedPositions!!.size > 0) run {
                     activity.binding.setLoading(true)
                     ApiClient.getRetrofit()!!.create(MpApiDetails::class.java)
                             .deleteShippingArea(ApiParams.getStoreId(activity), ApiParams.getCartId(activity), areaIdsAsString)
