@@ -62,8 +62,7 @@ class CreditMemoSubmitter(val activity: CreateCreditMemoActivity) {
                         // Only a successful response closes the screen with RESULT_OK; on failure
                         // it stays open after the toast.
                         if (baseModel.success) {
-                            val intent = Intent()
-                            activity.setResult(Activity.RESULT_OK, intent)
+                            activity.setResult(Activity.RESULT_OK, Intent())
                             activity.finish()
                         }
                     }

@@ -12,10 +12,8 @@ class SampleRemoveClickListener(
      * that index.
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val sampleItems = holder.activity.mContentViewBinding.samplesRv.adapter as SampleListAdapter
-        sampleItems.sampleList.removeAt(position)
-        val sampleItem = holder.activity.mContentViewBinding.samplesRv.adapter as SampleListAdapter
-        sampleItem.notifyDataSetChanged()
+        (holder.activity.mContentViewBinding.samplesRv.adapter as SampleListAdapter).sampleList.removeAt(position)
+        (holder.activity.mContentViewBinding.samplesRv.adapter as SampleListAdapter).notifyDataSetChanged()
         dialog.dismiss()
     }
 }
