@@ -25,7 +25,7 @@ class CreditMemoSubmitter(val activity: CreateCreditMemoActivity) {
     fun submitCreditMemo(notifyBuyer: Int) {
         activity.mContentViewBinding.setLoading(true)
         // The binding's creditMemo and incrementId must already be set; either being null throws here.
-        val calc = activity.mContentViewBinding.mCreditMemo!!
+        val creditMemo = activity.mContentViewBinding.mCreditMemo!!
         val orderId = activity.mContentViewBinding.mIncrementId!!
         // The request runs on an io thread and results arrive on the main thread, so the callbacks
         // may touch views and toasts.
@@ -35,16 +35,16 @@ class CreditMemoSubmitter(val activity: CreateCreditMemoActivity) {
                     ApiParams.getStoreId(activity),
                     ApiParams.getCustomerToken(activity),
                     orderId,
-                    calc.itemsListObject,
-                    calc.creditMemoComment,
-                    calc.shippingAmount,
-                    calc.adjustmentRefund,
-                    calc.adjustmentFee,
+                    creditMemo.itemsListObject,
+                    creditMemo.creditMemoComment,
+                    creditMemo.shippingAmount,
+                    creditMemo.adjustmentRefund,
+                    creditMemo.adjustmentFee,
                     notifyBuyer,
-                    if (calc.isAppendComment) 1 else 0,
-                    if (calc.isVisibleInFrontend) 1 else 0,
-                    if (calc.isEmailCopyOfCreditMemo) 1 else 0,
-                    calc.invoiceId
+                    if (creditMemo.isAppendComment) 1 else 0,
+                    if (creditMemo.isVisibleInFrontend) 1 else 0,
+                    if (creditMemo.isEmailCopyOfCreditMemo) 1 else 0,
+                    creditMemo.invoiceId
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
