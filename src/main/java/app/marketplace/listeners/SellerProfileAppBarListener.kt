@@ -15,13 +15,13 @@ class SellerProfileAppBarListener(val activity: SellerProfileActivity): AppBarLa
     var scrollRange = -1
     var titleShown = false
 
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         if (scrollRange == -1) {
             scrollRange = appBarLayout.totalScrollRange
         }
         // The offset is zero or negative and equals minus the scroll range when fully collapsed,
         // for example -300 with a range of 300.
-        if (scrollRange + i == 0) {
+        if (scrollRange + verticalOffset == 0) {
             val htmlTitle = activity.htmlTitle
             if(htmlTitle != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
