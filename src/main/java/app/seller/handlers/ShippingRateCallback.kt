@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.models.BaseModel
 import com.lorvilia.mobikulmp.handlers.ShippingRateHandler
 
 class ShippingRateCallback(
-    val host: ShippingRateHandler, context: Context, showProgress: Boolean
+    val handler: ShippingRateHandler, context: Context, showProgress: Boolean
 ) : ApiSubscriber<BaseModel>(context, showProgress) {
     /**
      * Any non-empty message is toasted whether or not the call succeeded. Only success resets the
@@ -17,25 +17,25 @@ class ShippingRateCallback(
      */
     override fun onNext(model: BaseModel) {
         super.onNext(model)
-        val activity: BaseActivity = host.host
+        val activity: BaseActivity = handler.host
         if (model.message.isNotEmpty()) {
             activity.mToast?.cancel()
             activity.mToast = Toast.makeText(activity, model.message, Toast.LENGTH_LONG)
             activity.mToast!!.show()
         }
         if (model.success) {
-            host.host.resetViews()
+            handler.host.resetViews()
             // deleteMenuItem must be set before a success arrives, or this line throws.
-            host.host.deleteMenuItem!!.isVisible = false
-            host.host.loadShippingRates()
+            handler.host.deleteMenuItem!!.isVisible = false
+            handler.host.loadShippingRates()
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         // Only the error path clears loading in this class.
-        host.host.contentBinding.setLoading(false)
-        val activity = host.host
+        handler.host.contentBinding.setLoading(false)
+        val activity = handler.host
         val message = activity.getString(R.string.something_went_wrong)
         if (message.isNotEmpty()) {
             activity.mToast?.cancel()

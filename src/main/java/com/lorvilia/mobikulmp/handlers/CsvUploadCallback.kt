@@ -12,12 +12,12 @@ import com.mbillshop.android.R
  * file is cleared and the rates are fetched again.
  */
 class CsvUploadCallback(
-    val host: ShippingRateHandler, context: Context, showProgress: Boolean
+    val handler: ShippingRateHandler, context: Context, showProgress: Boolean
 ) : ApiSubscriber<BaseModel>(context, showProgress) {
 
     override fun onNext(model: BaseModel) {
         super.onNext(model)
-        val activity = host.host
+        val activity = handler.host
         activity.contentBinding.progressBar1.visibility = View.GONE
         if (model.message.isNotEmpty()) {
             activity.mToast?.cancel()
@@ -32,7 +32,7 @@ class CsvUploadCallback(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        val activity = host.host
+        val activity = handler.host
         activity.contentBinding.progressBar1.visibility = View.GONE
         activity.mToast?.cancel()
         activity.mToast = Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_LONG)
