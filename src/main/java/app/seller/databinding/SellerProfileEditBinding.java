@@ -1266,13 +1266,13 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 // toggle the basic information section
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE. An open section is closed
-                    // with a down arrow, and the break leaves the switch at once. Because of that,
-                    // the delayed task below runs only when a section is opened.
+                    // An open section is closed with a down arrow, and the break leaves the switch
+                    // at once. Because of that, the delayed task below runs only when a section is
+                    // opened.
                     ViewGroup section = formState.mContext.getMContentViewBinding().basicInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().basicInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().basicInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1280,7 +1280,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().basicInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().basicInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1296,9 +1296,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().imageAndThemeInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().imageAndThemeInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().imageAndThemeInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1306,7 +1306,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().imageAndThemeInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().imageAndThemeInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1395,9 +1395,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().socialProfilesInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().socialProfilesInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().socialProfilesInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1405,7 +1405,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().socialProfilesInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().socialProfilesInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1418,9 +1418,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().seoInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().seoInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().seoInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1428,7 +1428,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().seoInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().seoInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1441,9 +1441,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().paymentInfoInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().paymentInfoInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().paymentInfoInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1451,7 +1451,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().paymentInfoInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().paymentInfoInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1464,9 +1464,9 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                 SellerProfileEditPresenter formState = this.mFormState;
                 if (formState != null) {
                     ViewGroup section = formState.mContext.getMContentViewBinding().policiesInformation;
-                    if (section.getVisibility() == 0) {
+                    if (section.getVisibility() == View.VISIBLE) {
                         ViewGroup hiddenSection = formState.mContext.getMContentViewBinding().policiesInformation;
-                        hiddenSection.setVisibility(8);
+                        hiddenSection.setVisibility(View.GONE);
                         formState.mContext.getMContentViewBinding().policiesInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_down_arrow_grey_wrapper),
@@ -1474,7 +1474,7 @@ public class SellerProfileEditBinding extends SellerProfileFormBinding implement
                         break;
                     }
                     ViewGroup shownSection = formState.mContext.getMContentViewBinding().policiesInformation;
-                    shownSection.setVisibility(0);
+                    shownSection.setVisibility(View.VISIBLE);
                     formState.mContext.getMContentViewBinding().policiesInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(formState.mContext, com.mbillshop.android.R.drawable.ic_up_arrow_grey_wrapper), null);
