@@ -205,8 +205,8 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
         var contentVisibility = 0
         var responseDataIsNull = false
         var progressBarVisibility = 0
-        var longitudeTextJavaLangStringNewAreaLongitude: String? = null
-        var latitudeTextJavaLangStringNewAreaLatitude: String? = null
+        var longitudeStr: String? = null
+        var latitudeStr: String? = null
         // 0x84 is the loading bit 0x4 plus the full-rebind bit 0x80.
         if (dirtyFlags and 0x84L != 0L) {
             val loading = loading
@@ -237,8 +237,8 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
         // address is refreshed only when the address or the whole area changes.
         if (dirtyFlags and 0xf2L!= 0L) {
             if (dirtyFlags and 0x92L!= 0L) addressStr = if (newArea != null) newArea.address else null
-            if (dirtyFlags and 0xa2L!= 0L) latitudeTextJavaLangStringNewAreaLatitude = if (newArea != null) newArea.latitude else null
-            if (dirtyFlags and 0xc2L!= 0L) longitudeTextJavaLangStringNewAreaLongitude = if (newArea != null) newArea.longitude else null
+            if (dirtyFlags and 0xa2L!= 0L) latitudeStr = if (newArea != null) newArea.latitude else null
+            if (dirtyFlags and 0xc2L!= 0L) longitudeStr = if (newArea != null) newArea.longitude else null
 
 
         }
@@ -252,12 +252,9 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
             // addressTextListener copies user edits back into newArea.address, which gives the
             // address two-way binding.
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, addressTextListener)
-            val latitudeInputresources = latitudeLayout.getResources()
-            BindingAdapters.setHint(latitudeLayout,latitudeInputresources.getString(R.string.latitude))
-            val locationInputresources = this.locationLayout.getResources()
-            BindingAdapters.setHint(locationLayout,locationInputresources.getString(R.string.search_your_location))
-            val longitudeInputresources = longitudeLayout.getResources()
-            BindingAdapters.setHint(longitudeLayout,longitudeInputresources.getString(R.string.longitude))
+            BindingAdapters.setHint(latitudeLayout, latitudeLayout.getResources().getString(R.string.latitude))
+            BindingAdapters.setHint(locationLayout, locationLayout.getResources().getString(R.string.search_your_location))
+            BindingAdapters.setHint(longitudeLayout, longitudeLayout.getResources().getString(R.string.longitude))
             saveButton.setOnClickListener(saveClickListener)
 
         }
@@ -271,8 +268,8 @@ class ShipAreaBindingImpl  private constructor(bindingComponent: DataBindingComp
 
 
         if (dirtyFlags and 0x84L!= 0L) progressBar.setVisibility(progressBarVisibility)
-        if (dirtyFlags and 0xa2L!= 0L) TextViewBindingAdapter.setText(this.latitudeInput, latitudeTextJavaLangStringNewAreaLatitude)
-        if (dirtyFlags and 0xc2L!= 0L) TextViewBindingAdapter.setText(this.longitudeInput, longitudeTextJavaLangStringNewAreaLongitude)
+        if (dirtyFlags and 0xa2L!= 0L) TextViewBindingAdapter.setText(this.latitudeInput, latitudeStr)
+        if (dirtyFlags and 0xc2L!= 0L) TextViewBindingAdapter.setText(this.longitudeInput, longitudeStr)
 
 
 
