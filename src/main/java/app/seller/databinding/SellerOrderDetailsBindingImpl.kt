@@ -435,12 +435,11 @@ class SellerOrderDetailsBindingImpl private constructor(
      * Only slot 0 (the orderDetails registration) with field id 0 marks the model dirty. Changes
      * to any other single property of the model return false and do not trigger a rebind.
      */
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        if (i != 0) {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        if (localFieldId != 0) {
             return false
         }
-        val sellerOrderDetailsModel: SellerOrderDetailsModel? = obj as SellerOrderDetailsModel?
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1
             }
