@@ -79,15 +79,15 @@ public class ChatSendBinding
     viewIndexMap.put(R.id.send_message_button_container, 6);
   }
   
-  public ChatSendBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ChatSendBinding(DataBindingComponent bindingComponent, View view)
   {
     // The 7 is the bindings array size. It must stay one above the highest slot used, which is 6.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 7, null, viewIndexMap));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexMap));
   }
   
-  private ChatSendBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  private ChatSendBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 0, (RecyclerView)bindings[4], (ProgressBar)bindings[3], (ImageButton)bindings[2], (LinearLayoutCompat)bindings[6], (MaterialCardView)bindings[5], (EditText)bindings[1]);
+    super(bindingComponent, view, 0, (RecyclerView)bindings[4], (ProgressBar)bindings[3], (ImageButton)bindings[2], (LinearLayoutCompat)bindings[6], (MaterialCardView)bindings[5], (EditText)bindings[1]);
     // Start with every bit dirty. invalidateAll then narrows this to the full-rebind bit.
     this.dirtyFlags = -1L;
     this.root = ((FrameLayout)bindings[0]);
@@ -96,7 +96,7 @@ public class ChatSendBinding
     this.sendButton.setTag(null);
     this.reviewInput.setTag(null);
     // Tagging the root lets the data binding library find this binding again from the view.
-    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.sendClickListener = new BindingClickListener(this, 1);
     invalidateAll();
   }
@@ -182,7 +182,7 @@ public class ChatSendBinding
   }
   
   @Override
-  public boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // No observable fields are registered (the constructor passes 0), so there is never anything
     // to mark dirty.
@@ -190,30 +190,30 @@ public class ChatSendBinding
   }
   
   @Override
-  public final void onClick(int sourceId, View paramView)
+  public final void onClick(int sourceId, View view)
   {
-    ChatPresenter localChatPresenter = this.viewModel;
+    ChatPresenter viewModel = this.viewModel;
     String message = this.query;
-    if (localChatPresenter != null)
+    if (viewModel != null)
     {
       // Nothing is typed yet while query is still null.
       if (message != null && message.length() != 0)
       {
-        FormHelpers.Companion.hideKeyboard(localChatPresenter.mContext);
+        FormHelpers.Companion.hideKeyboard(viewModel.mContext);
         HashMap<String, Object> roomMap = new HashMap<>();
         // push() creates a new unique child key on the client. The message is then written under
         // that key in the room reference.
-        DatabaseReference pushedRef = localChatPresenter.mContext.getMDatabaseReference().push();
+        DatabaseReference pushedRef = viewModel.mContext.getMDatabaseReference().push();
         String key = pushedRef.getKey();
-        localChatPresenter.mContext.getMDatabaseReference().updateChildren(roomMap);
+        viewModel.mContext.getMDatabaseReference().updateChildren(roomMap);
         DatabaseReference messageRef;
         if (key != null) {
-          messageRef = localChatPresenter.mContext.getMDatabaseReference().child(key);
+          messageRef = viewModel.mContext.getMDatabaseReference().child(key);
         } else {
           messageRef = null;
         }
         HashMap<String, Object> messageMap = new HashMap<>();
-        messageMap.put("name", localChatPresenter.mContext.senderName);
+        messageMap.put("name", viewModel.mContext.senderName);
         messageMap.put("msg", message);
         // The database server replaces this placeholder with its own time in milliseconds, so
         // message order does not depend on device clocks.
@@ -222,7 +222,7 @@ public class ChatSendBinding
         if (messageRef != null) {
           messageRef.updateChildren(messageMap);
         }
-        Context context = localChatPresenter.mContext;
+        Context context = viewModel.mContext;
         boolean isAdmin;
         // A missing isAdmin flag means false in both the boolean and the string reading.
         try
@@ -241,17 +241,17 @@ public class ChatSendBinding
         if (isAdmin)
         {
           // admin: push a notification to each of the recipient's devices
-          for (String token : localChatPresenter.deviceTokens)
+          for (String token : viewModel.deviceTokens)
           {
             try
             {
               JSONObject notification = new JSONObject();
-              notification.put("title", localChatPresenter.mContext.getString(R.string.new_message_from_admin));
+              notification.put("title", viewModel.mContext.getString(R.string.new_message_from_admin));
               notification.put("body", message);
               notification.put("message", message);
               notification.put("id", 1);
-              notification.put("customerToken", localChatPresenter.mContext.sellerId);
-              notification.put("name", localChatPresenter.mContext.sellerName);
+              notification.put("customerToken", viewModel.mContext.sellerId);
+              notification.put("name", viewModel.mContext.sellerName);
               notification.put("notificationType", "chatNotification");
               notification.put("sound", "default");
               JSONObject payload = new JSONObject();
@@ -263,13 +263,13 @@ public class ChatSendBinding
               payload.put("content_available", true);
               payload.put("time_to_live", 30);
               payload.put("delay_while_idle", true);
-              AsyncTask task = localChatPresenter.new SendNotificationTask();
+              AsyncTask task = viewModel.new SendNotificationTask();
               // Task parameters in order: endpoint, JSON body, key. A missing key is sent as an
               // empty string.
               String[] params = new String[3];
               params[0] = System.getProperty("fcm.base.url", "https://fcm.googleapis.com/") + "fcm/send";
               params[1] = payload.toString();
-              SharedPreferences sharedPreferences = localChatPresenter.mContext.getSharedPreferences("customerPreference", 0);
+              SharedPreferences sharedPreferences = viewModel.mContext.getSharedPreferences("customerPreference", 0);
               String apiKey = sharedPreferences.getString("apiKey", "");
               if (apiKey == null) {
                 apiKey = "";
@@ -286,15 +286,15 @@ public class ChatSendBinding
         else
         {
           // customer: ask the server to notify the admin
-          ChatActivity activity = localChatPresenter.mContext;
+          ChatActivity activity = viewModel.mContext;
           String sellerName = activity.sellerName;
           String sellerId = activity.sellerId;
           Retrofit retrofit = ApiClient.Companion.getRetrofit();
           retrofit.create(MpApiDetails.class).chatNotifyAdmin(ApiParams.getStoreId(activity), "1", message, sellerId, sellerName)
               .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-              .subscribe(new ChatNotifySubscriber(localChatPresenter, localChatPresenter.mContext, true));
+              .subscribe(new ChatNotifySubscriber(viewModel, viewModel.mContext, true));
         }
-        ReviewListBinding contentBinding = localChatPresenter.mContext.mContentViewBinding;
+        ReviewListBinding contentBinding = viewModel.mContext.mContentViewBinding;
         // Both notification branches already hold their own copy of message, so clearing the field
         // cannot change what was sent.
         contentBinding.reviewInput.setText("");
@@ -303,9 +303,9 @@ public class ChatSendBinding
   }
   
   @Override
-  public void setLoading(Boolean paramBoolean)
+  public void setLoading(Boolean isLoading)
   {
-    this.isLoading = paramBoolean;
+    this.isLoading = isLoading;
     synchronized (this)
     {
       // Bit 0x4 refreshes the progress bar on the next pass.
@@ -316,9 +316,9 @@ public class ChatSendBinding
   }
   
   @Override
-  public void setQuery(String paramString)
+  public void setQuery(String query)
   {
-    this.query = paramString;
+    this.query = query;
     synchronized (this)
     {
       // Bit 0x2 rewrites the input text on the next pass.
@@ -329,9 +329,9 @@ public class ChatSendBinding
   }
   
   @Override
-  public void setViewModel(ChatPresenter paramChatPresenter)
+  public void setViewModel(ChatPresenter viewModel)
   {
-    this.viewModel = paramChatPresenter;
+    this.viewModel = viewModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
