@@ -72,7 +72,7 @@ public class OrderDetailsBinding
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SellerOrderDetailsModel localSellerOrderDetailsModel = this.order;
+    SellerOrderDetailsModel order = this.order;
     // Bits: 0x1 order, 0x4 full rebind. safeUnbox of null is false, so every pass that gets here
     // sets the progress bar to GONE (8).
     long loadingDirty = l & 0x6;
@@ -100,12 +100,12 @@ public class OrderDetailsBinding
     if ((l & 0x5) != 0L)
     {
       // A null order leaves the date, the status and the increment id null.
-      if (localSellerOrderDetailsModel != null)
+      if (order != null)
       {
-        state = localSellerOrderDetailsModel.getState();
-        orderDate = localSellerOrderDetailsModel.getOrderDate();
-        statusLabel = localSellerOrderDetailsModel.getStatusLabel();
-        orderLabel = localSellerOrderDetailsModel.getIncrementId();
+        state = order.getState();
+        orderDate = order.getOrderDate();
+        statusLabel = order.getStatusLabel();
+        orderLabel = order.getIncrementId();
       }
       else
       {
@@ -178,12 +178,12 @@ public class OrderDetailsBinding
   }
   
   @Override
-  public void setOrder(SellerOrderDetailsModel paramSellerOrderDetailsModel)
+  public void setOrder(SellerOrderDetailsModel order)
   {
     // Moves the change listener to the new order so that its whole-object changes reach
     // onFieldChange.
-    updateRegistration(0, paramSellerOrderDetailsModel);
-    this.order = paramSellerOrderDetailsModel;
+    updateRegistration(0, order);
+    this.order = order;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
