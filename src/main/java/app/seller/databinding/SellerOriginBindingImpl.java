@@ -215,7 +215,6 @@ public class SellerOriginBindingImpl
     {
       latitude = null;
       address = null;
-      longitude = address;
     }
     if ((l & 0x49) != 0L) {
       TextViewBindingAdapter.setText(this.originSpinner, address);
@@ -317,77 +316,77 @@ public class SellerOriginBindingImpl
   {
     // Checks all three fields and does not stop at the first failure. Each empty field gets an
     // error, the keyboard and focus, so the last empty field ends up focused.
-    SellerOriginHandler localSellerOriginHandler = this.handler;
+    SellerOriginHandler handler = this.handler;
     boolean allValid = false;
-    if (localSellerOriginHandler != null)
+    if (handler != null)
     {
-      SellerOriginResponseData addressData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
+      SellerOriginResponseData addressData = handler.mContext.getContentViewBinding().sellerOrigin;
       String address = addressData.getAddress();
       boolean valid;
       // Required fields are read from the activity's content binding model, not from
       // this.sellerOrigin.
       if (StringUtils.trimmedLength(address) == 0)
       {
-        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
+        TextInputLayout locationLayout = handler.mContext.getContentViewBinding().cityLayout;
         locationLayout.setError(new StringBuilder()
-            .append(localSellerOriginHandler.mContext.getString(R.string.location)).append(" ")
-            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+            .append(handler.mContext.getString(R.string.location)).append(" ")
+            .append(handler.mContext.getString(R.string.is_required)).toString());
         FormHelpers.Companion companion = FormHelpers.Companion;
-        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        SellerOriginActivity activity = handler.mContext;
         TextInputLayout focusLayout = activity.getContentViewBinding().cityLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getContentViewBinding().cityLayout.requestFocus();
+        handler.mContext.getContentViewBinding().cityLayout.requestFocus();
         valid = false;
       }
       else
       {
-        TextInputLayout locationLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
+        TextInputLayout locationLayout = handler.mContext.getContentViewBinding().cityLayout;
         locationLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().cityLayout;
+        TextInputLayout clearedLayout = handler.mContext.getContentViewBinding().cityLayout;
         clearedLayout.setError(null);
         valid = true;
       }
-      SellerOriginResponseData latitudeData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
+      SellerOriginResponseData latitudeData = handler.mContext.getContentViewBinding().sellerOrigin;
       String latitude = latitudeData.getLatitude();
       if (StringUtils.trimmedLength(latitude) == 0)
       {
-        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
+        TextInputLayout latitudeLayout = handler.mContext.getContentViewBinding().addressLayout;
         latitudeLayout.setError(new StringBuilder()
-            .append(localSellerOriginHandler.mContext.getString(R.string.latitude)).append(" ")
-            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+            .append(handler.mContext.getString(R.string.latitude)).append(" ")
+            .append(handler.mContext.getString(R.string.is_required)).toString());
         FormHelpers.Companion companion = FormHelpers.Companion;
-        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        SellerOriginActivity activity = handler.mContext;
         TextInputLayout focusLayout = activity.getContentViewBinding().addressLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getContentViewBinding().addressLayout.requestFocus();
+        handler.mContext.getContentViewBinding().addressLayout.requestFocus();
         valid = false;
       }
       else
       {
-        TextInputLayout latitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
+        TextInputLayout latitudeLayout = handler.mContext.getContentViewBinding().addressLayout;
         latitudeLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().addressLayout;
+        TextInputLayout clearedLayout = handler.mContext.getContentViewBinding().addressLayout;
         clearedLayout.setError(null);
       }
-      SellerOriginResponseData longitudeData = localSellerOriginHandler.mContext.getContentViewBinding().sellerOrigin;
+      SellerOriginResponseData longitudeData = handler.mContext.getContentViewBinding().sellerOrigin;
       String longitude = longitudeData.getLongitude();
       if (StringUtils.trimmedLength(longitude) == 0)
       {
-        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
+        TextInputLayout longitudeLayout = handler.mContext.getContentViewBinding().zipLayout;
         longitudeLayout.setError(new StringBuilder()
-            .append(localSellerOriginHandler.mContext.getString(R.string.longitude)).append(" ")
-            .append(localSellerOriginHandler.mContext.getString(R.string.is_required)).toString());
+            .append(handler.mContext.getString(R.string.longitude)).append(" ")
+            .append(handler.mContext.getString(R.string.is_required)).toString());
         FormHelpers.Companion companion = FormHelpers.Companion;
-        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        SellerOriginActivity activity = handler.mContext;
         TextInputLayout focusLayout = activity.getContentViewBinding().zipLayout;
         companion.showKeyboard(activity, focusLayout);
-        localSellerOriginHandler.mContext.getContentViewBinding().zipLayout.requestFocus();
+        handler.mContext.getContentViewBinding().zipLayout.requestFocus();
       }
       else
       {
-        TextInputLayout longitudeLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
+        TextInputLayout longitudeLayout = handler.mContext.getContentViewBinding().zipLayout;
         longitudeLayout.setErrorEnabled(false);
-        TextInputLayout clearedLayout = localSellerOriginHandler.mContext.getContentViewBinding().zipLayout;
+        TextInputLayout clearedLayout = handler.mContext.getContentViewBinding().zipLayout;
         clearedLayout.setError(null);
         // allValid is set only here, from valid, which is already false if address or latitude
         // failed. Example: address "x", latitude "", longitude "y" gives valid true, then false,
@@ -398,8 +397,8 @@ public class SellerOriginBindingImpl
       if (allValid)
       {
         // Setting editable to TRUE shows the progress bar (via 0x42) before the request starts.
-        localSellerOriginHandler.mContext.getContentViewBinding().setEditable(Boolean.TRUE);
-        SellerOriginActivity activity = localSellerOriginHandler.mContext;
+        handler.mContext.getContentViewBinding().setEditable(Boolean.TRUE);
+        SellerOriginActivity activity = handler.mContext;
         SellerOriginResponseData saveData = activity.getContentViewBinding().sellerOrigin;
         Retrofit retrofit = ApiClient.Companion.getRetrofit();
         // The request runs on the io scheduler and its result is delivered on the main thread.
@@ -407,7 +406,7 @@ public class SellerOriginBindingImpl
         retrofit.create(MpApiDetails.class)
             .saveSellerOriginData(ApiParams.getStoreId(activity), ApiParams.getCustomerId(activity), saveData.getAddress(), saveData.getLatitude(),
             saveData.getLongitude()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe(new SellerOriginSaveSubscriber(localSellerOriginHandler, localSellerOriginHandler.mContext, true));
+            .subscribe(new SellerOriginSaveSubscriber(handler, handler.mContext, true));
       }
     }
   }
